@@ -1,0 +1,49 @@
+package app.core;
+
+import android.content.Context;
+
+import com.renvenix.android.veaver.enterprise.scene.profile.playlist.item.mapper.AssignedItemMapper;
+
+import java.util.List;
+
+public class AssignedPresenter implements AssignedContract {
+    private Context context;
+    private AssignedView view;
+    private MainThreadBus bus = ViewUtils2.getMainThreadBus();
+    private AssignedItemMapper mapper = new AssignedItemMapper();
+    private boolean viewAlive = true;
+
+    public AssignedPresenter(Context context, AssignedView view) {
+        this.context = context;
+        this.view = view;
+        this.view.setmPresenter(this);
+        bus.register(this);
+    }
+
+    @Override
+    public void release() {
+        bus.unregister(this);
+    }
+
+    @Override
+    public void setViewAlive(boolean viewAlive) {
+        this.viewAlive = viewAlive;
+    }
+
+    @Override
+    public void loadAssigned(long timelineKey, final int position) {
+        ApiRequests.requestSingleById(timelineKey, new AssignedLoadCallback(this, position));
+    }
+
+    @Override
+    public void submitReaction(String origin_backup_key, int assignedKey, int position) {
+        String i = AppPrefs.getDecryptedI();
+        ApiRequests.requestReaction(i, origin_backup_key, assignedKey, position, new AssignedSubmitCallback(this, origin_backup_key, assignedKey, position));
+    }
+
+    @Override
+    public void deleteAssigned(List<Long> keyList) {
+        String i = AppPrefs.getDecryptedI();
+        ApiRequests.requestListByIdsWithToken(i, keyList, new AssignedDeleteCallback(this, keyList));
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface BackPressListener2 {
+
+    public void onBackPressed();
+}

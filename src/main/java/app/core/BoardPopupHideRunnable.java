@@ -1,0 +1,16 @@
+package app.core;
+
+import android.view.View;
+
+public class BoardPopupHideRunnable implements Runnable {
+    public final BoardFragmentWrapper host;
+
+    public BoardPopupHideRunnable(BoardFragmentWrapper host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        host.fragment.mBinding.boardChangePopupLayout.setVisibility(View.GONE);
+    }
+}

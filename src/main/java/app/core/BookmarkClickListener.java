@@ -1,0 +1,23 @@
+package app.core;
+
+import android.view.View;
+
+import com.renvenix.android.veaver.enterprise.model.bookmark.BookMarkListResponseModel;
+
+public class BookmarkClickListener implements View.OnClickListener {
+
+    public final BookMarkNodeViewHolder presenter;
+    public final BookMarkListResponseModel.BookMark bookmark;
+
+    public BookmarkClickListener(BookMarkNodeViewHolder presenter, BookMarkListResponseModel.BookMark bookmark) {
+        this.presenter = presenter;
+        this.bookmark = bookmark;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (BookMarkNodeViewHolder.getPresenter(presenter) != null) {
+            BookMarkNodeViewHolder.getPresenter(presenter).onBookmarkClicked(bookmark.getBookmarkIdx());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface BooleanResultListener {
+
+    void onToggled(boolean value);
+
+}

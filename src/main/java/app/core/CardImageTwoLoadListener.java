@@ -1,0 +1,29 @@
+package app.core;
+
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.scene.player.adapter.holder.ItemViewTwoImageCardHolder;
+
+public class CardImageTwoLoadListener implements RequestListener<String, GlideDrawable> {
+
+    public final ItemViewTwoImageCardHolder holder;
+
+    public CardImageTwoLoadListener(ItemViewTwoImageCardHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        // 読み込み完了時に背景を透明にする
+        if (holder.binding.cardImageTwoSecondImageView != null)
+            holder.binding.cardImageTwoSecondImageView.setBackgroundColor(holder.context.getResources().getColor(R.color.transparent));
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import android.view.View;
+
+import com.renvenix.android.veaver.enterprise.scene.player.layout.CommentMultiLayout;
+
+public class CommentMultiLayoutClickListener implements View.OnClickListener {
+    public final CommentMultiLayout layout;
+
+    public CommentMultiLayoutClickListener(final CommentMultiLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void onClick(View v) {
+        layout.openFileChooser();
+    }
+}

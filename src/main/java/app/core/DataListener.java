@@ -1,0 +1,7 @@
+package app.core;
+
+public interface DataListener {
+    void onLoaded();
+
+    void onError();
+}

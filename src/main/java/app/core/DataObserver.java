@@ -1,0 +1,5 @@
+package app.core;
+
+public interface DataObserver {
+	public void update(Object... args);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface DialogPositiveListener {
+    void onPositiveButtonClicked(int requestCode);
+}

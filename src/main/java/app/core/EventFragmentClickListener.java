@@ -1,0 +1,17 @@
+package app.core;
+
+import android.view.View;
+
+import com.renvenix.android.veaver.enterprise.scene.make.phase.event.EventFragment;
+
+public class EventFragmentClickListener implements View.OnClickListener {
+    public final EventFragment fragment;
+
+    public EventFragmentClickListener(EventFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

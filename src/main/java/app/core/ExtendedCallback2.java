@@ -1,0 +1,4 @@
+package app.core;
+
+public interface ExtendedCallback2 extends ViewAliveAware {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface FileActionListener {
+    void onDeleteButtonClick();
+    void onShareButtonClick();
+    void onFolderButtonClick();
+}

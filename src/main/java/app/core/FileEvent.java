@@ -1,0 +1,7 @@
+package app.core;
+
+public class FileEvent extends TypedHolder<String> {
+    protected FileEvent() {
+        super(null);
+    }
+}

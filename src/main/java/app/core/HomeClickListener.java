@@ -1,0 +1,19 @@
+package app.core;
+
+import android.view.View;
+
+import com.renvenix.android.veaver.enterprise.scene.home.Home2Fragment;
+
+public class HomeClickListener implements View.OnClickListener {
+
+    public final Home2Fragment fragment;
+
+    public HomeClickListener(Home2Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

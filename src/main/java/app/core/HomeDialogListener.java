@@ -1,0 +1,26 @@
+package app.core;
+
+import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.scene.home.Home2Fragment;
+import com.renvenix.android.veaver.enterprise.scene.search.V2SearchFragment;
+
+public class HomeDialogListener implements DialogButtonListener {
+    public final Home2Fragment fragment;
+
+    public HomeDialogListener(Home2Fragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLeftClicked() {
+        fragment.showExistTempSaveDialog();
+        ViewUtils2.logEvent(fragment.mFirebaseAnalytics, XorStringCodec.decode(""));
+    }
+
+    @Override
+    public void onRightClicked() {
+        fragment.mSearchFragment = new V2SearchFragment();
+        FragmentNavigator.showFragment(fragment.getActivity(), R.id.homeContent_layout, fragment.mSearchFragment, XorTextDecoder.decode(""));
+        ViewUtils2.logEvent(fragment.mFirebaseAnalytics, XorStringCodec.decode(""));
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface ImageDetailTouchListener {
+    void onImageDetailCloseTouchAreaClicked();
+    void onImageDetailDownloadTouchAreaClicked(String fileUrl);
+}

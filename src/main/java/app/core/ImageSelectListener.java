@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ImageSelectListener {
+	void onImageSelected(String imagePath);
+}

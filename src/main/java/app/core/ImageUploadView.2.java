@@ -1,0 +1,8 @@
+package app.core;
+
+public interface ImageUploadView {
+
+    public void uploadImage();
+    public void removeImage();
+    public void setCaptureFrame();
+}

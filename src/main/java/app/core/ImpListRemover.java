@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ImpListRemover {
+    void removeImpList(long idx);
+}

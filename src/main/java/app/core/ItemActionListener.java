@@ -1,0 +1,6 @@
+package app.core;
+
+public interface ItemActionListener {
+    void onItemClicked(long itemIdx, long videoIdx);
+    void onMoreClicked(long itemIdx, int position);
+}

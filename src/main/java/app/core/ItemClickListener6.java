@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ItemClickListener6 {
+    void onItemClick(int position);
+}

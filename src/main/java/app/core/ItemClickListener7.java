@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ItemClickListener7 {
+    void onItemClick(int position);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ItemIdListener extends ViewAliveAware {
+    void onItemSelected(long id);
+}

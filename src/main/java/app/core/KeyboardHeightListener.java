@@ -1,0 +1,5 @@
+package app.core;
+
+public interface KeyboardHeightListener {
+    void onKeyboardHeightChanged(int keyboardHeight, int bottomInset);
+}

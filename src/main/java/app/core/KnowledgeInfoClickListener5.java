@@ -1,0 +1,18 @@
+package app.core;
+
+import android.view.View;
+
+import com.renvenix.android.veaver.enterprise.scene.make.phase.KnowledgeInfo.KnowledgeInfoFragment;
+
+public class KnowledgeInfoClickListener5 implements View.OnClickListener {
+    public final KnowledgeInfoFragment fragment;
+
+    @Override
+    public void onClick(View view) {
+        MakeManager.getInstance().close();
+    }
+
+    public KnowledgeInfoClickListener5(KnowledgeInfoFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import android.view.View;
+
+import com.renvenix.android.veaver.enterprise.scene.home.knowledgeRequest.replymore.KnowledgeRequestMoreFragment;
+
+public class KnowledgeRequestMoreClickListener implements View.OnClickListener {
+
+    public final KnowledgeRequestMoreFragment fragment;
+
+
+    public KnowledgeRequestMoreClickListener(KnowledgeRequestMoreFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CommonUtil.getEventBus().post(new KnowledgeRequestItemEntry(EventType.REQUEST_MORE, fragment.requestItem));
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface LibrarySelector {
+    String getSelectedItem();
+
+    void setSelectLibrary(ThumbnailItem item);
+}

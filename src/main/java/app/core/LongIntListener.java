@@ -1,0 +1,5 @@
+package app.core;
+
+public interface LongIntListener {
+    void onValueChanged(long longValue, int intValue);
+}

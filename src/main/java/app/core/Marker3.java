@@ -1,0 +1,5 @@
+package app.core;
+
+// marker interface
+public interface Marker3 {
+}

@@ -1,0 +1,4 @@
+package app.core;
+
+public interface MarkerInterfaceK extends ViewAliveAware {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface NameChangeListener {
+    void onNameChange(String name);
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import android.text.TextPaint;
+import android.text.style.URLSpan;
+
+public class NoUnderlineURLSpan extends URLSpan {
+	public NoUnderlineURLSpan(String url) {
+		super(url);
+	}
+	
+	@Override
+	public void updateDrawState(TextPaint ds) {
+		super.updateDrawState(ds);
+		ds.setUnderlineText(false);
+	}
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import android.view.View;
+
+import com.renvenix.android.veaver.enterprise.scene.notice.NoticeFragment;
+
+public class NoticeClickListener implements View.OnClickListener {
+    public final String itemId;
+    public final NoticeFragment fragment;
+
+
+    @Override
+    public void onClick(View view) {
+        if (this.fragment.mPresenter != null) {
+            this.fragment.mPresenter.onNoticeClicked(this.itemId);
+        }
+    }
+
+    public NoticeClickListener(NoticeFragment noticeFragment, String itemId) {
+        this.fragment = noticeFragment;
+        this.itemId = itemId;
+    }
+}

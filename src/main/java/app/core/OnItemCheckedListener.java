@@ -1,0 +1,5 @@
+package app.core;
+
+public interface OnItemCheckedListener {
+    void onItemChecked(int position, CheckableItem item);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface PlaybackSeekListener extends BasePresenter {
+    void seek(long seekTimeSeconds);
+}

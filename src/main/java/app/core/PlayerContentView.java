@@ -1,0 +1,9 @@
+package app.core;
+
+public interface PlayerContentView {
+    void setPlayerContent(ThumbnailItem item);
+
+    void showPlaybackSurface();
+
+    String getSelectedItem();
+}

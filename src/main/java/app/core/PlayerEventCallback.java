@@ -1,0 +1,5 @@
+package app.core;
+
+public interface PlayerEventCallback {
+    public void onPlayerEvent(VideoItemInfo info);
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import com.renvenix.android.veaver.enterprise.scene.home.knowledgeRequest.KnowledgeRequestFragment;
+import com.renvenix.android.veaver.enterprise.scene.profile.playlist.item.BySharedUserItem;
+
+public class PresenterRefreshRunnable implements Runnable {
+    public final KnowledgeRequestFragment fragment;
+
+    public PresenterRefreshRunnable(KnowledgeRequestFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        AppPrefs.saveInt(BySharedUserItem.decodeXorString(""), 1);
+        fragment.presenter.requestKnowledgeRequestList(fragment.pageNum, fragment.pageSize, fragment.filterIsMe, fragment.filterIsSolve);
+    }
+}

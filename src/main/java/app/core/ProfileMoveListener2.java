@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ProfileMoveListener2 {
+    void onMoveProfile();
+}

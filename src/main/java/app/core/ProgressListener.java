@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ProgressListener {
+    void onProgress(long total, float progress);
+}

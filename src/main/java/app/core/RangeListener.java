@@ -1,0 +1,5 @@
+package app.core;
+
+public interface RangeListener {
+    void onRangeChanged(long lowerValue, long higherValue);
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import com.renvenix.android.veaver.enterprise.scene.search.result.layout.SearchContentLayout;
+
+public class SearchContentRefreshRunnable implements Runnable {
+    public final SearchContentLayout layout;
+
+    @Override
+    public void run() {
+        layout.searchLoadingShow();
+        if (layout.mSearchKeyWord != null) {
+            if (layout.mCategoryIndex == -1) {
+                layout.mPresenter.requestSearch(AppPrefs.getUserKey(), layout.mSearchType, layout.mSearchKeyWord, layout.page * 20, 20);
+            } else {
+                layout.mPresenter.requestCategorySearch(AppPrefs.getUserKey(), layout.mSearchType, layout.mSearchKeyWord, layout.mCategoryIndex, layout.page * 20, 20);
+            }
+        }
+    }
+
+    public SearchContentRefreshRunnable(SearchContentLayout layout) {
+        this.layout = layout;
+    }
+}

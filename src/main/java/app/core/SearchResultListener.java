@@ -1,0 +1,7 @@
+package app.core;
+
+public interface SearchResultListener {
+    public void searchResultComplete();
+
+    public void setSearchFragmentTitleVisble(int newScale);
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import android.view.View;
+
+import com.renvenix.android.veaver.enterprise.scene.search.timeline.SearchTimeLineFragment;
+
+public class SearchTimeLineClickListener2 implements View.OnClickListener {
+
+    public final SearchTimeLineFragment fragment;
+    public final String keyword;
+    public final String category;
+    public final int page;
+
+
+    public SearchTimeLineClickListener2(SearchTimeLineFragment fragment, String keyword, String category, int page) {
+        this.fragment = fragment;
+        this.keyword = keyword;
+        this.category = category;
+        this.page = page;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        if (fragment.mPresenter != null) {
+            fragment.showLoadingProgress();
+            fragment.mPresenter.requestSearch(keyword, category, page);
+        }
+    }
+
+}

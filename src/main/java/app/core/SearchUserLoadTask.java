@@ -1,0 +1,20 @@
+package app.core;
+
+import com.renvenix.android.veaver.enterprise.scene.search.result.layout.SearchUserLayout;
+
+public class SearchUserLoadTask implements Runnable {
+    public final SearchUserLayout layout;
+
+    @Override
+    public void run() {
+        layout.searchLoadingShow();
+
+        if (layout.mSearchKeyWord != null) {
+            layout.mPresenter.searchUsers(AppPrefs.getAccessToken(), layout.mSearchKeyWord, (layout.page * 20), 20);
+        }
+    }
+
+    public SearchUserLoadTask(SearchUserLayout layout) {
+        this.layout = layout;
+    }
+}

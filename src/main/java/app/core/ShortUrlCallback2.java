@@ -1,0 +1,53 @@
+package app.core;
+
+import com.renvenix.android.veaver.enterprise.common.network.listener.model.ResponseModel;
+import com.renvenix.android.veaver.enterprise.model.link.ShortUrlResponseModel;
+
+import java.io.IOException;
+
+import org.codehaus.jackson.map.ObjectMapper;
+
+public class ShortUrlCallback2 extends ResponseCallback {
+
+    public final KeywordPresenter presenter;
+
+    @Override
+    public void onFailure(Exception exception) {
+    }
+
+    @Override
+    public void onSuccess(ResponseModel response) {
+        if (response != null) {
+            ObjectMapper objectMapperObject = JsonMapperProvider.createObjectMapper();
+            try {
+                ShortUrlResponseModel responseObject = objectMapperObject.readValue(response.getResultBody(), ShortUrlResponseModel.class);
+                KeywordPresenter.getPresenter(presenter).showShortUrl(responseObject.getData().getUrl());
+            } catch (IOException e) {
+                AppLog.errorWithThrowable("", e);
+            }
+        }
+    }
+
+    public ShortUrlCallback2(final KeywordPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNetworkConnectFailed() {
+
+    }
+
+    @Override
+    public void onServerError(final ResponseModel serverError) {
+        if (KeywordPresenter.isViewAlive(presenter) && KeywordPresenter.getPresenter(presenter) != null) {
+            KeywordPresenter.getPresenter(presenter).serverError(serverError);
+        }
+    }
+
+    @Override
+    public void onUnAuthorization() {
+        if (KeywordPresenter.isViewAlive(presenter) && KeywordPresenter.getPresenter(presenter) != null) {
+            KeywordPresenter.getPresenter(presenter).authFail();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface StringCallback extends ViewAliveAware {
+    void handle(String value);
+}

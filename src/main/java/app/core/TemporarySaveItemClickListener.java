@@ -1,0 +1,25 @@
+package app.core;
+
+import android.view.View;
+
+import com.renvenix.android.veaver.enterprise.model.timeline.TimelineListResponseModel;
+import com.renvenix.android.veaver.enterprise.scene.make.main.adapter.holder.TemporarySaveContentHolder;
+
+public class TemporarySaveItemClickListener implements View.OnClickListener {
+
+
+    public final TemporarySaveContentHolder holder;
+    public final TimelineListResponseModel.Timelines timeline;
+
+    public TemporarySaveItemClickListener(TemporarySaveContentHolder holder, TimelineListResponseModel.Timelines timeline) {
+        this.holder = holder;
+        this.timeline = timeline;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (holder.mOnItemClickedListener != null) {
+            holder.mOnItemClickedListener.onItemClicked(timeline.getTimelineIdx(), timeline.getVideoIdx());
+        }
+    }
+}

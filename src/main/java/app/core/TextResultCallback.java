@@ -1,0 +1,7 @@
+package app.core;
+
+public interface TextResultCallback extends BasePresenter {
+
+    void onTextResult(String result);
+
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.List;
+
+public class ThreadPresenter implements ResultListener {
+
+    public Context context = null;
+    public ResultView view = null;
+    private boolean viewAlive = true;
+
+    public ThreadPresenter(Context context, ResultView view) {
+
+        this.context = context;
+        this.view = view;
+    }
+
+    // 별도 스레드에서 결과 처리
+    @Override
+    public void onResult(final String ip, final boolean igmp_enable, final List<String> port_list, final int multicast_port) {
+        new Thread(new ResultRunnable(this, ip, igmp_enable, port_list, multicast_port)).start();
+    }
+
+    @Override
+    public void setViewAlive(boolean viewAlive) {
+        this.viewAlive = viewAlive;
+    }
+
+    public static boolean isViewAlive(ThreadPresenter presenter) {
+        return presenter.viewAlive;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ToggleCallback {
+    void onToggled(boolean isChecked);
+}

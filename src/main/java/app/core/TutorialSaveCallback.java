@@ -1,0 +1,53 @@
+package app.core;
+
+import com.renvenix.android.veaver.enterprise.common.network.listener.model.ResponseModel;
+import com.renvenix.android.veaver.enterprise.scene.common.tutorial.data.TutorialDataModel;
+
+import java.util.List;
+
+public class TutorialSaveCallback extends BaseCallback {
+
+    public final MediaPresenter presenter;
+    public final long recordId;
+    public final List items;
+    public final List selectedItems;
+    public final long startTime;
+    public final long endTime;
+
+    public TutorialSaveCallback(MediaPresenter presenter, long recordId, List items, List selectedItems, long startTime, long endTime) {
+        this.presenter = presenter;
+        this.recordId = recordId;
+        this.items = items;
+        this.selectedItems = selectedItems;
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
+
+    @Override
+    public void onSuccess(ResponseModel response) {
+        AppPrefs.removeKey(TutorialDataModel.decodeString("") + String.valueOf(recordId));
+    }
+
+    @Override
+    public void onServerError(ResponseModel response) {
+        if (MediaPresenter.isViewAlive(presenter) && MediaPresenter.getView(presenter) != null)
+            MediaPresenter.getView(presenter).serverError(response);
+    }
+
+    @Override
+    public void onUnAuthorization() {
+        if (MediaPresenter.isViewAlive(presenter) && MediaPresenter.getView(presenter) != null)
+            MediaPresenter.getView(presenter).authFail();
+    }
+
+    @Override
+    public void onNetworkConnectFailed() {
+        if (MediaPresenter.isViewAlive(presenter) && MediaPresenter.getView(presenter) != null)
+            MediaPresenter.getView(presenter).networkConnectionError(new ActionClickListener5(this));
+    }
+
+    @Override
+    public void onFailure(Exception error) {
+        AppLog.errorWithThrowable("", error);
+    }
+}

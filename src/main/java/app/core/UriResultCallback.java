@@ -1,0 +1,18 @@
+package app.core;
+
+import android.net.Uri;
+
+public class UriResultCallback implements PlayerEventCallback {
+    public final CameraFragment2 owner;
+    public final Uri uri;
+
+    @Override
+    public void onPlayerEvent(VideoInfo videoInfo) {
+        ViewUtils2.post(new MediaLoadTask(this, videoInfo));
+    }
+
+    public UriResultCallback(CameraFragment2 owner, Uri uri) {
+        this.owner = owner;
+        this.uri = uri;
+    }
+}

@@ -1,0 +1,46 @@
+package app.core;
+
+import android.os.AsyncTask;
+
+import com.renvenix.android.veaver.enterprise.common.network.listener.model.ResponseModel;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+@SuppressWarnings("FieldCanBeLocal")
+public final class UserTokenTask extends AsyncTask<Void, Void, ResponseModel> {
+    public final String token;
+    public final ResponseCallback callback;
+
+    public UserTokenTask(String token, ResponseCallback callback) {
+        this.token = token;
+        this.callback = callback;
+    }
+
+    @Override
+    public ResponseModel doInBackground(Void... params) {
+        ResponseModel responseModel;
+        try {
+            Request.Builder builder = new Request.Builder();
+            builder.header(ResponseModel.decodeString(""), token);
+            Request request = builder.url(String.format(ApiUrls.getUserTokenUrl()))
+                    .get()
+                    .build();
+            Response response = ApiRequests.getHttpClient().newCall(request).execute();
+            responseModel = new ResponseModel(response);
+        } catch (Exception e) {
+            responseModel = new ResponseModel();
+            responseModel.setException(e);
+        }
+        return responseModel;
+    }
+
+    @Override
+    public void onPostExecute(ResponseModel responseModel) {
+        if (responseModel.getException() == null) {
+            ApiRequests.handleResponse(callback, responseModel);
+        } else {
+            ApiRequests.handleRequestException(callback, responseModel.getException());
+        }
+    }
+}

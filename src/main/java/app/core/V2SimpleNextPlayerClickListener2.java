@@ -1,0 +1,18 @@
+package app.core;
+
+import android.view.View;
+
+import com.renvenix.android.veaver.enterprise.scene.player.V2SimpleNextPlayerFragment;
+
+public class V2SimpleNextPlayerClickListener2 implements View.OnClickListener {
+
+    public final V2SimpleNextPlayerFragment fragment;
+
+    public V2SimpleNextPlayerClickListener2(final V2SimpleNextPlayerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(final View v) {
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+public final class ViewHeightAnimatorUpdate implements ValueAnimator.AnimatorUpdateListener {
+
+    public final View view;
+
+    public ViewHeightAnimatorUpdate(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        view.getLayoutParams().height = (Integer) animation.getAnimatedValue();
+        view.requestLayout();
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+public class XorStringDecoder {
+    public static String decode(String encoded) {
+        int i, len = encoded.length();
+        char keychar = '\n';
+        i = len - 1;
+        char[] chars = new char[len];
+        char c= 'e';
+
+        // Walks backwards, alternating the two XOR keys
+        while (i >= 0) {
+            int prev = i - 1;
+            chars[i] = (char) (encoded.charAt(i) ^keychar);
+
+            if (prev < 0) {
+                return new String(chars);
+            }
+
+            i -= 2;
+            chars[prev] = (char) (encoded.charAt(prev) ^c);
+        }
+        return new String(chars);
+    }
+}
