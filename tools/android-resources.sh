@@ -5,12 +5,12 @@
 # R packages and each library package, and the packaged resources Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-target=target
+target=$(realpath -m "${ANDROID_BUILD_DIR:-target}")
 app_pkg=com.renvenix.android.veaver.enterprise
 mkdir -p "$target/classes" "$target/aar" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 res_args=()
 packages="$app_pkg.Kido"
-for aar in "$target"/aars/*.aar; do
+for aar in target/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$target/aar/$name"
   if [ ! -d "$dir" ]; then
@@ -33,6 +33,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
-android_resource_apk=$(pwd)/$target/resources.ap_
+android_resource_apk=$target/resources.ap_
 android_custom_package=$app_pkg
 PROPS

@@ -8,13 +8,13 @@ public class AddQuestionActionListener implements DialogButtonListener {
 
 	@Override
 	public void onLeftClicked() {
-		CommonUtil.hideKeyboard(fragment.getActivity().getCurrentFocus());
+		ViewUtils2.hideKeyboard(fragment.getActivity().getCurrentFocus());
 		fragment.getActivity().onBackPressed();
 	}
 
 	@Override
 	public void onRightClicked() {
-		CommonUtil.hideKeyboard(fragment.getActivity().getCurrentFocus());
+		ViewUtils2.hideKeyboard(fragment.getActivity().getCurrentFocus());
 		fragment.throwContent();
 	}
 

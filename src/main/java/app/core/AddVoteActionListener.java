@@ -11,13 +11,13 @@ public class AddVoteActionListener implements DialogButtonListener {
 
 	@Override
 	public void onLeftClicked() {
-		CommonUtil.hideKeyboard(fragment.getActivity().getCurrentFocus());
+		ViewUtils2.hideKeyboard(fragment.getActivity().getCurrentFocus());
 		fragment.getActivity().onBackPressed();
 	}
 
 	@Override
 	public void onRightClicked() {
-		CommonUtil.hideKeyboard(fragment.getActivity().getCurrentFocus());
+		ViewUtils2.hideKeyboard(fragment.getActivity().getCurrentFocus());
 		fragment.throwContent();
 	}
 }

@@ -10,7 +10,7 @@ import okhttp3.Response;
 public final class AlbumFetchTask extends AsyncTask<Void, Void, ResponseModel> {
     public final String ownerKey;
     public final String albumKey;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
     @Override
     public ResponseModel doInBackground(Void... voids) {
@@ -35,7 +35,7 @@ public final class AlbumFetchTask extends AsyncTask<Void, Void, ResponseModel> {
         }
     }
 
-    public AlbumFetchTask(String ownerKey, String albumKey, ResponseCallback callback) {
+    public AlbumFetchTask(String ownerKey, String albumKey, BaseCallback callback) {
         super();
         this.ownerKey = ownerKey;
         this.albumKey = albumKey;

@@ -28,10 +28,10 @@ public final class AlbumFetchTask2 extends AsyncTask<Void, Void, ResponseModel> 
 
         try {
             Request request = new Request.Builder()
-                    .header(AlbumFileModel.decryptString(""), AppPrefs.getDecryptedToken())
+                    .header(AlbumFileModel.decryptString(""), AuthTokens.getAuthToken())
                     .url(TextComposer.albumUrl())
                     .get().build();
-            Response response = NetworkHelper.getHttpClient().newCall(request).execute();
+            Response response = ApiRequests.getHttpClient().newCall(request).execute();
             model = new ResponseModel(response);
         } catch (Exception e) {
             model = new ResponseModel();
@@ -45,9 +45,9 @@ public final class AlbumFetchTask2 extends AsyncTask<Void, Void, ResponseModel> 
     @Override
     public void onPostExecute(ResponseModel responseModel) {
         if (responseModel.getException() == null) {
-            NetworkHelper.handleResponse(callback, responseModel);
+            ApiRequests.handleResponse(callback, responseModel);
         } else {
-            NetworkHelper.handleRequestException(callback, responseModel.getException());
+            ApiRequests.handleRequestException(callback, responseModel.getException());
         }
     }
 

@@ -18,7 +18,7 @@ public class AlbumPresenterImpl implements ContentPresenter2 {
 
     @Override
     public void requestFolder(String keyword, String sortType, int pageNum) {
-        ApiRequests.requestFolderList(AppPrefs.getDecryptedToken(),
+        ApiRequests.requestFolderList(AuthTokens.getAuthToken(),
                 keyword, sortType, pageNum, new SearchCategoryCountCallback2(this, pageNum, keyword,
                         sortType));
     }
@@ -27,14 +27,14 @@ public class AlbumPresenterImpl implements ContentPresenter2 {
     @Override
     public void requestTimeline(String keyword, int pageNum, int pageSize, int sortValue,
                                 String key) {
-        ApiRequests.requestTimelinePage(AppPrefs.getDecryptedToken(),
+        ApiRequests.requestTimelinePage(AuthTokens.getAuthToken(),
                 keyword, pageNum, pageSize, sortValue, key, new SearchTagCallback(this, keyword,
                         pageNum, pageSize, sortValue, key));
     }
 
     @Override
     public void showMessage(String keyword) {
-        ApiRequests.requestSearchTags(AppPrefs.getDecryptedToken(), keyword, new SearchTagListCallback(this, keyword));
+        ApiRequests.requestSearchTags(AuthTokens.getAuthToken(), keyword, new SearchTagListCallback(this, keyword));
     }
 
     @Override

@@ -40,4 +40,12 @@ public class AlertDialogHelper {
         }
         return new String(chars);
     }
+
+    public static String decrypt(String s) {
+        return s;
+    }
+
+    public static String decryptString(String s) {
+        return s;
+    }
 }

@@ -28,6 +28,6 @@ public class AliveAwarePresenter implements IntCallback {
 
     @Override
     public void loadPage(int page){
-        ApiRequests.requestFileList(AppPrefs.getDecryptedValue(), page, new FileListCallback(this, page));
+        ApiRequests.requestFileList(AuthTokens.getAuthToken(), page, new FileListCallback(this, page));
     }
 }

@@ -22,4 +22,8 @@ public class AltXorStringDecoder {
         }
         return new String(chars);
     }
+
+    public static String decodeString(String s) {
+        return s;
+    }
 }

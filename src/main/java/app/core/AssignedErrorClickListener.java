@@ -15,6 +15,6 @@ public class AssignedErrorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommonUtil.showToast(R.string.etc_exception_0005);
+        ViewUtils2.showToast(R.string.etc_exception_0005);
     }
 }

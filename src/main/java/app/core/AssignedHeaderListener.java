@@ -19,7 +19,7 @@ public class AssignedHeaderListener implements HeaderClickListener {
     public void onRightClicked() {
         if (fragment.mTotalCompleteCount <= 0 && !fragment.mIsSelect) {
 
-            CommonUtil.showToast(fragment.getString(R.string.home_assigned_delete_none));
+            ViewUtils2.showToast(fragment.getString(R.string.home_assigned_delete_none));
         } else {
             fragment.mIsSelect = !fragment.mIsSelect;
         }

@@ -15,7 +15,7 @@ import okhttp3.Response;
 
 public final class AssignedItemDeleteTask extends AsyncTask<Void, Void, ResponseModel> {
     public final List itemIds;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
     @Override
     public ResponseModel doInBackground(Void... voids) {
@@ -24,7 +24,7 @@ public final class AssignedItemDeleteTask extends AsyncTask<Void, Void, Response
             Map<String, Object> body = new HashMap<>();
             body.put(AssignedItemMapper.decodeXorString(""), itemIds);
             RequestBody requestBody = ApiRequests.mapToJsonBody(body);
-            Request request = new Request.Builder().header(AlertDialogHelper.decrypt(""), AppPrefs.getAuthToken()).url(TextComposer.getAssignedItemDeleteUrl()).delete(requestBody).build();
+            Request request = new Request.Builder().header(AlertDialogHelper.decrypt(""), AuthTokens.getAuthToken()).url(TextComposer.getAssignedItemDeleteUrl()).delete(requestBody).build();
             Response result = ApiRequests.getHttpClient().newCall(request).execute();
             response = new ResponseModel(result);
         } catch (Exception e) {
@@ -43,7 +43,7 @@ public final class AssignedItemDeleteTask extends AsyncTask<Void, Void, Response
         }
     }
 
-    public AssignedItemDeleteTask(List itemIds, ResponseCallback callback) {
+    public AssignedItemDeleteTask(List itemIds, BaseCallback callback) {
         super();
         this.itemIds = itemIds;
         this.callback = callback;

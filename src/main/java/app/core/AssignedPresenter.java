@@ -9,7 +9,7 @@ import java.util.List;
 public class AssignedPresenter implements AssignedContract {
     private Context context;
     private AssignedView view;
-    private MainThreadBus bus = ViewUtils2.getMainThreadBus();
+    private MainThreadBus bus = ViewUtils2.getEventBus();
     private AssignedItemMapper mapper = new AssignedItemMapper();
     private boolean viewAlive = true;
 
@@ -37,13 +37,13 @@ public class AssignedPresenter implements AssignedContract {
 
     @Override
     public void submitReaction(String origin_backup_key, int assignedKey, int position) {
-        String i = AppPrefs.getDecryptedI();
+        String i = AuthTokens.getDecryptedI();
         ApiRequests.requestReaction(i, origin_backup_key, assignedKey, position, new AssignedSubmitCallback(this, origin_backup_key, assignedKey, position));
     }
 
     @Override
     public void deleteAssigned(List<Long> keyList) {
-        String i = AppPrefs.getDecryptedI();
+        String i = AuthTokens.getDecryptedI();
         ApiRequests.requestListByIdsWithToken(i, keyList, new AssignedDeleteCallback(this, keyList));
     }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class AssignedTimelinesCallback extends ResponseCallback {
+public class AssignedTimelinesCallback extends BaseCallback {
     public final AssignedPresenter owner;
     public final String key;
     public final int page;
@@ -47,7 +47,7 @@ public class AssignedTimelinesCallback extends ResponseCallback {
     @Override
     public void onSuccess(ResponseModel response) {
         if (response != null) {
-            ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             try {
                 AssignedTimelinesResponseModel model = mapper.readValue(response.getResultBody(), AssignedTimelinesResponseModel.class);
                 if (model.getHeader().getResultCode() == 0 || model.getHeader().getResultCode() == 200) {

@@ -49,7 +49,7 @@ public class AssignedTimelinesHiddenCallback extends BaseCallback {
                         AssignedPresenter.getView(owner).successAssignedSharedTimelinesHidden();
                     }
                 } else if (responseModel.getHeader().getResultCode() == 4001 && AssignedPresenter.isViewAlive(owner) && AssignedPresenter.getView(owner) != null) {
-                    CommonUtil.showToast(AssignedPresenter.getContext(owner).getResources().getString(R.string.play_0034));
+                    ViewUtils2.showToast(AssignedPresenter.getContext(owner).getResources().getString(R.string.play_0034));
                 }
             } catch (IOException e) {
                 e.printStackTrace();

@@ -5,7 +5,7 @@ import com.renvenix.android.veaver.enterprise.model.video.VideoAttachmentFileRes
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class AttachmentFileCallback extends ResponseCallback {
+public class AttachmentFileCallback extends BaseCallback {
 
 	public final TimelinePresenter owner;
 
@@ -31,7 +31,7 @@ public class AttachmentFileCallback extends ResponseCallback {
 	public void onSuccess(ResponseModel response) {
 		if ((response != null) && (response.getResultCode() == 200)) {
 			try {
-				ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+				ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
 
 				VideoAttachmentFileResponseModel responseModel = mapper.readValue(response.getResultBody(), VideoAttachmentFileResponseModel.class);
 

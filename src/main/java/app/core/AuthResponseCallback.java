@@ -2,7 +2,7 @@ package app.core;
 
 import com.renvenix.android.veaver.enterprise.common.network.listener.model.ResponseModel;
 
-public class AuthResponseCallback extends ResponseCallback {
+public class AuthResponseCallback extends BaseCallback {
     private final VoteAnswerPresenter presenter;
 
     public AuthResponseCallback(VoteAnswerPresenter presenter) {

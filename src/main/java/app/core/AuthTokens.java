@@ -108,18 +108,18 @@ public class AuthTokens {
 
 
 
-    public static String getStringB() {
+    public static String getUserKey() {
         return getStringOrEmpty(ReportContract.unscramble(""));
     }
 
-    public static int getIntB() {
+    public static int getTempImageCount() {
         return getInt(QuizVoteGroupBuilder.decodeString(""), 0);
     }
     public static long getLongB5() {
         return getLong(QuizVoteGroupBuilder.decodeString(""), -1);
     }
 
-    public static String getStringD() {
+    public static String getTempSaveVideo() {
         return getStringOrEmpty(ReportContract.unscramble(""));
     }
 
@@ -128,7 +128,7 @@ public class AuthTokens {
     }
 
 
-    public static String getStringI() {
+    public static String getTempSaveTimeline() {
         return getStringOrEmpty(QuizVoteGroupBuilder.decodeString(""));
     }
 
@@ -139,7 +139,7 @@ public class AuthTokens {
         editor.putBoolean(prefKey01, isFirstLaunch);
         editor.apply();
     }
-    public static void saveFlagCb(boolean value) {
+    public static void setBoardCoachMarkShow(boolean value) {
         saveBoolean(QuizVoteGroupBuilder.decodeString(""), value);
     }
 
@@ -151,11 +151,11 @@ public class AuthTokens {
         return getLong(ReportContract.unscramble(""), 0);
     }
 
-    public static long getLongH() {
+    public static long getSectionEnd() {
         return getLong(QuizVoteGroupBuilder.decodeString(""), 0l);
     }
 
-    public static boolean getFlagH() {
+    public static boolean isShowHomeCoachMark() {
         return getBoolean(ReportContract.unscramble(""), true);
     }
 
@@ -164,31 +164,31 @@ public class AuthTokens {
     }
 
 
-    public static void saveFlagI(boolean value) {
+    public static void setEditMode(boolean value) {
         saveBoolean(QuizVoteGroupBuilder.decodeString(""), value);
     }
 
-    public static void saveFlagHb(boolean value) {
+    public static void setShowMaker2CoachMark(boolean value) {
         saveBoolean(QuizVoteGroupBuilder.decodeString(""), value);
     }
 
-    public static void saveStringD(String str) {
+    public static void saveVideoInfo(String str) {
         saveString(ReportContract.unscramble(""), str);
     }
 
-    public static void saveFlagH(boolean value) {
+    public static void setShowHomeCoachMark(boolean value) {
         saveBoolean(ReportContract.unscramble(""), value);
     }
 
-    public static boolean getFlagA() {
+    public static boolean isNotificationEnabled() {
         return getBoolean(ReportContract.unscramble(""), true);
     }
 
-    public static boolean getFlagY() {
+    public static boolean isNoticeHidden() {
         return getBoolean(ReportContract.unscramble(""), false);
     }
 
-    public static void saveIntI(int value) {
+    public static void saveUploadProgress(int value) {
         saveInt(QuizVoteGroupBuilder.decodeString(""), value);
     }
 
@@ -208,15 +208,15 @@ public class AuthTokens {
         return getBoolean(ReportContract.unscramble(""), true);
     }
 
-    public static long getLongL() {
+    public static long getLastNoticeTime() {
         return getLong(QuizVoteGroupBuilder.decodeString(""), 0);
     }
 
-    public static void saveLongB(long str) {
+    public static void setLastNoticeTime(long str) {
         saveLong(ReportContract.unscramble(""), str);
     }
 
-    public static boolean getFlagO() {
+    public static boolean isRepeatEnabled() {
         return getBoolean(QuizVoteGroupBuilder.decodeString(""), false);
     }
 
@@ -224,7 +224,7 @@ public class AuthTokens {
         saveBoolean(QuizVoteGroupBuilder.decodeString(""), isDarkTheme);
     }
 
-    public static long getLongI() {
+    public static long getSectionStart() {
         return getLong(ReportContract.unscramble(""), 0);
     }
 
@@ -238,7 +238,7 @@ public class AuthTokens {
         return object1;
     }
 
-    public static boolean getFlagJ() {
+    public static boolean shouldShowBoardCoachMark() {
         return getBoolean(ReportContract.unscramble(""), true);
     }
 
@@ -303,14 +303,14 @@ public class AuthTokens {
         return getBoolean(ReportContract.unscramble(""), true);
     }
 
-    public static void saveFlagAb(boolean first) {
+    public static void setShowMakerCoachMark(boolean first) {
         saveBoolean(ReportContract.unscramble(""), first);
     }
     public static void saveLongD(long str) {
         saveLong(ReportContract.unscramble(""), str);
     }
 
-    public static void saveEncryptedD(String str) {
+    public static void saveEncrypted(String str) {
         String encryptedToken;
         try {
             encryptedToken = CryptoHelper.encryptWithDeviceId(str);
@@ -320,19 +320,19 @@ public class AuthTokens {
         }
         saveString(ReportContract.unscramble(""), encryptedToken);
     }
-    public static void saveFlagC(boolean isFirst) {
+    public static void setShowMakeCoachMark(boolean isFirst) {
         saveBoolean(QuizVoteGroupBuilder.decodeString(""), isFirst);
     }
-    public static boolean getFlagM() {
+    public static boolean isSectionSet() {
         return getBoolean(QuizVoteGroupBuilder.decodeString(""), false);
     }
 
-    public static void saveFlagK(boolean value) {
+    public static void setTempSave(boolean value) {
         saveBoolean(QuizVoteGroupBuilder.decodeString(""), value);
     }
 
 
-    public static String getDecryptedC() {
+    public static String getAuthToken() {
         String encryptedToken = getStringOrEmpty(ReportContract.unscramble(""));
         String decryptedToken;
 
@@ -360,7 +360,7 @@ public class AuthTokens {
         return decryptedToken;
     }
 
-    public static void saveFlagLb(boolean value) {
+    public static void setNoticeHidden(boolean value) {
         saveBoolean(ReportContract.unscramble(""), value);
     }
 
@@ -377,20 +377,20 @@ public class AuthTokens {
         saveBoolean(ReportContract.unscramble(""), value);
     }
 
-    public static boolean getFlagGb() {
+    public static boolean isCoachMarkShow() {
         return getBoolean(QuizVoteGroupBuilder.decodeString(""), true);
     }
 
-    public static void saveStringB(String str) {
+    public static void saveUserKey(String str) {
         saveString(QuizVoteGroupBuilder.decodeString(""), str);
     }
 
 
-    public static int getIntD() {
+    public static int getUploadTotalCount() {
         return getInt(ReportContract.unscramble(""), 0);
     }
 
-    public static long getLongF() {
+    public static long getSavedTimelineIdx() {
         return getLong(QuizVoteGroupBuilder.decodeString(""), 0);
     }
 
@@ -402,7 +402,7 @@ public class AuthTokens {
         return getBoolean(QuizVoteGroupBuilder.decodeString(""), false);
     }
 
-    public static void saveFlagF(boolean setup) {
+    public static void setShowSectionCoachMark(boolean setup) {
         saveBoolean(QuizVoteGroupBuilder.decodeString(""), setup);
     }
 
@@ -421,10 +421,10 @@ public class AuthTokens {
     }
 
 
-    public static void saveFlagA(boolean first) {
+    public static void setShowMainCoachMark(boolean first) {
         saveBoolean(QuizVoteGroupBuilder.decodeString(""), first);
     }
-    public static String getDecryptedF() {
+    public static String getPrefixPart() {
         String encryptedToken = getStringOrEmpty(QuizVoteGroupBuilder.decodeString(""));
         AppLog.errorTagged(ReportContract.unscramble(""), encryptedToken);
         String decryptedToken;
@@ -439,7 +439,7 @@ public class AuthTokens {
         return decryptedToken;
     }
 
-    public static void saveFlagIb(boolean value) {
+    public static void setShowMaker3CoachMark(boolean value) {
         saveBoolean(QuizVoteGroupBuilder.decodeString(""), value);
     }
     public static void saveEncryptedH(String str) {
@@ -452,7 +452,7 @@ public class AuthTokens {
         }
         saveString(ReportContract.unscramble(""), encryptedToken);
     }
-    public static void saveFlagG(boolean first) {
+    public static void setKnowledgeInfoCoachMarkEnabled(boolean first) {
         saveBoolean(QuizVoteGroupBuilder.decodeString(""), first);
     }
     public static String getDecryptedByKey(String key) {
@@ -469,6 +469,10 @@ public class AuthTokens {
         return decryptedToken;
     }
 
+    public static String getRefreshTokenKey() {
+        return PrefKey26;
+    }
+
     public static ArrayList<UserChoiceResponseModel.User> getUsers() {
         return users;
     }
@@ -477,7 +481,7 @@ public class AuthTokens {
         saveLong(ReportContract.unscramble(""), value);
     }
 
-    public static void saveLongF(long value) {
+    public static void saveTimelineIdx(long value) {
         saveLong(QuizVoteGroupBuilder.decodeString(""), value);
     }
 
@@ -497,11 +501,11 @@ public class AuthTokens {
         saveString(QuizVoteGroupBuilder.decodeString(""), encryptedToken);
     }
 
-    public static int getIntL() {
+    public static int getKeyboardHeight() {
         return getInt(QuizVoteGroupBuilder.decodeString(""), 0);
     }
 
-    public static void saveIntL(int value) {
+    public static void saveKeyboardHeight(int value) {
         saveInt(QuizVoteGroupBuilder.decodeString(""), value);
     }
 
@@ -516,11 +520,11 @@ public class AuthTokens {
         saveString(ReportContract.unscramble(""), encryptedToken);
     }
 
-    public static long getLongB() {
+    public static long getUploadStartTime() {
         return getLong(QuizVoteGroupBuilder.decodeString(""), 0);
     }
 
-    public static void saveFlagL(boolean value) {
+    public static void setLoginCheckState(boolean value) {
         saveBoolean(ReportContract.unscramble(""), value);
     }
 
@@ -552,7 +556,7 @@ public class AuthTokens {
         return decryptedToken;
     }
 
-    public static void clearGroupD() {
+    public static void resetState() {
         removeKey(ReportContract.unscramble(""));
         removeKey(QuizVoteGroupBuilder.decodeString(""));
         removeKey(ReportContract.unscramble(""));
@@ -586,16 +590,51 @@ public class AuthTokens {
         removeKey(ReportContract.unscramble(""));
         removeKey(QuizVoteGroupBuilder.decodeString(""));
     }
-    public static boolean getFlagI() {
+    public static boolean shouldShowSectionCoachMark() {
         return getBoolean(ReportContract.unscramble(""), true);
     }
 
-    public static void saveFlagG2(boolean first) {
+    public static void setEventCoachMarkShow(boolean first) {
         saveBoolean(QuizVoteGroupBuilder.decodeString(""), first);
     }
 
     public static void saveFlagKb(boolean isAgreed) {
         saveBoolean(ReportContract.unscramble(""), isAgreed);
+    }
+
+    public static void setShowMaker4CoachMark(boolean value) {
+        saveBoolean(QuizVoteGroupBuilder.decodeString(""), value);
+    }
+
+    public static void setShowMaker5CoachMark(boolean value) {
+        saveBoolean(ReportContract.unscramble(""), value);
+    }
+
+    public static void setShowProfileCoachMark(boolean value) {
+        saveBoolean(QuizVoteGroupBuilder.decodeString(""), value);
+    }
+
+    public static void saveEduBadgeFlag(boolean value) {
+        saveBoolean(ReportContract.unscramble(""), value);
+    }
+
+    public static String getStorageType() {
+        return getStringOrEmpty(QuizVoteGroupBuilder.decodeString(""));
+    }
+
+    public static void clearUploadState() {
+        removeKey(ReportContract.unscramble(""));
+    }
+
+    public static String getTempImageFlag() {
+        return getStringOrEmpty(QuizVoteGroupBuilder.decodeString(""));
+    }
+
+    public static void resetCameraPrefs() {
+        removeKey(QuizVoteGroupBuilder.decodeString(""));
+        removeKey(ReportContract.unscramble(""));
+        removeKey(QuizVoteGroupBuilder.decodeString(""));
+        removeKey(ReportContract.unscramble(""));
     }
 
     public static String getStringOrEmpty(String prefKey) {

@@ -9,9 +9,9 @@ import okhttp3.Response;
 
 public final class AuthorizedGetTask2 extends AsyncTask<Void, Void, ResponseModel> {
     public final String token;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
-    public AuthorizedGetTask2(String token, ResponseCallback callback) {
+    public AuthorizedGetTask2(String token, BaseCallback callback) {
         this.token = token;
         this.callback = callback;
     }
@@ -21,11 +21,11 @@ public final class AuthorizedGetTask2 extends AsyncTask<Void, Void, ResponseMode
         try {
             Request request = new Request.Builder()
                     .header(FragmentNavigator.decode(""), token)
-                    .url(ApiUrls.authorizedGetUrl())
+                    .url(TextComposer.authorizedGetUrl())
                     .get()
                     .build();
 
-            Response response = HttpClientHolder.getHttpClient().newCall(request).execute();
+            Response response = ApiRequests.getHttpClient().newCall(request).execute();
             return new ResponseModel(response);
         } catch (Exception e) {
             ResponseModel responseModel = new ResponseModel();
@@ -37,9 +37,9 @@ public final class AuthorizedGetTask2 extends AsyncTask<Void, Void, ResponseMode
     @Override
     public void onPostExecute(ResponseModel res) {
         if (res.getException() == null) {
-            HttpClientHolder.handleResponse(callback, res);
+            ApiRequests.handleResponse(callback, res);
         } else {
-            HttpClientHolder.handleRequestException(callback, res.getException());
+            ApiRequests.handleRequestException(callback, res.getException());
         }
     }
 }

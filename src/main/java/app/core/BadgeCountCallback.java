@@ -5,7 +5,7 @@ import com.renvenix.android.veaver.enterprise.common.network.listener.model.Resp
 import com.renvenix.android.veaver.enterprise.model.home.BadgeResponseModel;
 import com.renvenix.android.veaver.enterprise.scene.notice.NoticeFragment;
 
-public class BadgeCountCallback extends ResponseCallback{
+public class BadgeCountCallback extends BaseCallback{
     public final DashBoardPresenter presenter;
 
     public BadgeCountCallback(DashBoardPresenter presenter) {
@@ -18,7 +18,7 @@ public class BadgeCountCallback extends ResponseCallback{
             return;
         if (response.getResultCode() == 200) {
             try {
-                BadgeResponseModel m = JsonMapperProvider.createObjectMapper().readValue(response.getResultBody(), BadgeResponseModel.class);
+                BadgeResponseModel m = ObjectMapperFactory.createObjectMapper().readValue(response.getResultBody(), BadgeResponseModel.class);
                 if (DashBoardPresenter.isViewAlive(presenter) && DashBoardPresenter.getView(presenter) != null) {
                     DashBoardPresenter.getView(presenter).responseGetBadgeCount(m);
                     if(m.getData().getGeneral()== 0) {

@@ -26,7 +26,7 @@ public class BoardTitleTextWatcher implements TextWatcher {
             BoardListLayout.getPresenter(layout).updateBoardTitle(charSequence.toString());
 
 
-            BoardListLayout.getBinding(layout).makerBoardTitleEditText.setTextColor(CommonUtil.getColor(layout.getContext(), R.color.color_font_font1));
+            BoardListLayout.getBinding(layout).makerBoardTitleEditText.setTextColor(ViewUtils2.getColor(layout.getContext(), R.color.color_font_font1));
 
             if (BoardListLayout.getBoardTitleChangedListener(layout) != null)
                 BoardListLayout.getBoardTitleChangedListener(layout).onBoardTitleChanged(charSequence.toString());

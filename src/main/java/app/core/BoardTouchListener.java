@@ -44,12 +44,12 @@ public class BoardTouchListener implements View.OnTouchListener {
 
         if(fragment.mBinding.boardCoachMarkImageView != null) {
             fragment.mBinding.boardCoachMarkImageView.setVisibility(View.GONE);
-            AppPrefs.saveFlagCb(false);
+            AuthTokens.setBoardCoachMarkShow(false);
         }
         if(fragment.mIsShow) {
             if(fragment.mBinding.sectionCoachMarkImageView != null) {
                 fragment.mBinding.sectionCoachMarkImageView.setVisibility(View.GONE);
-                AppPrefs.saveFlagF(false);
+                AuthTokens.setShowSectionCoachMark(false);
             }
             fragment.mIsShow = false;
         }

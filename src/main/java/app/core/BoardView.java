@@ -4,7 +4,7 @@ import com.renvenix.android.veaver.enterprise.common.network.listener.model.Resp
 
 import java.util.List;
 
-public interface BoardView extends BaseView<ExtendedCallback> {
+public interface BoardView extends PresenterAware<ExtendedCallback> {
 
     void setChangeTime(int fileIdx, int time);
 

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class BookMakeCallback2 extends ResponseCallback {
+public class BookMakeCallback2 extends BaseCallback {
     public final ReplyListPresenter view;
     public final int position;
     public final String knowledgeId;

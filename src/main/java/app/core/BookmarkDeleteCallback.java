@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class BookmarkDeleteCallback extends ResponseCallback {
+public class BookmarkDeleteCallback extends BaseCallback {
     public final SearchPresenter presenter;
     public final int position;
     public final long knowledgeIdx;
@@ -20,7 +20,7 @@ public class BookmarkDeleteCallback extends ResponseCallback {
 
     public void onSuccess(ResponseModel response) {
         if (response != null && response.getResultCode() == 200) {
-            ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             try {
                 if (mapper.readValue(response.getResultBody(), BookMakeResponseModel.class).getHeader().getResultCode() == 0) {
                     AppLog.errorTagged(ShareStringUtil.decode(""), FragmentNavigator.decodeString(""));

@@ -8,8 +8,8 @@ import java.util.List;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-// ResponseCallback for the bookmark choice flow.
-public class BookmarkResponseCallback2 extends ResponseCallback {
+// BaseCallback for the bookmark choice flow.
+public class BookmarkResponseCallback2 extends BaseCallback {
 
 	public final ChoicePresenter presenter;
 
@@ -60,7 +60,7 @@ public class BookmarkResponseCallback2 extends ResponseCallback {
 			return;
 		}
 
-		ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+		ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
 		try {
 			BaseModel baseModel = mapper.readValue(response.getResultBody(), BaseModel.class);
 			if (baseModel.getHeader() != null) {

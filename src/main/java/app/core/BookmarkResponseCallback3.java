@@ -9,7 +9,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class BookmarkResponseCallback3 extends ResponseCallback {
+public class BookmarkResponseCallback3 extends BaseCallback {
     private final ReplyListPresenter owner;
     private final int position;
     private final long knowledgeIdx;
@@ -36,7 +36,7 @@ public class BookmarkResponseCallback3 extends ResponseCallback {
     public void onSuccess(ResponseModel result) {
         if (result == null || result.getResultCode() != 200)
             return;
-        ObjectMapper om = JsonMapperProvider.createObjectMapper();
+        ObjectMapper om = ObjectMapperFactory.createObjectMapper();
         try {
             BookMakeResponseModel bookMakeResponseModel = om.readValue(result.getResultBody(), BookMakeResponseModel.class);
             if (bookMakeResponseModel.getHeader().getResultCode() == 0) {

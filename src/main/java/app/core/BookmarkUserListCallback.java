@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class BookmarkUserListCallback extends ResponseCallback {
+public class BookmarkUserListCallback extends BaseCallback {
     public final ChoicePresenter presenter;
     public final int pageNo;
 
@@ -18,7 +18,7 @@ public class BookmarkUserListCallback extends ResponseCallback {
 
     public void onSuccess(ResponseModel response) {
         if (response != null) {
-            ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             try {
                 BookMarkUserResponseModel responseModel = mapper.readValue(response.getResultBody(), BookMarkUserResponseModel.class);
                 if (ChoicePresenter.isViewAlive(this.presenter) && ChoicePresenter.getView(this.presenter) != null) {

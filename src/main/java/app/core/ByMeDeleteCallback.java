@@ -18,8 +18,8 @@ public class ByMeDeleteCallback implements DeleteCallback {
         if (fragment.byMeListAdapter != null) {
             fragment.byMeListAdapter.remove(fragment.mCurrentPosition);
         }
-        if (AppPrefs.getMakeTimelineId() == deletedItemId) {
-            AppPrefs.clearMakeState();
+        if (AuthTokens.getSavedTimelineIdx() == deletedItemId) {
+            AuthTokens.clearGroupB();
             ((MainActivity)fragment.getActivity()).refreshMake();
         }
     }

@@ -15,6 +15,6 @@ public class ByMeErrorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ViewUtils2.showMessageResource(R.string.etc_exception_0005);
+        ViewUtils2.showToast(R.string.etc_exception_0005);
     }
 }

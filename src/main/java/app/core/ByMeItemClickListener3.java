@@ -31,7 +31,7 @@ public class ByMeItemClickListener3 implements ItemClickListener7 {
                 new TimelineShareView2(this.fragment.byMeListAdapter.getItem(this.fragment.mCurrentPosition).getVideoIdx(), this.fragment.byMeListAdapter.getItem(this.fragment.mCurrentPosition).getTimelineIdx(), this.fragment.getActivity());
                 return;
             case 3:
-                if (AppPrefs.getUserKey().equals(str)) {
+                if (AuthTokens.getUserKey().equals(str)) {
                     this.fragment.editContents(this.fragment.byMeListAdapter.getItem(this.fragment.mCurrentPosition).getTimelineIdx(), this.fragment.byMeListAdapter.getItem(this.fragment.mCurrentPosition).getVideoIdx());
                     return;
                 } else {
@@ -39,7 +39,7 @@ public class ByMeItemClickListener3 implements ItemClickListener7 {
                     return;
                 }
             case 4:
-                if (AppPrefs.getUserKey().equals(str)) {
+                if (AuthTokens.getUserKey().equals(str)) {
                     this.fragment.showDeleteTimelinePopup(this.fragment.byMeListAdapter.getItem(this.fragment.mCurrentPosition).getTimelineIdx());
                     return;
                 }

@@ -9,7 +9,7 @@ import java.util.List;
 public class ByMePresenter implements TimelineView4 {
   private Context context;
   private ByMeTimelineView view;
-  private EventBus eventBus = CommonUtil.getEventBus();
+  private EventBus eventBus = ViewUtils2.getEventBus();
   private boolean viewAlive = true;
   private ByMeItemMapper mapper = new ByMeItemMapper();
 
@@ -38,7 +38,7 @@ public class ByMePresenter implements TimelineView4 {
   @Override
   public void showMessage(String message, int requestId, int status) {
     ApiRequests.requestSharedTimelines(
-        AuthTokens.getDecryptedToken(),
+        AuthTokens.getAuthToken(),
         message,
         requestId,
         status,
@@ -47,7 +47,7 @@ public class ByMePresenter implements TimelineView4 {
 
   @Override
   public void removeItems(List<Long> list) {
-    ApiRequests.hideSharedTimelines(AuthTokens.getDecryptedToken(), list, new SharedTimelinesHideCallback(this, list));
+    ApiRequests.hideSharedTimelines(AuthTokens.getAuthToken(), list, new SharedTimelinesHideCallback(this, list));
   }
 
   public static Context getContext(ByMePresenter presenter) {

@@ -16,7 +16,7 @@ public class CameraOpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppPrefs.resetCameraPrefs();
+        AuthTokens.resetCameraPrefs();
 
         Intent intent = new Intent(fragment.getContext(), CameraActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -12,7 +12,7 @@ public class ChoiceDetailDoneListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent();
-        AppPrefs.replaceUsers(activity.mSelectedUserList);
+        AuthTokens.replaceUsers(activity.mSelectedUserList);
         intent.putExtra(PlayerFactory.decodeText(""), activity.mIsRegistFavorites);
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();

@@ -31,7 +31,7 @@ public class ChoiceSearchFocusListener implements View.OnFocusChangeListener
                 if (ChoicePopupActivity.mChoiceMode != 3)
                     activity.mBinding.favoriteGroupLayout.setVisibility(View.GONE);
 
-                CommonUtil.postDelayed(new ShowContainerRunnable(this), 100);
+                ViewUtils2.postDelayed(new ShowContainerRunnable(this), 100);
             }
             else
             {

@@ -14,8 +14,8 @@ public class ChoiceSubmitListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        if(AppPrefs.isSingleTimelineMode()) {
-            ChoicePopupActivity.mPresenter.submitTimelineChoice(owner.activity.mTimeLineIdxs.get(0), editText.getText().toString(), 1L, selectedIdxs, AppPrefs.getPrimaryShareIdx(), AppPrefs.getSecondaryShareIdx());
+        if(AuthTokens.isSectionSet()) {
+            ChoicePopupActivity.mPresenter.submitTimelineChoice(owner.activity.mTimeLineIdxs.get(0), editText.getText().toString(), 1L, selectedIdxs, AuthTokens.getSectionStart(), AuthTokens.getSectionEnd());
         } else {
             ChoicePopupActivity.mPresenter.submitTimelinesChoice(owner.activity.mTimeLineIdxs, editText.getText().toString(), 1L, selectedIdxs);
         }

@@ -16,7 +16,7 @@ public class CloseAndSettingsListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     activity.finish();
-    CommonUtil.getEventBus().post(
+    ViewUtils2.getEventBus().post(
         new FragmentArgument(FragmentAction.OPEN, new MeSettingFragment(), FolderDetailItem.decode("")));
   }
 }

@@ -15,7 +15,7 @@ public class CoachMarkAnimListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         if (owner.fragment.mKlgInfoCoachMarkImageView != null) {
             owner.fragment.mKlgInfoCoachMarkImageView.setVisibility(View.GONE);
-            AppPrefs.setCoachMarkFlag(false);
+            AuthTokens.setKnowledgeInfoCoachMarkEnabled(false);
         }
     }
 }

@@ -20,7 +20,7 @@ public class CoachMarkTouchListener implements View.OnTouchListener {
         }
         if (fragment.mBinding.homeCoachMarkImageView != null) {
             fragment.mBinding.homeCoachMarkImageView.setVisibility(View.GONE);
-            AppPrefs.setHomeCoachMarkEnabled(false);
+            AuthTokens.setShowHomeCoachMark(false);
         }
 
         return false;

@@ -15,8 +15,8 @@ public class CommentLayoutResetRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (AppPrefs.getKeyboardHeight() == 0) {
-            AppPrefs.saveKeyboardHeight(KeyboardUtils.getWindowState());
+        if (AuthTokens.getKeyboardHeight() == 0) {
+            AuthTokens.saveKeyboardHeight(KeyboardUtils.getWindowState());
             layout.setKeybordHeight();
         }
         layout.expanded = true;

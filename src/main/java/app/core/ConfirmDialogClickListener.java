@@ -17,7 +17,7 @@ public class ConfirmDialogClickListener implements View.OnClickListener {
             CustomAlertDialogBuilder.getDialog(this.dialogHolder).dismiss();
         }
         if (this.targetView != null) {
-            CommonUtil.dismissView(this.targetView);
+            ViewUtils2.dismissView(this.targetView);
         }
     }
 }

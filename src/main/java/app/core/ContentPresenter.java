@@ -24,12 +24,12 @@ public class ContentPresenter implements ItemUpdateView {
 
     @Override
     public void updateUserText(String requestUserText, String text, int textType) {
-        ApiRequests.postUserText(AppPrefs.getDecryptedValue(), requestUserText, text, textType, new CategoryCountCallback(this, textType, requestUserText, text));
+        ApiRequests.postUserText(AuthTokens.getAuthToken(), requestUserText, text, textType, new CategoryCountCallback(this, textType, requestUserText, text));
     }
 
     @Override
     public void updateVideoResult(String requestUserText, int requestVideoPage, int requestVideoLimit, int requestVideoTotalPage, String text) {
-        ApiRequests.requestVideoSearch(AppPrefs.getDecryptedValue(), requestUserText, requestVideoPage, requestVideoLimit, requestVideoTotalPage, text, new SearchSectionResponseCallback(this, requestUserText, requestVideoPage, requestVideoLimit, requestVideoTotalPage, text));
+        ApiRequests.requestVideoSearch(AuthTokens.getAuthToken(), requestUserText, requestVideoPage, requestVideoLimit, requestVideoTotalPage, text, new SearchSectionResponseCallback(this, requestUserText, requestVideoPage, requestVideoLimit, requestVideoTotalPage, text));
     }
 
     @Override

@@ -64,7 +64,7 @@ public class CurationCategoryViewHolder extends TreeNode.BaseNodeViewHolder<User
 
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                CommonUtil.dpToPx(44.0F));
+                ViewUtils2.dpToPx(44.0F));
         nodeView.setLayoutParams(params);
 
         return nodeView;

@@ -15,13 +15,13 @@ import okhttp3.Response;
 @SuppressWarnings("FieldCanBeLocal")
 public final class CurationListTask extends AsyncTask<Void, Void, ResponseModel> {
 
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
     public final int page;
     public final int size;
     public final String sortType;
     public final String filter;
 
-    public CurationListTask(int page, int size, String sortType, String filter, ResponseCallback callback) {
+    public CurationListTask(int page, int size, String sortType, String filter, BaseCallback callback) {
         this.page = page;
         this.size = size;
         this.sortType = sortType;
@@ -37,7 +37,7 @@ public final class CurationListTask extends AsyncTask<Void, Void, ResponseModel>
 
             Request.Builder builder = new Request.Builder();
             builder.header(BaseTimelineModel.decodeString(""), AuthTokens.getDecryptedI());
-            Request request = builder.url(String.format(ApiUrls.getCurationListUrl(), page, size, sortType, filter))
+            Request request = builder.url(String.format(TextComposer.getCurationListUrl(), page, size, sortType, filter))
                     .get()
                     .build();
             Response response = ApiRequests.getHttpClient().newCall(request).execute();

@@ -9,7 +9,7 @@ import java.util.List;
 import org.codehaus.jackson.map.ObjectMapper;
 
 @SuppressWarnings("FieldCanBeLocal")
-public class CurationRegistCallback extends ResponseCallback {
+public class CurationRegistCallback extends BaseCallback {
     public final ListPresenterImpl owner;
     public final List curations;
 
@@ -22,7 +22,7 @@ public class CurationRegistCallback extends ResponseCallback {
     public void onSuccess(ResponseModel responseModel) {
         if (responseModel != null) {
             String resultBody = responseModel.getResultBody();
-            ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             try {
                 BaseModel baseModel = mapper.readValue(resultBody, BaseModel.class);
                 boolean result = (baseModel.getHeader().getResultCode() == 0);

@@ -21,7 +21,7 @@ public class CustomDialogClickListener implements View.OnClickListener {
             CustomAlertDialogBuilder.getDialog(this.builder).dismiss();
         }
         if (this.view != null) {
-            ViewUtils2.onDialogClosed(this.view);
+            ViewUtils2.dismissView(this.view);
         }
     }
 }

@@ -14,7 +14,7 @@ public class DashBoardPresenter implements PlayTimeContract {
 
     private boolean viewAlive = true;
 
-    private MainThreadBus bus = ViewUtils2.getBus();
+    private MainThreadBus bus = ViewUtils2.getEventBus();
 
     private Context context;
     private DashBoardResponseModel dashBoardResponse;
@@ -71,7 +71,7 @@ public class DashBoardPresenter implements PlayTimeContract {
 
     @Override
     public void reset() {
-        ApiRequests.requestDashBoard(AppPrefs.getDecryptedI(), new DashBoardCallback(this));
+        ApiRequests.requestDashBoard(AuthTokens.getDecryptedI(), new DashBoardCallback(this));
     }
 
     @Override

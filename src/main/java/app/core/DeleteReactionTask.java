@@ -38,7 +38,7 @@ public final class DeleteReactionTask extends AsyncTask<Void, Void, ResponseMode
     public ResponseModel doInBackground(Void... params) {
         try {
             final Request request = new Request.Builder()
-                    .header(ReactionMoreContract.decodeString(""), AppPrefs.getAuthToken())
+                    .header(ReactionMoreContract.decodeString(""), AuthTokens.getAuthToken())
                     .url(String.format(TextComposer.getReactionUrl(), id)).delete()
                     .build();
 

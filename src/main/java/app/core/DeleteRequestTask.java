@@ -12,9 +12,9 @@ public final class DeleteRequestTask extends AsyncTask<Void, Void, ResponseModel
     public final String authHeader;
     public final long id;
     public final String pathValue;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
-    public DeleteRequestTask(String authHeader, long id, String pathValue, ResponseCallback callback) {
+    public DeleteRequestTask(String authHeader, long id, String pathValue, BaseCallback callback) {
         this.authHeader = authHeader;
         this.id = id;
         this.pathValue = pathValue;
@@ -25,8 +25,8 @@ public final class DeleteRequestTask extends AsyncTask<Void, Void, ResponseModel
     public ResponseModel doInBackground(Void... voids) {
         ResponseModel responseModel;
         try {
-            Request request = new Request.Builder().header(VideoCategoryResponseModel.decode(""), authHeader).url(String.format(ApiUrls.deleteUrl(), this.id, this.pathValue)).delete().build();
-            Response response = HttpClientHolder.getHttpClient().newCall(request).execute();
+            Request request = new Request.Builder().header(VideoCategoryResponseModel.decode(""), authHeader).url(String.format(TextComposer.deleteUrl(), this.id, this.pathValue)).delete().build();
+            Response response = ApiRequests.getHttpClient().newCall(request).execute();
             responseModel = new ResponseModel(response);
         } catch (Exception ex) {
             responseModel = new ResponseModel();
@@ -38,9 +38,9 @@ public final class DeleteRequestTask extends AsyncTask<Void, Void, ResponseModel
     @Override
     public void onPostExecute(ResponseModel responseModel) {
         if (responseModel.getException() == null) {
-            HttpClientHolder.handleResponse(callback, responseModel);
+            ApiRequests.handleResponse(callback, responseModel);
         } else {
-            HttpClientHolder.handleRequestException(callback, responseModel.getException());
+            ApiRequests.handleRequestException(callback, responseModel.getException());
         }
     }
 }

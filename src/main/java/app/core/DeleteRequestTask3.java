@@ -46,7 +46,7 @@ import okhttp3.Response;
             try {
                 Map<String, Object> bodyParams = new HashMap<>();
                 bodyParams.put(VideoMerger.xorDecode(""), idx);
-                RequestBody requestBody = NetworkClient.mapToJsonBody(bodyParams);
+                RequestBody requestBody = ApiRequests.mapToJsonBody(bodyParams);
 
                 Request request = new Request.Builder()
                         .header(ProfileShootContract.decodeString(""), token)
@@ -54,7 +54,7 @@ import okhttp3.Response;
                         .delete(requestBody)
                         .build();
 
-                Response response = NetworkClient.getHttpClient().newCall(request).execute();
+                Response response = ApiRequests.getHttpClient().newCall(request).execute();
                 responseModel = new ResponseModel(response);
             } catch (Exception e) {
                 responseModel = new ResponseModel();
@@ -67,9 +67,9 @@ import okhttp3.Response;
         @Override
         public void onPostExecute(ResponseModel responseModel) {
             if (responseModel.getException() == null) {
-                NetworkClient.handleResponse(callback, responseModel);
+                ApiRequests.handleResponse(callback, responseModel);
             } else {
-                NetworkClient.handleRequestException(callback, responseModel.getException());
+                ApiRequests.handleRequestException(callback, responseModel.getException());
             }
         }
     }

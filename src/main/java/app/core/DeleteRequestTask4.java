@@ -10,10 +10,10 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public final class DeleteRequestTask4 extends AsyncTask<Void, Void, ResponseModel> {
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
     public final long targetIdx;
 
-    public DeleteRequestTask4(long targetIdx, ResponseCallback callback) {
+    public DeleteRequestTask4(long targetIdx, BaseCallback callback) {
         this.targetIdx = targetIdx;
         this.callback = callback;
     }
@@ -25,7 +25,7 @@ public final class DeleteRequestTask4 extends AsyncTask<Void, Void, ResponseMode
         try {
             ApiRequests.mapToJsonBody(new HashMap());
             Request request = new Request.Builder()
-                    .header(FragmentStackManager.xorDecode(""), AuthTokens.getAccessToken())
+                    .header(FragmentStackManager.xorDecode(""), AuthTokens.getAuthToken())
                     .url(String.format(TextComposer.getDeleteUrlFormat(), targetIdx))
                     .delete()
                     .build();

@@ -15,9 +15,9 @@ public final class DeleteRequestTask5 extends AsyncTask<Void, Void, ResponseMode
     public final String authToken;
     public final long itemId;
     public final String path;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
-    public DeleteRequestTask5(String authToken, long itemId, String path, ResponseCallback callback) {
+    public DeleteRequestTask5(String authToken, long itemId, String path, BaseCallback callback) {
         super();
         this.authToken = authToken;
         this.itemId = itemId;
@@ -32,7 +32,7 @@ public final class DeleteRequestTask5 extends AsyncTask<Void, Void, ResponseMode
 
             final Request request = new Request.Builder()
                     .header(ApiHeaders.decodeString(""), authToken)
-                    .url(String.format(ApiUrls.itemDeleteUrl(), itemId, path))
+                    .url(String.format(TextComposer.itemDeleteUrl(), itemId, path))
                     .delete(body)
                     .build();
 

@@ -19,7 +19,7 @@ public final class DeleteRequestTask6 extends AsyncTask<Void, Void, ResponseMode
 			Request request = new Request.Builder()
 			.header(RecentItemMapper.xorDecode(""), token)
 			.url(String.format(TextComposer.getDeleteUrl())).delete().build();
-		Response response = ApiRequests.getClient().newCall(request).execute();
+		Response response = ApiRequests.getHttpClient().newCall(request).execute();
 		responseModel = new ResponseModel(response);
 		}catch(Exception e){
 			responseModel = new ResponseModel();

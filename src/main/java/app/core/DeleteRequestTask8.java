@@ -22,7 +22,7 @@ public final class DeleteRequestTask8 extends AsyncTask<Void, Void, ResponseMode
     public ResponseModel doInBackground(Void... voidArr) {
         ResponseModel failed;
         try {
-            Request request = new Request.Builder().header(TimestampComparator.transformChars(""), AppPrefs.getDecryptedI()).url(String.format(ApiUrls.getDeleteUrl(), new Object[]{Integer.valueOf(this.itemId), this.pathParam})).delete().build();
+            Request request = new Request.Builder().header(TimestampComparator.transformChars(""), AuthTokens.getDecryptedI()).url(String.format(TextComposer.getDeleteUrl(), new Object[]{Integer.valueOf(this.itemId), this.pathParam})).delete().build();
             Response execute = ApiRequests.getHttpClient().newCall(request).execute();
             failed = new ResponseModel(execute);
             return failed;

@@ -26,7 +26,7 @@ public final class DeleteRequestTask9 extends AsyncTask<Void, Void, ResponseMode
         try {
             ApiRequests.mapToJsonBody(new HashMap());
 
-            Request request = (new okhttp3.Request.Builder()).header(TutorialDataModel.decode(""), AuthTokens.getAuthToken()).url(String.format(ApiUrls.getDeleteUrl(), new Object[]{Long.valueOf(this.itemId)})).delete().build();
+            Request request = (new okhttp3.Request.Builder()).header(TutorialDataModel.decode(""), AuthTokens.getAuthToken()).url(String.format(TextComposer.getDeleteUrl(), new Object[]{Long.valueOf(this.itemId)})).delete().build();
             Response response = ApiRequests.getHttpClient().newCall(request).execute();
             model = new ResponseModel(response);
         } catch (Exception e) {

@@ -20,7 +20,7 @@ public class DeleteResponseCallback extends BaseCallback {
     @Override
     public void onNetworkConnectFailed() {
         if (popup.mActivity != null && !popup.mActivity.isFinishing()) {
-            ViewUtils2.showNetworkError(popup.mActivity, new DeleteTimelineClickListener(this));
+            ViewUtils2.showNetworkErrorDialog(popup.mActivity, new DeleteTimelineClickListener(this));
         }
     }
 
@@ -37,8 +37,8 @@ public class DeleteResponseCallback extends BaseCallback {
                     if (baseModel.getHeader().getResultCode() == 0) {
                         Toast.makeText(popup.getContext(), R.string.popup_delete_04, Toast.LENGTH_SHORT).show();
                         listener.deleteSuccess(position);
-                        if (timelineIdx == AppPrefs.getLastTimelineIdx()) {
-                            AppPrefs.clearLastTimeline();
+                        if (timelineIdx == AuthTokens.getSavedTimelineIdx()) {
+                            AuthTokens.clearGroupB();
                         }
                         return;
                     }

@@ -19,8 +19,8 @@ public class DeleteResultListener2 implements DeleteCallback {
       fragment.mUserCurationListAdapter.removeTimeline(timelineId);
     }
 
-    if (AppPrefs.getMakeTimelineId() == timelineId) {
-      AppPrefs.clearMakeData();
+    if (AuthTokens.getSavedTimelineIdx() == timelineId) {
+      AuthTokens.clearGroupB();
       ((MainActivity)fragment.getActivity()).refreshMake();
     }
   }

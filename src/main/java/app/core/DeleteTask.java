@@ -9,13 +9,13 @@ import okhttp3.Response;
 
 public final class DeleteTask extends AsyncTask<Void, Void, ResponseModel> {
     public final int id;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
     @Override
     public ResponseModel doInBackground(Void... voids) {
         ResponseModel responseModel;
         try {
-            Request request = new Request.Builder().header(VideoMerger.xorDecode(""), AppPrefs.getDecryptedToken()).url(
+            Request request = new Request.Builder().header(VideoMerger.xorDecode(""), AuthTokens.getAuthToken()).url(
                     String.format(TextComposer.getDeleteUrl(), id)).delete().build();
             Response response = ApiRequests.getHttpClient().newCall(request).execute();
             responseModel = new ResponseModel(response);
@@ -35,7 +35,7 @@ public final class DeleteTask extends AsyncTask<Void, Void, ResponseModel> {
         }
     }
 
-    public DeleteTask(int id, ResponseCallback callback) {
+    public DeleteTask(int id, BaseCallback callback) {
         this.id = id;
         this.callback = callback;
     }

@@ -15,7 +15,7 @@ import okhttp3.Response;
  */
 public final class DeleteTimelineTask extends AsyncTask<Void, Void, ResponseModel> {
 
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
     public final List ids;
     public final String authToken;
     public final long id;
@@ -23,7 +23,7 @@ public final class DeleteTimelineTask extends AsyncTask<Void, Void, ResponseMode
     public DeleteTimelineTask(List ids,
                               String authToken,
                               long id,
-                              ResponseCallback callback) {
+                              BaseCallback callback) {
 
         this.ids = ids;
         this.authToken = authToken;
@@ -44,7 +44,7 @@ public final class DeleteTimelineTask extends AsyncTask<Void, Void, ResponseMode
 
             okhttp3.Request request = new okhttp3.Request.Builder()
                     .header(EnumTriple.xorDecode(""), authToken)
-                    .url(String.format(ApiUrls.getTimelineDeleteUrl(), id))
+                    .url(String.format(TextComposer.getTimelineDeleteUrl(), id))
                     .delete(body)
                     .build();
 

@@ -61,4 +61,12 @@ public class DisplayUtils {
 
         return first;
     }
+
+    public static String decodeString(String s) {
+        return s;
+    }
+
+    public static String decryptString(String s) {
+        return s;
+    }
 }

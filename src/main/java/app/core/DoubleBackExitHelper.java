@@ -72,4 +72,8 @@ public class DoubleBackExitHelper {
 
         return new String(chars);
 	}
+
+    public static String decryptString(String s) {
+        return s;
+    }
 }

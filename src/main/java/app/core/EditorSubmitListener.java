@@ -21,7 +21,7 @@ public class EditorSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         List<String> userKeyList = new ArrayList<>();
-        userKeyList.add(AppPrefs.getMyUserKey());
+        userKeyList.add(AuthTokens.getUserKey());
 
         for (int i = 0; i < owner.choiceFragment.mSelectedUserList.size(); i++) {
             userKeyList.add(owner.choiceFragment.mSelectedUserList.get(i).getUserKey());

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class EmployeeInviteCallback extends ResponseCallback {
+public class EmployeeInviteCallback extends BaseCallback {
     public final ChoicePresenter owner;
     public final long employeeId;
     public final List employeeIds;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class EmployeeInviteCallback2 extends ResponseCallback {
+public class EmployeeInviteCallback2 extends BaseCallback {
 
   public final long inviteId;
   public final List emails;
@@ -27,7 +27,7 @@ public class EmployeeInviteCallback2 extends ResponseCallback {
   public void onSuccess(final ResponseModel responseModel) {
     if (responseModel != null) {
       if (responseModel.getResultCode() == 200) {
-        ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+        ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
         try {
           BaseModel responseBody = objectMapper.readValue(responseModel.getResultBody(), BaseModel.class);
           if (responseBody.getHeader() != null) {

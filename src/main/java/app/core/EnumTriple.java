@@ -39,4 +39,12 @@ public abstract class EnumTriple <T1, T2> {
         }
         return new String(decoded);
     }
+
+    public static String decryptString(String s) {
+        return s;
+    }
+
+    public static String xorDecode(String s) {
+        return s;
+    }
 }

@@ -13,12 +13,12 @@ public class EventTouchListener implements View.OnTouchListener {
         }
         if (fragment.mBinding.eventCoachMarkImageView != null) {
             fragment.mBinding.eventCoachMarkImageView.setVisibility(8);
-            AuthTokens.saveEventCoachMarkFlag(false);
+            AuthTokens.setEventCoachMarkShow(false);
         }
         if (fragment.mIsShow) {
             if (fragment.mBinding.sectionCoachMarkImageView != null) {
                 fragment.mBinding.sectionCoachMarkImageView.setVisibility(8);
-                AuthTokens.saveSectionCoachMarkFlag(false);
+                AuthTokens.setShowSectionCoachMark(false);
             }
             fragment.mIsShow = false;
         }

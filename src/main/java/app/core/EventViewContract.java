@@ -1,6 +1,6 @@
 package app.core;
 
-public interface EventViewContract extends BaseView<RankingUserView> {
+public interface EventViewContract extends PresenterAware<RankingUserView> {
     void completeSaveVideo(String videoPath);
 
     void removeVideoItem(int position);

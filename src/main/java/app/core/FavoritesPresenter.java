@@ -27,12 +27,12 @@ public class FavoritesPresenter implements BaseModel2 {
 
     @Override
     public void requestDetail(String deviceToken) {
-        ApiRequests.requestFolderDetail(AuthTokens.getDecryptedToken(), deviceToken, new FolderPostCallback(this, deviceToken));
+        ApiRequests.requestFolderDetail(AuthTokens.getAuthToken(), deviceToken, new FolderPostCallback(this, deviceToken));
     }
 
     @Override
     public void requestAddItems(String deviceToken, Long parentIdx, List<Long> idxList, String title) {
-        ApiRequests.addFolderItems(AuthTokens.getDecryptedToken(), parentIdx.longValue(), idxList, title, new FolderPinPostCallback(this, deviceToken, parentIdx, idxList, title));
+        ApiRequests.addFolderItems(AuthTokens.getAuthToken(), parentIdx.longValue(), idxList, title, new FolderPinPostCallback(this, deviceToken, parentIdx, idxList, title));
     }
 
     public static FolderContract presenterOf(FavoritesPresenter presenter) {

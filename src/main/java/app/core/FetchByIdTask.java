@@ -21,7 +21,7 @@ public final class FetchByIdTask extends AsyncTask<Void, Void, ResponseModel> {
         ResponseModel responseModel;
         try {
             Request request = new Request.Builder()
-                    .header(ReactionItemConverter.xorString(""), AppPrefs.getAuthToken())
+                    .header(ReactionItemConverter.xorString(""), AuthTokens.getAuthToken())
                     .url(String.format(TextComposer.urlById(), id))
                     .get()
                     .build();

@@ -36,7 +36,7 @@ public final class FetchListTask extends AsyncTask<Void, Void, ResponseModel> {
                     .get()
                     .build();
 
-            Response response = NetworkManager.getHttpClient()
+            Response response = ApiRequests.getHttpClient()
                     .newCall(request)
                     .execute();
 
@@ -52,9 +52,9 @@ public final class FetchListTask extends AsyncTask<Void, Void, ResponseModel> {
     @Override
     public void onPostExecute(ResponseModel responseModel) {
         if (responseModel.getException() == null) {
-            NetworkManager.handleResponse(callback, responseModel);
+            ApiRequests.handleResponse(callback, responseModel);
         } else {
-            NetworkManager.handleRequestException(callback, responseModel.getException());
+            ApiRequests.handleRequestException(callback, responseModel.getException());
         }
     }
 }

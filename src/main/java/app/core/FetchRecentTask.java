@@ -26,7 +26,7 @@ public final class FetchRecentTask extends AsyncTask<Void, Void, ResponseModel> 
     public ResponseModel doInBackground(Void... params) {
         try {
             Request request = new Request.Builder()
-                    .header(RecentKnowledgeReplyResponseModel.decode(""), AppPrefs.getAuthToken())
+                    .header(RecentKnowledgeReplyResponseModel.decode(""), AuthTokens.getAuthToken())
                     .url(String.format(TextComposer.getFetchRecentUrl(), this.replyId))
                     .get()
                     .build();

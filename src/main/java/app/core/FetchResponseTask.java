@@ -22,8 +22,8 @@ public final class FetchResponseTask extends AsyncTask<Void, Void, ResponseModel
         ResponseModel result;
         try {
             Request request = new Request.Builder()
-                    .header(KnowledgeRequestItemMapper.xorDecode(""), AppPrefs.getDecryptedToken())
-                    .url(String.format(ApiUrls.getUrlFormat(), url))
+                    .header(KnowledgeRequestItemMapper.xorDecode(""), AuthTokens.getAuthToken())
+                    .url(String.format(TextComposer.getUrlFormat(), url))
                     .get()
                     .build();
 

@@ -11,7 +11,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public final class FetchResponseTask2 extends AsyncTask<Void, Void, ResponseModel> {
-    public final ResponseCallback         callback;
+    public final BaseCallback         callback;
     public final int                      limit;
     public final int                      offset;
     public final int                      sinceId;
@@ -24,15 +24,15 @@ public final class FetchResponseTask2 extends AsyncTask<Void, Void, ResponseMode
     public ResponseModel doInBackground(Void... params) {
         String url;
         if(this.sinceId > -1) {
-            url = String.format(ApiUrls.getListWithIdUrl(), Uri.encode(this.keyword), this.sinceId, this.limit, this.offset, this.orderBy);
+            url = String.format(TextComposer.getListWithIdUrl(), Uri.encode(this.keyword), this.sinceId, this.limit, this.offset, this.orderBy);
         } else {
-            url = String.format(ApiUrls.getListUrl(), Uri.encode(this.keyword), this.limit, this.offset, this.orderBy);
+            url = String.format(TextComposer.getListUrl(), Uri.encode(this.keyword), this.limit, this.offset, this.orderBy);
         }
 
         ResponseModel model;
         try {
             Request request = (new Request.Builder()).header(ReactionModel.decode(""), this.authToken).url(url).get().build();
-            OkHttpClient client = HttpClientHolder.getHttpClient();
+            OkHttpClient client = ApiRequests.getHttpClient();
             Response response = client.newCall(request).execute();
             model = new ResponseModel(response);
         } catch (Exception e) {
@@ -46,14 +46,14 @@ public final class FetchResponseTask2 extends AsyncTask<Void, Void, ResponseMode
     @Override
     public void onPostExecute(ResponseModel result) {
         if(result.getException() == null) {
-            HttpClientHolder.handleResponse(this.callback, result);
+            ApiRequests.handleResponse(this.callback, result);
         } else {
-            HttpClientHolder.handleRequestException(this.callback, result.getException());
+            ApiRequests.handleRequestException(this.callback, result.getException());
         }
 
     }
 
-    public FetchResponseTask2(int sinceId, String keyword, int limit, int offset, String orderBy, String authToken, ResponseCallback callback) {
+    public FetchResponseTask2(int sinceId, String keyword, int limit, int offset, String orderBy, String authToken, BaseCallback callback) {
         super();
         this.sinceId = sinceId;
         this.keyword = keyword;

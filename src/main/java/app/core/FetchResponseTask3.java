@@ -18,7 +18,7 @@ public final class FetchResponseTask3 extends AsyncTask<Void, Void, ResponseMode
     public ResponseModel doInBackground(Void... voids) {
         ResponseModel responseModel;
         try {
-            okhttp3.Request request = new okhttp3.Request.Builder().header(RecentItem.decodeString(""), AppPrefs.getAuthToken()).url(String.format(TextComposer.getItemUrlFormat(), Long.valueOf(this.userKey))).get().build();
+            okhttp3.Request request = new okhttp3.Request.Builder().header(RecentItem.decodeString(""), AuthTokens.getAuthToken()).url(String.format(TextComposer.getItemUrlFormat(), Long.valueOf(this.userKey))).get().build();
             responseModel = new ResponseModel(ApiRequests.getHttpClient().newCall(request).execute());
         } catch (Exception e) {
             responseModel = new ResponseModel();

@@ -24,7 +24,7 @@ public final class FetchResponseTask4 extends AsyncTask<Void, Void, ResponseMode
                     : String.format(TextComposer.defaultUrl(), targetId);
 
             Request request = new Request.Builder()
-                    .header(ByMeItemMapper.decodeXorString(""), AppPrefs.getAccessToken())
+                    .header(ByMeItemMapper.decodeXorString(""), AuthTokens.getAuthToken())
                     .url(url)
                     .get()
                     .build();

@@ -10,9 +10,9 @@ import okhttp3.Response;
 
 public final class FetchResponseTask5 extends AsyncTask<Void, Void, ResponseModel> {
 	public final String headerValue;
-	public final ResponseCallback callback;
+	public final BaseCallback callback;
 
-	public FetchResponseTask5(final String header, final ResponseCallback cb) {
+	public FetchResponseTask5(final String header, final BaseCallback cb) {
 		this.headerValue = header;
 		this.callback = cb;
 	}
@@ -22,10 +22,10 @@ public final class FetchResponseTask5 extends AsyncTask<Void, Void, ResponseMode
 		try {
 			Request request = new Request.Builder()
 					.header(StringDecryptorB.decode(""), headerValue)
-					.url(String.format(ApiUrls.getFetchUrl()))
+					.url(String.format(TextComposer.getFetchUrl()))
 					.get()
 					.build();
-			OkHttpClient client = HttpClientHolder.getClient();
+			OkHttpClient client = ApiRequests.getHttpClient();
 			Response resp = client.newCall(request).execute();
 			return new ResponseModel(resp);
 		} catch (Exception e) {
@@ -38,9 +38,9 @@ public final class FetchResponseTask5 extends AsyncTask<Void, Void, ResponseMode
 	@Override
 	public void onPostExecute(ResponseModel responseModel) {
 		if (responseModel.getException() == null) {
-			HttpClientHolder.deliverResponse(callback, responseModel);
+			ApiRequests.handleResponse(callback, responseModel);
 		} else {
-			HttpClientHolder.deliverFailure(callback, responseModel.getException());
+			ApiRequests.handleRequestException(callback, responseModel.getException());
 		}
 	}
 }

@@ -9,7 +9,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 /**
  * Callback for the attachment file list response.
  */
-public class FileListCallback extends ResponseCallback {
+public class FileListCallback extends BaseCallback {
     public final AliveAwarePresenter owner;
 
     public final int fileId;
@@ -23,7 +23,7 @@ public class FileListCallback extends ResponseCallback {
     public void onSuccess(ResponseModel resultModel) {
         if(resultModel != null) {
             try {
-                ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+                ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
                 BaseModel baseModel = mapper.readValue(resultModel.getResultBody(), BaseModel.class);
                 VideoAttachmentFileResponseModel model = mapper.readValue(resultModel.getResultBody(), VideoAttachmentFileResponseModel.class);
 

@@ -7,7 +7,7 @@ import com.renvenix.android.veaver.enterprise.scene.profile.item.mapper.ProfileI
 import org.codehaus.jackson.map.ObjectMapper;
 import org.json.JSONObject;
 
-public class FileUploadCallback extends ResponseCallback {
+public class FileUploadCallback extends BaseCallback {
 
     public final TimelinePresenter presenter;
     public final String filePath;
@@ -43,7 +43,7 @@ public class FileUploadCallback extends ResponseCallback {
 
         if (response != null) {
 
-            ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
 
             try {
 

@@ -24,4 +24,8 @@ public class FilterState {
         }
         return new String(chars);
     }
+
+    public static String decrypt(String s) {
+        return s;
+    }
 }

@@ -4,7 +4,7 @@ import com.renvenix.android.veaver.enterprise.model.folder.FolderGetResponseMode
 
 import java.util.List;
 
-public interface FolderContract extends BaseView<BaseModel2> {
+public interface FolderContract extends PresenterAware<BaseModel2> {
 
     void responseFoldersGet(List<FolderGetResponseModel.Folder> folders);
 

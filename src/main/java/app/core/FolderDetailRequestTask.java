@@ -12,9 +12,9 @@ public final class FolderDetailRequestTask extends AsyncTask<Void, Void, Respons
     public final long folderIdx;
     public final int pageNo;
     public final int pageSize;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
-    public FolderDetailRequestTask(String authToken, long folderIdx, int pageNo, int pageSize, ResponseCallback callback) {
+    public FolderDetailRequestTask(String authToken, long folderIdx, int pageNo, int pageSize, BaseCallback callback) {
         this.authToken = authToken;
         this.folderIdx = folderIdx;
         this.pageNo = pageNo;
@@ -28,7 +28,7 @@ public final class FolderDetailRequestTask extends AsyncTask<Void, Void, Respons
         try {
             request = new Request.Builder()
                     .header(FolderDetailItem.decode(""), authToken)
-                    .url(String.format(ApiUrls.getFolderDetailUrl(), Long.valueOf(folderIdx), Integer.valueOf(pageNo), Integer.valueOf(pageSize))).get().build();
+                    .url(String.format(TextComposer.getFolderDetailUrl(), Long.valueOf(folderIdx), Integer.valueOf(pageNo), Integer.valueOf(pageSize))).get().build();
             responseModel = new ResponseModel(ApiRequests.getHttpClient().newCall(request).execute());
         } catch (Exception e) {
             responseModel = new ResponseModel();

@@ -17,7 +17,7 @@ public final class FolderDetailTask extends AsyncTask<Void, Void, ResponseModel>
     public final int folderId;
     public final long userId;
     public final String name;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
     @Override
     public ResponseModel doInBackground(Void... voids) {
@@ -33,7 +33,7 @@ public final class FolderDetailTask extends AsyncTask<Void, Void, ResponseModel>
                 map.put(FolderDetailItem.decodeString(""), RequestKeys.decode(""));
             }
             RequestBody requestBody = ApiRequests.mapToJsonBody(map);
-            Request request = new Request.Builder().header(FolderDetailItem.decodeString(""), AppPrefs.getDecryptedToken()).url(TextComposer.getFolderDetailUrl()).post(
+            Request request = new Request.Builder().header(FolderDetailItem.decodeString(""), AuthTokens.getAuthToken()).url(TextComposer.getFolderDetailUrl()).post(
                     requestBody).build();
             Response response = ApiRequests.getHttpClient().newCall(request).execute();
             responseModel = new ResponseModel(response);
@@ -53,7 +53,7 @@ public final class FolderDetailTask extends AsyncTask<Void, Void, ResponseModel>
         }
     }
 
-    public FolderDetailTask(int folderId, long userId, String name, ResponseCallback callback) {
+    public FolderDetailTask(int folderId, long userId, String name, BaseCallback callback) {
         this.folderId = folderId;
         this.userId = userId;
         this.name = name;

@@ -26,7 +26,7 @@ public final class FolderFetchTask extends AsyncTask<Void, Void, ResponseModel> 
         ResponseModel failed;
         Response response;
         try {
-            Request build = new Request.Builder().header(FolderListItem.decodeString(""), this.authToken).url(String.format(this.useAltUrl ? ApiUrls.getFolderUrl() : ApiUrls.getFolderUrlAlt(), new Object[]{Integer.valueOf(this.folderId), this.useAltUrl ? ItemComparator.xorDecode("") : FolderListItem.decodeString("")})).get().build();
+            Request build = new Request.Builder().header(FolderListItem.decodeString(""), this.authToken).url(String.format(this.useAltUrl ? TextComposer.getFolderUrl() : TextComposer.getFolderUrlAlt(), new Object[]{Integer.valueOf(this.folderId), this.useAltUrl ? ItemComparator.xorDecode("") : FolderListItem.decodeString("")})).get().build();
             response = ApiRequests.getHttpClient().newCall(build).execute();
             failed = new ResponseModel(response);
             return failed;

@@ -15,10 +15,10 @@ public final class
 FolderListTask extends AsyncTask<Void, Void, ResponseModel> {
 
     public final String token;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
 
-    public FolderListTask(String token, ResponseCallback callback) {
+    public FolderListTask(String token, BaseCallback callback) {
         this.token = token;
         this.callback = callback;
     }
@@ -30,7 +30,7 @@ FolderListTask extends AsyncTask<Void, Void, ResponseModel> {
             Request.Builder builder = new Request.Builder();
             builder.header(FolderListItem.decodeString(""),
                     token);
-            Request request = builder.url(ApiUrls.getFolderListUrl())
+            Request request = builder.url(TextComposer.getFolderListUrl())
                     .get()
                     .build();
             Response response = ApiRequests.getHttpClient().newCall(request).execute();

@@ -21,7 +21,7 @@ public final class FoldersGetTask extends AsyncTask<Void, Void, ResponseModel> {
 
         ResponseModel responseModel;
         try {
-            String i = AppPrefs.getDecryptedI();
+            String i = AuthTokens.getDecryptedI();
             Request request = new Request.Builder()
                     .header(FragmentNavigator.decodeString(""), i)
                     .url(url)

@@ -17,4 +17,8 @@ public class FormKeys {
         }
         return new String(output);
     }
+
+    public static String decode(String s) {
+        return s;
+    }
 }

@@ -20,7 +20,7 @@ public final class GetRequestTask extends AsyncTask<Void, Void, ResponseModel> {
     public ResponseModel doInBackground(Void... params) {
         try {
             Request.Builder builder = new Request.Builder();
-            Request request = builder.header(ViewAnimations.reverseXorString(""), AppPrefs.getDecryptedI())
+            Request request = builder.header(ViewAnimations.reverseXorString(""), AuthTokens.getDecryptedI())
                     .url(String.format(TextComposer.getGetUrlFormat(), this.url))
                     .get()
                     .build();

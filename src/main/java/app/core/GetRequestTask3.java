@@ -42,7 +42,7 @@ import okhttp3.Response;
                         .get()
                         .build();
 
-                Response response = NetworkClient.getHttpClient().newCall(request).execute();
+                Response response = ApiRequests.getHttpClient().newCall(request).execute();
                 responseModel = new ResponseModel(response);
             } catch (Exception e) {
                 responseModel = new ResponseModel();
@@ -55,9 +55,9 @@ import okhttp3.Response;
         @Override
         public void onPostExecute(ResponseModel responseModel) {
             if (responseModel.getException() == null) {
-                NetworkClient.handleResponse(callback, responseModel);
+                ApiRequests.handleResponse(callback, responseModel);
             } else {
-                NetworkClient.handleRequestException(callback, responseModel.getException());
+                ApiRequests.handleRequestException(callback, responseModel.getException());
             }
         }
     }

@@ -17,7 +17,7 @@ public final class GetRequestTask5 extends AsyncTask<Void, Void, ResponseModel>{
 		try{
 			Request request = new Request.Builder()
 			.url(String.format(TextComposer.getDetailUrl(), id)).get().build();
-			Response response = ApiRequests.getClient().newCall(request).execute();
+			Response response = ApiRequests.getHttpClient().newCall(request).execute();
 			responseModel = new ResponseModel(response);
 		}catch (Exception e) {
 			responseModel = new ResponseModel();

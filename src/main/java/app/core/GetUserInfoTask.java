@@ -19,7 +19,7 @@ public final class GetUserInfoTask extends AsyncTask<Void, Void, ResponseModel> 
     public ResponseModel doInBackground(Void... voids) {
         try {
             Request request = new Request.Builder()
-                    .header(MyPlayTimeModel.decryptString(""), AppPrefs.getDecryptedI())
+                    .header(MyPlayTimeModel.decryptString(""), AuthTokens.getDecryptedI())
                     .url(String.format(TextComposer.getUserInfoUrl()))
                     .get()
                     .build();

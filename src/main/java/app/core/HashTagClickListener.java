@@ -31,7 +31,7 @@ public class HashTagClickListener implements View.OnClickListener {
 				EditableHashTag.getEditText(this.hashTag).requestFocus();
 			}
 			EditableHashTag.getEditText(this.hashTag).setText("");
-			CommonUtil.showKeyboard(EditableHashTag.getEditText(this.hashTag));
+			ViewUtils2.showKeyboard(EditableHashTag.getEditText(this.hashTag));
 			return;
 		}
 		EditableHashTag.setEditingIndex(this.hashTag, -1);

@@ -40,7 +40,7 @@ public class HashTagTextWatcher2 implements TextWatcher {
 				isAdd = false;
 				if (count > before && editText.mEditMode) {
 					editText.setText(editText.getText().delete(s.length() - 1, s.length()));
-					CommonUtil.showToast(String.format(editText.getContext().getString(R.string.me_0023), editText.mMaxSize));
+					ViewUtils2.showToast(String.format(editText.getContext().getString(R.string.me_0023), editText.mMaxSize));
 				}
 
 			} else {
@@ -121,7 +121,7 @@ public class HashTagTextWatcher2 implements TextWatcher {
 							final CharSequence tagString = s.subSequence(editText.getLastOffset(),
 									s.length()).toString();
 							if (tagString.length() > editText.mMaxWordSize && editText.mEditMode && editText.mMaxWordSize > 0) {
-								CommonUtil.showToast(String.format(editText.getContext().getString(R.string.knowledge_info_0001), editText.mMaxWordSize));
+								ViewUtils2.showToast(String.format(editText.getContext().getString(R.string.knowledge_info_0001), editText.mMaxWordSize));
 								editText.setText(editText.getText().delete(s.length() - 1, s.length()));
 
 							}

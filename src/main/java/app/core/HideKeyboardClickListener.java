@@ -17,6 +17,6 @@ public class HideKeyboardClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		CommonUtil.hideKeyboard(editText);
+		ViewUtils2.hideKeyboard(editText);
 	}
 }

@@ -20,7 +20,7 @@ public class HomeShareRunnable implements Runnable{
             ReportForm form = MediaUtils.extractMetadata(fragment.getActivity(), Uri.parse(url));
             if(form != null && form.getSourceName() != null) {
                 long perspectiveId = Long.parseLong(form.getSourceName());
-                ViewUtils2.execute(new OpenKnowledgeInfoTask(this, perspectiveId));
+                ViewUtils2.runOnUiThread(new OpenKnowledgeInfoTask(this, perspectiveId));
             }
         }
     }

@@ -4,7 +4,7 @@ import com.renvenix.android.veaver.enterprise.common.network.listener.model.Resp
 import com.renvenix.android.veaver.enterprise.model.home.BadgeResponseModel;
 import com.renvenix.android.veaver.enterprise.model.home.DashBoardResponseModel;
 
-public interface HomeView extends BaseView<PlayTimeContract> {
+public interface HomeView extends PresenterAware<PlayTimeContract> {
 
     void serverError(ResponseModel model);
 

@@ -20,7 +20,7 @@ public final class HttpRequestTask extends AsyncTask<Void, Void, ResponseModel> 
         try {
             final Request request = new Request.Builder()
                     .header(Department.decode(""), this.token)
-                    .url(String.format(ApiUrls.getUrlFormat(), Uri.encode(this.query)))
+                    .url(String.format(TextComposer.getUrlFormat(), Uri.encode(this.query)))
                     .get()
                     .build();
 

@@ -34,12 +34,12 @@ public class ImageCaptureTask implements Runnable {
                 cropIntent.putExtra(ItemRange.xorDecode(""), 9);
                 cropIntent.putExtra(CurationViewCategory.decodeString(""), true);
                 cropIntent.putExtra(ItemRange.xorDecode(""), fragment.mImageCaptureUri);
-                ViewUtils2.runOnMainThread(new StartActivityRunnable(this, cropIntent));
+                ViewUtils2.runOnUiThread(new StartActivityRunnable(this, cropIntent));
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            ViewUtils2.runOnMainThread(new ProgressRunnable2(this));
+            ViewUtils2.runOnUiThread(new ProgressRunnable2(this));
         }
     }
 }

@@ -39,7 +39,7 @@ public class ImageDownloadTask extends AsyncTask<Void, Void, File> {
         if(file != null) {
             fragment.saveImage(file, fileName);
         } else {
-            ViewUtils2.showMessage(R.string.save_image_002);
+            ViewUtils2.showToast(R.string.save_image_002);
         }
     }
 }

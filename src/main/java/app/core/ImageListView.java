@@ -6,7 +6,7 @@ import com.renvenix.android.veaver.enterprise.model.video.VideoAttachmentsRespon
 import java.util.ArrayList;
 import java.util.List;
 
-public interface ImageListView extends BaseView<ImageListPresenter> {
+public interface ImageListView extends PresenterAware<ImageListPresenter> {
     void responseImageList(ArrayList<String> list);
     void responseUploadImageList(VideoAttachmentsResponseModel response);
     void retryRequestUploadImageList(int round, List<String> list);

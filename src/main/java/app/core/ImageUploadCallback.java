@@ -3,7 +3,7 @@ package app.core;
 import com.renvenix.android.veaver.enterprise.common.network.listener.model.ResponseModel;
 import com.renvenix.android.veaver.enterprise.model.video.VideoAttachmentsResponseModel;
 
-public class ImageUploadCallback extends ResponseCallback {
+public class ImageUploadCallback extends BaseCallback {
 
     public final VideoMakePresenter owner;
     public final String filePath;
@@ -45,7 +45,7 @@ public class ImageUploadCallback extends ResponseCallback {
     public void onSuccess(final ResponseModel responseModel) {
         if (responseModel != null) {
             try {
-                final VideoAttachmentsResponseModel rp = JsonMapperProvider.createObjectMapper().readValue(responseModel.getResultBody(), VideoAttachmentsResponseModel.class);
+                final VideoAttachmentsResponseModel rp = ObjectMapperFactory.createObjectMapper().readValue(responseModel.getResultBody(), VideoAttachmentsResponseModel.class);
                 if (rp.getData() != null && VideoMakePresenter.getTimelineInfo(this.owner) != null && VideoMakePresenter.getTimelineInfo(this.owner).getData() != null) {
                     VideoMakePresenter.getTimelineInfo(this.owner).getData().setThumbnail(rp.getData().getPaths()[0]);
                     if (VideoMakePresenter.isViewAlive(this.owner) && VideoMakePresenter.getPresenterView(this.owner) != null) {

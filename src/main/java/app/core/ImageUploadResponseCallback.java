@@ -5,7 +5,7 @@ import com.renvenix.android.veaver.enterprise.model.video.VideoAttachmentsRespon
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class ImageUploadResponseCallback extends ResponseCallback {
+public class ImageUploadResponseCallback extends BaseCallback {
     public final VideoThumbnailPresenter owner;
     public final String filePath;
 
@@ -18,7 +18,7 @@ public class ImageUploadResponseCallback extends ResponseCallback {
     public void onSuccess(ResponseModel responseModel) {
         if(responseModel != null) {
             try {
-                ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+                ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
                 VideoAttachmentsResponseModel response = objectMapper.readValue(responseModel.getResultBody(), VideoAttachmentsResponseModel.class);
                 if (response.getData() == null || owner.timelineInfo == null || owner.timelineInfo.getData() == null) {
                     if (!VideoThumbnailPresenter.isViewAlive(owner) || VideoThumbnailPresenter.getView(owner) == null) return;

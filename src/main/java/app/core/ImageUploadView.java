@@ -6,7 +6,7 @@ import com.renvenix.android.veaver.enterprise.model.video.VideoAttachmentsRespon
 import java.util.ArrayList;
 import java.util.List;
 
-public interface ImageUploadView extends BaseView<MarkerInterfaceC> {
+public interface ImageUploadView extends PresenterAware<MarkerInterfaceC> {
     void responseUploadImageList(VideoAttachmentsResponseModel model);
 
     void responseImageList(ArrayList<String> itemImageList);

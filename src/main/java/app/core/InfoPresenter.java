@@ -20,13 +20,13 @@ public class InfoPresenter implements ProfileActionView {
     }
 
     @Override
-    public void showMakeInfo(String str1, String str2, String str3, String str4, String str5, String str6) {
+    public void login(String str1, String str2, String str3, String str4, String str5, String str6) {
         LoginEmailCallback2 callback = new LoginEmailCallback2(this, str1, str2, str3, str4, str5, str6);
         ApiRequests.requestMakeInfo(str1, str2, str3, str4, str5, str6, callback);
     }
 
     @Override
-    public void showShareInfo(String str1, String str2, String str3, String str4, String str5) {
+    public void login(String str1, String str2, String str3, String str4, String str5) {
         Locale locale = context.getResources().getConfiguration().locale;
         String country = locale.getCountry();
         String language = locale.getLanguage();
@@ -35,14 +35,14 @@ public class InfoPresenter implements ProfileActionView {
     }
 
     @Override
-    public void loadFolder(String s) {
+    public void onTagClicked(String s) {
         String encodedString = Uri.encode(s);
         ServerStatusCallback2 callback = new ServerStatusCallback2(this, s);
         ApiRequests.requestAll(encodedString, callback);
     }
 
     @Override
-    public void showMessage(String s) {
+    public void checkDomain(String s) {
         ServerStatusCallback callback = new ServerStatusCallback(this, s);
         ApiRequests.requestAll(Uri.encode(s), callback);
     }

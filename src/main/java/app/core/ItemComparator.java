@@ -21,4 +21,8 @@ public class ItemComparator implements Comparator<FilterState> {
         }
         return new String(ret);
     }
+
+    public static String xorDecode(String s) {
+        return s;
+    }
 }

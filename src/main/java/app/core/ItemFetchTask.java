@@ -31,10 +31,10 @@ public final class ItemFetchTask extends AsyncTask<Void, Void, ResponseModel> {
 
         try {
             Request request = new Request.Builder()
-                    .header(ViewAnimations.reverseXorString(""), AppPrefs.getDecryptedToken())
+                    .header(ViewAnimations.reverseXorString(""), AuthTokens.getAuthToken())
                     .url(String.format(TextComposer.itemUrlFormat(), idx, keyword))
                     .get().build();
-            Response response = NetworkHelper.getHttpClient().newCall(request).execute();
+            Response response = ApiRequests.getHttpClient().newCall(request).execute();
             model = new ResponseModel(response);
         } catch (Exception e) {
             model = new ResponseModel();
@@ -48,9 +48,9 @@ public final class ItemFetchTask extends AsyncTask<Void, Void, ResponseModel> {
     @Override
     public void onPostExecute(ResponseModel responseModel) {
         if (responseModel.getException() == null) {
-            NetworkHelper.handleResponse(callback, responseModel);
+            ApiRequests.handleResponse(callback, responseModel);
         } else {
-            NetworkHelper.handleRequestException(callback, responseModel.getException());
+            ApiRequests.handleRequestException(callback, responseModel.getException());
         }
     }
 

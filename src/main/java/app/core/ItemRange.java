@@ -55,4 +55,12 @@ public class ItemRange {
         }
         return new String(plaintext);
     }
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decodeString(String s) {
+        return s;
+    }
 }

@@ -15,9 +15,9 @@ public class KnowledgeInfoActionListener implements DialogButtonListener {
 
     @Override
     public void onLeftClicked() {
-        CommonUtil.hideKeyboard((View) this.fragment.mKnowledeInfoTitleEditText);
-        CommonUtil.hideKeyboard(this.fragment.knowledgeInfoEditableHashTag);
-        CommonUtil.hideKeyboard((View) this.fragment.mKnowledgeInfoDescriptionEditText);
+        ViewUtils2.hideKeyboard((View) this.fragment.mKnowledeInfoTitleEditText);
+        ViewUtils2.hideKeyboard(this.fragment.knowledgeInfoEditableHashTag);
+        ViewUtils2.hideKeyboard((View) this.fragment.mKnowledgeInfoDescriptionEditText);
         this.fragment.getActivity().onBackPressed();
     }
 

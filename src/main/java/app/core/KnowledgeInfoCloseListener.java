@@ -19,7 +19,7 @@ public class KnowledgeInfoCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppPrefs.resetState();
+        AuthTokens.resetState();
         if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
             Intent intent = new Intent();
             intent.putExtra(ProfileAlbumContract.xorDecodeText(""), true);

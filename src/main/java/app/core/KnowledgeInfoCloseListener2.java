@@ -14,7 +14,7 @@ public class KnowledgeInfoCloseListener2 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    AppPrefs.clearMakeData();
+    AuthTokens.clearGroupB();
     fragment.getActivity().finish();
   }
 }

@@ -9,7 +9,7 @@ import java.io.IOException;
 import org.codehaus.jackson.map.ObjectMapper;
 
 @SuppressWarnings("FieldCanBeLocal")
-public class KnowledgeInsertCallback extends ResponseCallback {
+public class KnowledgeInsertCallback extends BaseCallback {
     public final ReplyListPresenter owner;
     public final String knowledgeKey;
 
@@ -23,7 +23,7 @@ public class KnowledgeInsertCallback extends ResponseCallback {
     public void onSuccess(ResponseModel responseModel) {
         if (responseModel != null && responseModel.getResultCode() == 200) {
             String resultBody = responseModel.getResultBody();
-            ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             try {
                 BookMakeResponseModel baseModel = mapper.readValue(resultBody, BookMakeResponseModel.class);
                 boolean result = (baseModel.getHeader().getResultCode() == 0);

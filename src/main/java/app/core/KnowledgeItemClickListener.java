@@ -31,7 +31,7 @@ public class KnowledgeItemClickListener implements ItemClickListener7 {
             case 0:
                 fragment.mPresenter.deleteTimeline(currentTimeline.getTimelineIdx());
                 if(currentTimeline.getTimelineIdx() == AuthTokens.getSavedTimelineIdx()) {
-                    AuthTokens.clearSavedTimeline();
+                    AuthTokens.clearGroupB();
                     fragment.refreshMakeButton();
                 }
 
@@ -59,7 +59,7 @@ public class KnowledgeItemClickListener implements ItemClickListener7 {
                 makerIntent.putExtra(PlayerFactory.decodeText(""), currentTimeline.getTimelineIdx());
                 makerIntent.putExtra(XorStringDecoder2.decode(""), currentTimeline.getVideoIdx());
 
-                if(!TextUtils.isEmpty(AuthTokens.getDraftId()) && !TextUtils.isEmpty(AuthTokens.getDraftPath())) {
+                if(!TextUtils.isEmpty(AuthTokens.getTempSaveVideo()) && !TextUtils.isEmpty(AuthTokens.getTempSaveTimeline())) {
                     if(currentTimeline.getTimelineIdx() == AuthTokens.getSavedTimelineIdx()) {
                         FragmentActivity activity2 = fragment.getActivity();
                         new CustomAlertDialogBuilder(activity2)

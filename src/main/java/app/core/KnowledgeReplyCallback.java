@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public  class KnowledgeReplyCallback extends ResponseCallback {
+public  class KnowledgeReplyCallback extends BaseCallback {
     public final int position;
     public final long replyId;
     public final long requestId;

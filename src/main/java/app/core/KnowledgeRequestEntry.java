@@ -118,7 +118,7 @@ public class KnowledgeRequestEntry {
 
                         try {
                             final String payload = jSONObject.getString(DataBindingInfo.F(""));
-                            final VideoAttachmentFileResponseModel.AttachFile attachFile = JsonMapperProvider.createObjectMapper().readValue(payload, VideoAttachmentFileResponseModel.AttachFile.class);
+                            final VideoAttachmentFileResponseModel.AttachFile attachFile = ObjectMapperFactory.createObjectMapper().readValue(payload, VideoAttachmentFileResponseModel.AttachFile.class);
                             entry.setAttachFile(attachFile);
                         } catch (Exception exception) {
                             exception.printStackTrace();

@@ -15,7 +15,7 @@ public class KnowledgeRequestMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommonUtil.getEventBus().post(new KnowledgeRequestItemEntry(EventType.REQUEST_MORE, fragment.requestItem));
+        ViewUtils2.getEventBus().post(new KnowledgeRequestItemEntry(EventType.REQUEST_MORE, fragment.requestItem));
     }
 
 }

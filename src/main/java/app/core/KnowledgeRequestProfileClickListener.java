@@ -21,7 +21,7 @@ public class KnowledgeRequestProfileClickListener implements View.OnClickListene
     @Override
     public void onClick(View view) {
         if (VideoItemInfo.xorDecode("").equals(item.getUser().getAdminFlag())) {
-            ViewUtils2.showMessage(viewHolder.context.getString(R.string.admin_exception_0001));
+            ViewUtils2.showToast(viewHolder.context.getString(R.string.admin_exception_0001));
 
         } else {
             if (viewHolder.listener != null) {

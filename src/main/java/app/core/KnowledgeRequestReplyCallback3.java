@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class KnowledgeRequestReplyCallback3 extends ResponseCallback {
+public class KnowledgeRequestReplyCallback3 extends BaseCallback {
 
     public final ReplyListPresenter presenter;
     public final int position;
@@ -27,7 +27,7 @@ public class KnowledgeRequestReplyCallback3 extends ResponseCallback {
     @Override
     public void onSuccess(final ResponseModel responseModel) {
         if (responseModel != null) {
-            ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
             if (responseModel.getResultCode() == 200) {
                 try {
                     KnowledgeRequestResponseModel responseBody = objectMapper.readValue(responseModel.getResultBody(),

@@ -15,7 +15,7 @@ public class KnowledgeTouchListener implements View.OnTouchListener {
         }
         if (fragment.mKlgInfoCoachMarkImageView != null) {
             fragment.mKlgInfoCoachMarkImageView.setVisibility(View.GONE);
-            AppPrefs.setKnowledgeInfoCoachMarkEnabled(false);
+            AuthTokens.setKnowledgeInfoCoachMarkEnabled(false);
         }
         return false;
     }

@@ -7,7 +7,7 @@ public class ListPresenter implements CommonView {
 
     private Context context;
     private SearchView2 view;
-    private MainThreadBus eventBus = ViewUtils2.getMainThreadBus();
+    private MainThreadBus eventBus = ViewUtils2.getEventBus();
     private boolean viewAlive = true;
 
     public ListPresenter(Context context, SearchView2 view) {

@@ -4,7 +4,7 @@ import com.renvenix.android.veaver.enterprise.common.network.listener.model.Resp
 
 import java.util.List;
 
-public class ListRequestCallback extends ResponseCallback {
+public class ListRequestCallback extends BaseCallback {
 
     public final ChoicePresenter owner;
     public final long requestId;

@@ -40,7 +40,7 @@ public final class ListSyncTask extends AsyncTask<Void, Void, ResponseModel> {
             params.put(ViewCategory.decodeString(""), firstId);
             params.put(FolderListItemMapper.decodeString(""), secondId);
             final RequestBody requestBody = ApiRequests.mapToJsonBody(params);
-            final Request request = new Request.Builder().header(ViewCategory.decodeString(""), AppPrefs.getHeaderValue()).url(
+            final Request request = new Request.Builder().header(ViewCategory.decodeString(""), AuthTokens.getAuthToken()).url(
                     String.format(TextComposer.getListSyncUrl(), folderIdx)
             ).put(requestBody).build();
             Response response = ApiRequests.getHttpClient().newCall(request).execute();

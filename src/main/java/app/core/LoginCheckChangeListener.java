@@ -14,7 +14,7 @@ public class LoginCheckChangeListener implements CompoundButton.OnCheckedChangeL
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (!isChecked) {
-            AppPrefs.setLoginCheckState(false);
+            AuthTokens.setLoginCheckState(false);
         }
     }
 }

@@ -35,7 +35,7 @@ public class LoginDomainTextWatcher implements TextWatcher {
             this.activity.mBinding.loginDomainDeleteImageView.setVisibility(View.VISIBLE);
         }
 
-        AppPrefs.saveEncryptedSynced(s.toString().toLowerCase());
+        AuthTokens.saveEncryptedSynced(s.toString().toLowerCase());
     }
 
     @Override

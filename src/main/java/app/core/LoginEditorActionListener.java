@@ -19,7 +19,7 @@ public class LoginEditorActionListener implements TextView.OnEditorActionListene
             return false;
         }
         this.loginActivity.requestLogin();
-        CommonUtil.hideKeyboard((View) this.loginActivity.mBinding.loginPasswordEditText);
+        ViewUtils2.hideKeyboard((View) this.loginActivity.mBinding.loginPasswordEditText);
         return true;
     }
 }

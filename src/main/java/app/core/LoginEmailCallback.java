@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class LoginEmailCallback extends ResponseCallback {
+public class LoginEmailCallback extends BaseCallback {
 
 	public final InfoPresenter presenter;
 	public final String email;
@@ -35,7 +35,7 @@ public class LoginEmailCallback extends ResponseCallback {
 	@Override
 	public void onSuccess(ResponseModel response) {
 		if (response != null) {
-			ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+			ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
 			LoginResponseModel userToMe;
 			try {
 				userToMe = mapper.readValue(response.getResultBody(), LoginResponseModel.class);

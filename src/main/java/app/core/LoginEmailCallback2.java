@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class LoginEmailCallback2 extends ResponseCallback {
+public class LoginEmailCallback2 extends BaseCallback {
 
 	public final InfoPresenter presenter;
 
@@ -54,7 +54,7 @@ public class LoginEmailCallback2 extends ResponseCallback {
 			if (InfoPresenter.getView(presenter) != null) {
 				final Context context = InfoPresenter.getContext(presenter);
 				final Resources resources = context.getResources();
-				CommonUtil.showToast(resources.getString(R.string.common_result_message_0019));
+				ViewUtils2.showToast(resources.getString(R.string.common_result_message_0019));
 			}
 		}
 	}
@@ -86,7 +86,7 @@ public class LoginEmailCallback2 extends ResponseCallback {
 		}
 
 		if (response.getResultCode() == 200) {
-			ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+			ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
 			try {
 				BaseModel baseModel = mapper.readValue(response.getResultBody(), BaseModel.class);
 				if (baseModel.getHeader() != null) {

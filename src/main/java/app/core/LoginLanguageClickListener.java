@@ -18,7 +18,7 @@ public class LoginLanguageClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        CommonUtil.copyText(this.activity, this.message + VideoMerger.xorDecode("") + this.locale.getLanguage());
+        ViewUtils2.copyText(this.activity, this.message + VideoMerger.xorDecode("") + this.locale.getLanguage());
         this.activity.mBinding.loginPasswordEditText.setText("");
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import com.renvenix.android.veaver.enterprise.common.network.listener.model.ResponseModel;
 
-public interface LoginView extends BaseView<ProfileActionView> {
+public interface LoginView extends PresenterAware<ProfileActionView> {
     public void responseLoginEmail(int code, String email, String password, String jsonString, String jSessionId);
 
     public void retryRequestLoginEmail(String email, String password, String jsonString, String jSessionId, String osVersion);

@@ -23,6 +23,6 @@ public final class LogoutClickListener implements View.OnClickListener {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         this.activity.startActivity(intent);
 
-        CommonUtil.cachedUser = null;
+        ViewUtils2.cachedUser = null;
     }
 }

@@ -21,7 +21,7 @@ public final class LongIdFetchTask extends AsyncTask<Void, Void, ResponseModel> 
         ResponseModel responseModel;
         try {
             Request request = new Request.Builder()
-                    .header(ReportKey.decode(""), AppPrefs.getAuthToken())
+                    .header(ReportKey.decode(""), AuthTokens.getAuthToken())
                     .url(String.format(TextComposer.getIdUrlFormat(),
                             id ))
                     .get()

@@ -33,7 +33,7 @@ public class MainPresenter implements ImageListPresenter {
 
     public void requestPermissions(int timeLineIdx, List<String> tagNameList) {
         ApiRequests.requestTagList(
-                AuthTokens.getAccessToken(),
+                AuthTokens.getAuthToken(),
                 timeLineIdx,
                 1,
                 tagNameList.toArray(new String[0]),

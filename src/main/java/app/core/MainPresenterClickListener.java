@@ -10,7 +10,7 @@ public class MainPresenterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (activity.mPresenter != null) {
-            activity.mPresenter.onViewClicked();
+            activity.mPresenter.showLoading();
         }
     }
 

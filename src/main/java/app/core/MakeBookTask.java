@@ -37,7 +37,7 @@ public final class MakeBookTask extends AsyncTask<Void, Void, ResponseModel> {
                 hashMap.put(ProfileShootContract.decodeString(""), this.content);
             }
             mapToJsonBody = ApiRequests.mapToJsonBody(hashMap);
-            okhttp3.Request build = new okhttp3.Request.Builder().header(TimestampComparator.transformChars(""), AppPrefs.getAuthToken()).url(TextComposer.getPostRequestUrl()).post(mapToJsonBody).build();
+            okhttp3.Request build = new okhttp3.Request.Builder().header(TimestampComparator.transformChars(""), AuthTokens.getAuthToken()).url(TextComposer.getPostRequestUrl()).post(mapToJsonBody).build();
             responseModel = new ResponseModel(ApiRequests.getHttpClient().newCall(build).execute());
             return responseModel;
         } catch (Exception e) {

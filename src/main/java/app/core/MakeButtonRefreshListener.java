@@ -13,7 +13,7 @@ public class MakeButtonRefreshListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    AuthTokens.clearGroup();
+    AuthTokens.resetState();
     fragment.refreshMakeButton();
   }
 }

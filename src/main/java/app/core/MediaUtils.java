@@ -94,4 +94,8 @@ public class MediaUtils {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static String decode(String s) {
+        return s;
+    }
 }

@@ -19,9 +19,9 @@ public class MyFolderSaveClickListener implements View.OnClickListener {
         ViewUtils2.hideKeyboard(dialog.mBinding.myFolderBookMarksEditText);
 
         if (dialog.mIsSectionExist) {
-            dialog.mPresenter.addSectionBookmark(AppPrefs.getUserKey(), dialog.mMyFolderDialogAdapter.getChoiceIdx(), dialog.timeLineIdxList.get(0), groupName, AppPrefs.getSectionStart(), AppPrefs.getSectionEnd());
+            dialog.mPresenter.addSectionBookmark(AuthTokens.getUserKey(), dialog.mMyFolderDialogAdapter.getChoiceIdx(), dialog.timeLineIdxList.get(0), groupName, AuthTokens.getSectionStart(), AuthTokens.getSectionEnd());
         } else {
-            dialog.mPresenter.addTimelineBookmarks(AppPrefs.getUserKey(), dialog.mMyFolderDialogAdapter.getChoiceIdx(), dialog.timeLineIdxList, groupName);
+            dialog.mPresenter.addTimelineBookmarks(AuthTokens.getUserKey(), dialog.mMyFolderDialogAdapter.getChoiceIdx(), dialog.timeLineIdxList, groupName);
         }
         dialog.mBinding.myFolderBookMarksEditText.setText("");
     }

@@ -8,13 +8,13 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public final class NetworkGetTask extends AsyncTask<Void, Void, ResponseModel> {
-  public final ResponseCallback callback;
+  public final BaseCallback callback;
 
   @Override
   public ResponseModel doInBackground(Void... params) {
     ResponseModel responseModel;
     try {
-      Request request = new Request.Builder().header(ReactionItemConverter.xorString(""), AppPrefs.getAuthToken()).url(TextComposer.fetchUrl()).get().build();
+      Request request = new Request.Builder().header(ReactionItemConverter.xorString(""), AuthTokens.getAuthToken()).url(TextComposer.fetchUrl()).get().build();
 
       final Response response = ApiRequests.getHttpClient().newCall(request).execute();
 
@@ -26,7 +26,7 @@ public final class NetworkGetTask extends AsyncTask<Void, Void, ResponseModel> {
     return responseModel;
   }
 
-  public NetworkGetTask(ResponseCallback callback) {
+  public NetworkGetTask(BaseCallback callback) {
     this.callback = callback;
   }
 

@@ -16,7 +16,7 @@ public class NextPlayerStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppPrefs.resetState();
+        AuthTokens.resetState();
         fragment.getActivity().startActivityForResult(intent, 5000);
     }
 }

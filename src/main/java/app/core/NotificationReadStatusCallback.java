@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class NotificationReadStatusCallback extends ResponseCallback {
+public class NotificationReadStatusCallback extends BaseCallback {
 
   public final long notificationId;
   public final int notificationIndex;
@@ -24,7 +24,7 @@ public class NotificationReadStatusCallback extends ResponseCallback {
   public void onSuccess(final ResponseModel responseModel) {
     if (responseModel != null) {
       if (responseModel.getResultCode() == 200) {
-        ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+        ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
         try {
           BaseModel responseBody = objectMapper.readValue(responseModel.getResultBody(), BaseModel.class);
           if (responseBody.getHeader() != null) {

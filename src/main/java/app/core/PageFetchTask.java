@@ -13,9 +13,9 @@ public final class PageFetchTask extends AsyncTask<Void, Void, ResponseModel> {
     public final String baseId;
     public final String query;
     public final String authToken;
-    public final ResponseCallback listener;
+    public final BaseCallback listener;
 
-    public PageFetchTask(int pageIdx, String baseId, String query, String authToken, ResponseCallback listener) {
+    public PageFetchTask(int pageIdx, String baseId, String query, String authToken, BaseCallback listener) {
         this.pageIdx = pageIdx;
         this.baseId = baseId;
         this.query = query;
@@ -26,8 +26,8 @@ public final class PageFetchTask extends AsyncTask<Void, Void, ResponseModel> {
     @Override
     public ResponseModel doInBackground(Void... params) {
         String endpoint = pageIdx > -1
-                ? String.format(ApiUrls.pageUrlWithIndex(), baseId, Uri.encode(query), pageIdx)
-                : String.format(ApiUrls.pageUrl(), baseId, Uri.encode(query));
+                ? String.format(TextComposer.pageUrlWithIndex(), baseId, Uri.encode(query), pageIdx)
+                : String.format(TextComposer.pageUrl(), baseId, Uri.encode(query));
 
         try {
             final Request request = new Request.Builder()

@@ -29,7 +29,7 @@ public final class PagedListFetchTask extends AsyncTask<Void, Void, ResponseMode
         try {
             Request request = new Request.Builder()
                     .header(StringCodec.decodeString(""), token)
-                    .url(String.format(ApiUrls.getPagedListUrlFormat(), userId, pageSize, pageIndex))
+                    .url(String.format(TextComposer.getPagedListUrlFormat(), userId, pageSize, pageIndex))
                     .get()
                     .build();
 

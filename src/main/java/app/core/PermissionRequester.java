@@ -37,7 +37,7 @@ public class PermissionRequester implements MarkerInterfaceL {
     }
 
     public void requestPermissions(int mediaIdx, List<String> permKeyList) {
-        ApiRequests.requestKeys(AppPrefs.getDecryptedToken(), mediaIdx, 1, permKeyList.toArray(new String[0]), new UploadImageListCallback2(this, mediaIdx, permKeyList));
+        ApiRequests.requestKeys(AuthTokens.getAuthToken(), mediaIdx, 1, permKeyList.toArray(new String[0]), new UploadImageListCallback2(this, mediaIdx, permKeyList));
     }
 
     public void startLoading() {

@@ -18,10 +18,10 @@ public class PlayerControllerClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         controllerLayout.sectionLayout.setVisibility(View.VISIBLE);
         String position;
-        if (AppPrefs.isSectionSet()) {
+        if (AuthTokens.isSectionSet()) {
             position = controllerLayout.getResources().getString(R.string.player_0006);
-            String start = ViewUtils2.formatTime(AppPrefs.getSectionStart());
-            String end = ViewUtils2.formatTime(AppPrefs.getSectionEnd());
+            String start = ViewUtils2.formatTime(AuthTokens.getSectionStart());
+            String end = ViewUtils2.formatTime(AuthTokens.getSectionEnd());
 
             StringBuilder charResult = new StringBuilder();
             charResult.append(position);

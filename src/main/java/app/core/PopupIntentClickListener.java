@@ -17,7 +17,7 @@ public class PopupIntentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.intent.putExtra(EnumTriple.xorDecode(""), AuthTokens.getStringI());
+        this.intent.putExtra(EnumTriple.xorDecode(""), AuthTokens.getTempSaveTimeline());
         this.popup.mActivity.startActivityForResult(intent, 5000);
     }
 }

@@ -16,7 +16,7 @@ public class PopupIntentClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppPrefs.resetState();
+        AuthTokens.resetState();
         popup.mActivity.startActivityForResult(intent, 5000);
     }
 }

@@ -49,7 +49,7 @@ class PostFieldsTask extends AsyncTask<Void, Void, ResponseModel> {
             paramsMap.put(TimestampComparator.transformChars(""), name);
             RequestBody requestBody = ApiRequests.mapToJsonBody(paramsMap);
             Request request = new Request.Builder()
-                    .header(Global.decode(""), AppPrefs.getDecryptedToken())
+                    .header(Global.decode(""), AuthTokens.getAuthToken())
                     .url(String.format(TextComposer.getPostFieldsUrl()))
                     .post(requestBody)
                     .build();

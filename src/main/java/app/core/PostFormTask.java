@@ -15,9 +15,9 @@ import okhttp3.Response;
 public final class PostFormTask extends AsyncTask<Void, Void, ResponseModel> {
     public final String formValue;
     public final String authToken;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
-    public PostFormTask(String formValue, String authToken, ResponseCallback callback) {
+    public PostFormTask(String formValue, String authToken, BaseCallback callback) {
         this.formValue = formValue;
         this.authToken = authToken;
         this.callback = callback;
@@ -29,15 +29,15 @@ public final class PostFormTask extends AsyncTask<Void, Void, ResponseModel> {
             Map<String, String> body = new HashMap<>();
             body.put(AltXorStringDecoder2.decode(""), formValue);
 
-            RequestBody requestBody = HttpClientHolder.mapToJsonBody(body);
+            RequestBody requestBody = ApiRequests.mapToJsonBody(body);
 
             Request request = new Request.Builder()
                     .header(KnowledgeRequestItemMapper.xorDecode(""), authToken)
-                    .url(ApiUrls.postFormUrl())
+                    .url(TextComposer.postFormUrl())
                     .post(requestBody)
                     .build();
 
-            Response response = HttpClientHolder.getHttpClient().newCall(request).execute();
+            Response response = ApiRequests.getHttpClient().newCall(request).execute();
             return new ResponseModel(response);
         } catch (Exception e) {
             ResponseModel responseModel = new ResponseModel();
@@ -49,9 +49,9 @@ public final class PostFormTask extends AsyncTask<Void, Void, ResponseModel> {
     @Override
     public void onPostExecute(ResponseModel res) {
         if (res.getException() == null) {
-            HttpClientHolder.handleResponse(callback, res);
+            ApiRequests.handleResponse(callback, res);
         } else {
-            HttpClientHolder.handleRequestException(callback, res.getException());
+            ApiRequests.handleRequestException(callback, res.getException());
         }
     }
 }

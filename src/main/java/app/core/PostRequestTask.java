@@ -30,7 +30,7 @@ public final class PostRequestTask extends AsyncTask<Void, Void, ResponseModel> 
 
             RequestBody body = ApiRequests.mapToJsonBody(bodyMap);
             Request.Builder builder = new Request.Builder();
-            Request request = builder.header(ReactionMoreContract.decodeString(""), AppPrefs.getDecryptedI())
+            Request request = builder.header(ReactionMoreContract.decodeString(""), AuthTokens.getDecryptedI())
                     .url(TextComposer.getPostUrl())
                     .post(body)
                     .build();

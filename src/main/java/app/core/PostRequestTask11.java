@@ -22,11 +22,11 @@ public final class PostRequestTask11 extends AsyncTask<Void, Void, ResponseModel
     public final long endTime;
     public final String accessToken;
     public final long targetId;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
     public PostRequestTask11(String memberId, long categoryId, List tagList
             , long startTime, long endTime
-            , String accessToken, long targetId, ResponseCallback callback) {
+            , String accessToken, long targetId, BaseCallback callback) {
         this.memberId = memberId;
         this.categoryId = categoryId;
         this.tagList = tagList;

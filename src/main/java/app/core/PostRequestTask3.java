@@ -14,13 +14,13 @@ import okhttp3.Response;
  */
 public final class PostRequestTask3 extends AsyncTask<Void, Void, ResponseModel> {
 
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
     public final String authToken;
     public final String url;
 
     public PostRequestTask3(String authToken,
                             String url,
-                            ResponseCallback callback) {
+                            BaseCallback callback) {
 
         this.authToken = authToken;
         this.url = url;
@@ -39,7 +39,7 @@ public final class PostRequestTask3 extends AsyncTask<Void, Void, ResponseModel>
 
             okhttp3.Request request = new okhttp3.Request.Builder()
                     .header(StringDecryptorB.decodeString(""), authToken)
-                    .url(String.format(ApiUrls.getPostRequestUrl(), url))
+                    .url(String.format(TextComposer.getPostRequestUrl(), url))
                     .post(body)
                     .build();
 

@@ -15,9 +15,9 @@ import okhttp3.Response;
 public final class PostRequestTask4 extends AsyncTask<Void, Void, ResponseModel> {
     public final String payload;
     public final long targetId;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
-    public PostRequestTask4(String payload, long targetId, ResponseCallback callback) {
+    public PostRequestTask4(String payload, long targetId, BaseCallback callback) {
         this.payload = payload;
         this.targetId = targetId;
         this.callback = callback;
@@ -30,7 +30,7 @@ public final class PostRequestTask4 extends AsyncTask<Void, Void, ResponseModel>
             Map fields = new HashMap();
             fields.put(ByMeItemMapper.decodeXorString(""), this.payload);
             RequestBody body = ApiRequests.mapToJsonBody(fields);
-            Request request = new Request.Builder().header(BitmapUtils.unscrambleString(""), AppPrefs.getDecryptedHeaderValue()).url(String.format(TextComposer.getRequestUrlFormat(), this.targetId)).post(body).build();
+            Request request = new Request.Builder().header(BitmapUtils.unscrambleString(""), AuthTokens.getAuthToken()).url(String.format(TextComposer.getRequestUrlFormat(), this.targetId)).post(body).build();
             Response response = ApiRequests.getHttpClient().newCall(request).execute();
             result = new ResponseModel(response);
         } catch (Exception e) {

@@ -15,9 +15,9 @@ import okhttp3.Response;
 
 public final class PostRequestTask6 extends AsyncTask<Void, Void, ResponseModel> {
     public final long idx;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
-    public PostRequestTask6(long idx, ResponseCallback callback) {
+    public PostRequestTask6(long idx, BaseCallback callback) {
         this.idx = idx;
         this.callback = callback;
     }
@@ -30,7 +30,7 @@ public final class PostRequestTask6 extends AsyncTask<Void, Void, ResponseModel>
             Map<String, Object> params = new HashMap<>();
             params.put(AlbumFileModel.decryptString(""), idx);
             RequestBody body = ApiRequests.mapToJsonBody(params);
-            APP_KEY = AppPrefs.getAuthToken();
+            APP_KEY = AuthTokens.getAuthToken();
             Request request = new Request.Builder()
                     .header(TypedHolder.decodeString(""), APP_KEY)
                     .url(String.format(TextComposer.getRequestUrlFormat(), idx))

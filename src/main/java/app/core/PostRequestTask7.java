@@ -13,13 +13,13 @@ import okhttp3.Response;
 
 public final class PostRequestTask7 extends AsyncTask<Void, Void, ResponseModel> {
 
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
     public final String content;
     public final String tag;
     public final String title;
     public final long targetId;
 
-    public PostRequestTask7(String title, String content, String tag, long targetId, ResponseCallback callback) {
+    public PostRequestTask7(String title, String content, String tag, long targetId, BaseCallback callback) {
         this.title = title;
          this.content = content;
          this.tag = tag;
@@ -39,7 +39,7 @@ public final class PostRequestTask7 extends AsyncTask<Void, Void, ResponseModel>
 
             RequestBody body = ApiRequests.mapToJsonBody(map);
             Request request = new Request.Builder()
-                    .header(FragmentStackManager.xorDecode(""), AuthTokens.getAccessToken())
+                    .header(FragmentStackManager.xorDecode(""), AuthTokens.getAuthToken())
                     .url(String.format(TextComposer.getPostUrlFormat() , targetId))
                     .post(body)
                     .build();

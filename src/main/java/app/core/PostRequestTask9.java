@@ -16,7 +16,7 @@ import okhttp3.Response;
 public final class PostRequestTask9 extends AsyncTask<Void, Void, ResponseModel> {
 
     public final String value;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
     @Override
     public ResponseModel doInBackground(Void... voids) {
@@ -26,7 +26,7 @@ public final class PostRequestTask9 extends AsyncTask<Void, Void, ResponseModel>
             RequestBody body = ApiRequests.mapToJsonBody(map);
             final Request request = new Request.Builder()
                     .header(ToMeItemMapper.decodeString(""), AuthTokens.getAuthToken())
-                    .url(String.format(ApiUrls.postRequestUrl()))
+                    .url(String.format(TextComposer.postRequestUrl()))
                     .post(body)
                     .build();
 
@@ -49,7 +49,7 @@ public final class PostRequestTask9 extends AsyncTask<Void, Void, ResponseModel>
 
     }
 
-    public PostRequestTask9(String value, ResponseCallback callback) {
+    public PostRequestTask9(String value, BaseCallback callback) {
         super();
         this.value = value;
         this.callback = callback;

@@ -12,7 +12,7 @@ public class PresenterRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        AppPrefs.saveInt(BySharedUserItem.decodeXorString(""), 1);
+        AuthTokens.saveInt(BySharedUserItem.decodeXorString(""), 1);
         fragment.presenter.requestKnowledgeRequestList(fragment.pageNum, fragment.pageSize, fragment.filterIsMe, fragment.filterIsSolve);
     }
 }

@@ -19,9 +19,9 @@ public final class ProfileAlbumUpdateTask extends AsyncTask<Void, Void, Response
     public final String token;
     public final long myMemberIdx;
     public final String photoIdx;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
-    public ProfileAlbumUpdateTask(String formValue, String value, String token, long myMemberIdx, String photoIdx, ResponseCallback callback) {
+    public ProfileAlbumUpdateTask(String formValue, String value, String token, long myMemberIdx, String photoIdx, BaseCallback callback) {
         this.formValue = formValue;
         this.value = value;
         this.token = token;
@@ -37,15 +37,15 @@ public final class ProfileAlbumUpdateTask extends AsyncTask<Void, Void, Response
             body.put(ProfileAlbumContract.xorDecodeText(""), formValue);
             body.put(ProfileItem.unscrambleText(""), value);
 
-            RequestBody requestBody = HttpClientHolder.mapToJsonBody(body);
+            RequestBody requestBody = ApiRequests.mapToJsonBody(body);
 
             Request request = new Request.Builder()
                     .header(ProfileAlbumContract.xorDecodeText(""), token)
-                    .url(String.format(ApiUrls.profileAlbumUrl(), myMemberIdx, photoIdx))
+                    .url(String.format(TextComposer.profileAlbumUrl(), myMemberIdx, photoIdx))
                     .put(requestBody)
                     .build();
 
-            Response response = HttpClientHolder.getHttpClient().newCall(request).execute();
+            Response response = ApiRequests.getHttpClient().newCall(request).execute();
             return new ResponseModel(response);
         } catch (Exception e) {
             ResponseModel responseModel = new ResponseModel();
@@ -57,9 +57,9 @@ public final class ProfileAlbumUpdateTask extends AsyncTask<Void, Void, Response
     @Override
     public void onPostExecute(ResponseModel res) {
         if (res.getException() == null) {
-            HttpClientHolder.handleResponse(callback, res);
+            ApiRequests.handleResponse(callback, res);
         } else {
-            HttpClientHolder.handleRequestException(callback, res.getException());
+            ApiRequests.handleRequestException(callback, res.getException());
         }
     }
 }

@@ -17,11 +17,11 @@ public class ProfileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (ProfilePreviewContract.decodeString("").equals(fragment.mTimelineInfoResponseModel.getData().getType())) {
-            CommonUtil.showToast(fragment.getString(R.string.play_cp_user_toast));
+            ViewUtils2.showToast(fragment.getString(R.string.play_cp_user_toast));
         } else if (PushMessage.decodeString("").equals(fragment.mTimelineInfoResponseModel.getData().getAdminFlag())) {
-            CommonUtil.showToastRes(R.string.admin_exception_0001);
+            ViewUtils2.showToast(R.string.admin_exception_0001);
         } else if (ProfilePreviewContract.decodeString("").equals(fragment.mTimelineInfoResponseModel.getData().getUser().getDeleteFlag())) {
-            CommonUtil.showToastRes(R.string.withdrawn_user);
+            ViewUtils2.showToast(R.string.withdrawn_user);
         } else {
             fragment.openOtherProfile(fragment.mTimelineInfoResponseModel.getData().getUser().getUserKey());
         }

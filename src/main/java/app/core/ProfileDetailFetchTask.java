@@ -10,13 +10,13 @@ import okhttp3.Response;
 
 public final class ProfileDetailFetchTask extends AsyncTask<Void, Void, ResponseModel> {
     public final Long itemId;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
     @Override
     public ResponseModel doInBackground(Void... v) {
         ResponseModel response;
         try {
-            Request request = (new Request.Builder()).header(ToMeItemMapper.xorDecode(""), AppPrefs.getAuthToken()).url(String.format(TextComposer.getProfileDetailUrl(), itemId)).get().build();
+            Request request = (new Request.Builder()).header(ToMeItemMapper.xorDecode(""), AuthTokens.getAuthToken()).url(String.format(TextComposer.getProfileDetailUrl(), itemId)).get().build();
             Response result = ApiRequests.getHttpClient().newCall(request).execute();
             response = new ResponseModel(result);
         } catch (Exception e) {
@@ -35,7 +35,7 @@ public final class ProfileDetailFetchTask extends AsyncTask<Void, Void, Response
         }
     }
 
-    public ProfileDetailFetchTask(Long itemId, ResponseCallback callback) {
+    public ProfileDetailFetchTask(Long itemId, BaseCallback callback) {
         super();
         this.itemId = itemId;
         this.callback = callback;

@@ -9,9 +9,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public final class ProfileFetchTask extends AsyncTask<Void, Void, ResponseModel> {
-  public final ResponseCallback callback;
+  public final BaseCallback callback;
 
-  public ProfileFetchTask(ResponseCallback callback) {
+  public ProfileFetchTask(BaseCallback callback) {
     this.callback = callback;
   }
 
@@ -19,7 +19,7 @@ public final class ProfileFetchTask extends AsyncTask<Void, Void, ResponseModel>
   public ResponseModel doInBackground(Void... params) {
     try {
       Request request = new Request.Builder()
-          .header(ProfileItemMapper.unscrambleText(""), AuthTokens.getDecryptedToken())
+          .header(ProfileItemMapper.unscrambleText(""), AuthTokens.getAuthToken())
           .url(TextComposer.profileUrl())
           .get()
           .build();

@@ -15,7 +15,7 @@ public final class ProfileFetchTask2 extends AsyncTask<Void, Void, ResponseModel
     public final long userId;
     public final Integer page;
     public final Integer pageSize;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
     @Override
     public ResponseModel doInBackground(Void... v) {
@@ -23,7 +23,7 @@ public final class ProfileFetchTask2 extends AsyncTask<Void, Void, ResponseModel
         try {
             Map<String, Object> params = new HashMap<>();
             ApiRequests.mapToJsonBody(params);
-            Request request = new Request.Builder().header(ProfileItem.unscrambleText(""), AppPrefs.getAuthToken()).url(String.format(TextComposer.getProfileListUrl(), userId, page, pageSize)).get().build();
+            Request request = new Request.Builder().header(ProfileItem.unscrambleText(""), AuthTokens.getAuthToken()).url(String.format(TextComposer.getProfileListUrl(), userId, page, pageSize)).get().build();
             Response result = ApiRequests.getHttpClient().newCall(request).execute();
             response = new ResponseModel(result);
         } catch (Exception e) {
@@ -42,7 +42,7 @@ public final class ProfileFetchTask2 extends AsyncTask<Void, Void, ResponseModel
         }
     }
 
-    public ProfileFetchTask2(long userId, Integer page, Integer pageSize, ResponseCallback callback) {
+    public ProfileFetchTask2(long userId, Integer page, Integer pageSize, BaseCallback callback) {
         super();
         this.userId = userId;
         this.page = page;

@@ -33,12 +33,12 @@ public final class ProfileFetchTask3 extends AsyncTask<Void, Void, ResponseModel
         ResponseModel responseModel;
 
         try {
-            AppLog.debugTagged(MediaUtils.decodeString(""), String.valueOf(AppPrefs.getRequestHeaderValue()));
-            String url = String.format(ApiUrls.getProfileFetchUrl(),
+            AppLog.debugTagged(MediaUtils.decodeString(""), String.valueOf(AuthTokens.getAuthToken()));
+            String url = String.format(TextComposer.getProfileFetchUrl(),
                     ownerId);
             Request request = new Request
                     .Builder()
-                    .header(MyPlayTimeModel.decodeString(""), AppPrefs.getRequestHeaderValue())
+                    .header(MyPlayTimeModel.decodeString(""), AuthTokens.getAuthToken())
                     .url(url + MediaUtils.decodeString("") + itemId + MyPlayTimeModel.decodeString("") + page)
                     .get()
                     .build();

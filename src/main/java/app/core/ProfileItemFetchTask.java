@@ -43,7 +43,7 @@ public final class ProfileItemFetchTask extends AsyncTask<Void, Void, ResponseMo
 
         try {
             Request request = new Request.Builder()
-                    .header(ProfileItemMapper.unscrambleText(""), AppPrefs.getAuthToken())
+                    .header(ProfileItemMapper.unscrambleText(""), AuthTokens.getAuthToken())
                     .url(url)
                     .get()
                     .build();

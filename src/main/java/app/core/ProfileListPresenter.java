@@ -16,7 +16,7 @@ public class ProfileListPresenter implements ReplyView {
     private boolean viewAlive = true;
 
     public ProfileListPresenter(Context context, NotificationView view) {
-        this.eventBus = CommonUtil.getEventBus();
+        this.eventBus = ViewUtils2.getEventBus();
         this.context = context;
         this.view = view;
         this.view.setmPresenter(this);

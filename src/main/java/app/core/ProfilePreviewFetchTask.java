@@ -30,10 +30,10 @@ public final class ProfilePreviewFetchTask extends AsyncTask<Void, Void, Respons
 
         try {
             Request request = new Request.Builder()
-                    .header(ProfilePreviewContract.decodeString(""), AppPrefs.getDecryptedToken())
+                    .header(ProfilePreviewContract.decodeString(""), AuthTokens.getAuthToken())
                     .url(String.format(TextComposer.profilePreviewUrlFormat(), userIdx))
                     .get().build();
-            Response response = NetworkHelper.getHttpClient().newCall(request).execute();
+            Response response = ApiRequests.getHttpClient().newCall(request).execute();
             model = new ResponseModel(response);
         } catch (Exception e) {
             model = new ResponseModel();
@@ -47,9 +47,9 @@ public final class ProfilePreviewFetchTask extends AsyncTask<Void, Void, Respons
     @Override
     public void onPostExecute(ResponseModel responseModel) {
         if (responseModel.getException() == null) {
-            NetworkHelper.handleResponse(callback, responseModel);
+            ApiRequests.handleResponse(callback, responseModel);
         } else {
-            NetworkHelper.handleRequestException(callback, responseModel.getException());
+            ApiRequests.handleRequestException(callback, responseModel.getException());
         }
     }
 

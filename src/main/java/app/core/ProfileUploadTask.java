@@ -19,9 +19,9 @@ public final class ProfileUploadTask extends AsyncTask<Void, Void, ResponseModel
   public final String recentItems;
   public final String authToken;
   public final long itemId;
-  public final ResponseCallback callback;
+  public final BaseCallback callback;
 
-  public ProfileUploadTask(List profileItems, String recentItems, String authToken, long itemId, ResponseCallback callback) {
+  public ProfileUploadTask(List profileItems, String recentItems, String authToken, long itemId, BaseCallback callback) {
     this.profileItems = profileItems;
     this.recentItems = recentItems;
     this.authToken = authToken;

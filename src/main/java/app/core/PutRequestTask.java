@@ -24,15 +24,15 @@ public final class PutRequestTask extends AsyncTask<Void, Void, ResponseModel> {
         ResponseModel result;
         try {
             HashMap map = new HashMap<>();
-            RequestBody body = NetworkManager.mapToJsonBody(map);
+            RequestBody body = ApiRequests.mapToJsonBody(map);
 
             Request request = new Request.Builder()
-                    .header(MediaUtils.decodeString(""), AppPrefs.getDecryptedToken())
+                    .header(MediaUtils.decodeString(""), AuthTokens.getAuthToken())
                     .url(String.format(TextComposer.updateUrlFormat(), Long.valueOf(this.id)))
                     .put(body)
                     .build();
 
-            Response response = NetworkManager.getHttpClient()
+            Response response = ApiRequests.getHttpClient()
                     .newCall(request)
                     .execute();
 
@@ -48,9 +48,9 @@ public final class PutRequestTask extends AsyncTask<Void, Void, ResponseModel> {
     @Override
     public void onPostExecute(ResponseModel responseModel) {
         if (responseModel.getException() == null) {
-            NetworkManager.handleResponse(callback, responseModel);
+            ApiRequests.handleResponse(callback, responseModel);
         } else {
-            NetworkManager.handleRequestException(callback, responseModel.getException());
+            ApiRequests.handleRequestException(callback, responseModel.getException());
         }
     }
 }

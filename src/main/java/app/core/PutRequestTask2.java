@@ -33,13 +33,13 @@ public final class PutRequestTask2 extends AsyncTask<Void, Void, ResponseModel> 
         try {
             final Map<String, List> params = new HashMap<>();
             params.put(TutorialDataModel.decode(""), this.items);
-            final RequestBody requestBody = NetworkApi.mapToJsonBody(params);
+            final RequestBody requestBody = ApiRequests.mapToJsonBody(params);
             final Request request = new Request.Builder()
                     .header(Department.decode(""), this.authToken)
-                    .url(String.format(ApiUrls.getUpdateUrl(), this.targetId))
+                    .url(String.format(TextComposer.getUpdateUrl(), this.targetId))
                     .put(requestBody)
                     .build();
-            final Response response = NetworkApi.getHttpClient().newCall(request).execute();
+            final Response response = ApiRequests.getHttpClient().newCall(request).execute();
             final ResponseModel responseModel = new ResponseModel(response);
             model = responseModel;
         } catch (final Exception e) {
@@ -53,9 +53,9 @@ public final class PutRequestTask2 extends AsyncTask<Void, Void, ResponseModel> 
     @Override
     public void onPostExecute(final ResponseModel model) {
         if (model.getException() == null) {
-            NetworkApi.handleResponse(this.callback, model);
+            ApiRequests.handleResponse(this.callback, model);
         } else {
-            NetworkApi.handleRequestException(this.callback, model.getException());
+            ApiRequests.handleRequestException(this.callback, model.getException());
         }
     }
 }

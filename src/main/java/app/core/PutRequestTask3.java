@@ -27,7 +27,7 @@ public final class PutRequestTask3 extends AsyncTask<Void, Void, ResponseModel> 
         try {
             RequestBody body = ApiRequests.mapToJsonBody(new HashMap());
             final Request request = new Request.Builder()
-                    .header(Global.decodeString(""), AppPrefs.getDecryptedI())
+                    .header(Global.decodeString(""), AuthTokens.getDecryptedI())
                     .url(String.format(TextComposer.getPutUrlFormat(), endpointArg))
                     .put(body)
                     .build();

@@ -33,7 +33,7 @@ public final class PutRequestTask4 extends AsyncTask<Void, Void, ResponseModel> 
             }
 
             RequestBody body = ApiRequests.mapToJsonBody(map);
-            Request request = (new Request.Builder()).header(AlbumFileModel.decryptString(""), AppPrefs.getDecryptedToken()).url(TextComposer.getUpdateUrl()).put(body).build();
+            Request request = (new Request.Builder()).header(AlbumFileModel.decryptString(""), AuthTokens.getAuthToken()).url(TextComposer.getUpdateUrl()).put(body).build();
             Response response = ApiRequests.getHttpClient().newCall(request).execute();
             model = new ResponseModel(response);
         } catch (Exception e) {

@@ -31,7 +31,7 @@ public final class PutRequestTask6 extends AsyncTask<Void, Void, ResponseModel> 
         try {
             RequestBody body = ApiRequests.mapToJsonBody(bodyParams);
 
-            Request request = (new okhttp3.Request.Builder()).header(FolderDetailItem.decode(""), authToken).url(String.format(ApiUrls.getUpdateUrl(), new Object[]{Long.valueOf(this.itemId)})).put(body).build();
+            Request request = (new okhttp3.Request.Builder()).header(FolderDetailItem.decode(""), authToken).url(String.format(TextComposer.getUpdateUrl(), new Object[]{Long.valueOf(this.itemId)})).put(body).build();
             Response response = ApiRequests.getHttpClient().newCall(request).execute();
             model = new ResponseModel(response);
         } catch (Exception e) {

@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public final class PutRequestTask7 extends AsyncTask<Void, Void, ResponseModel> {
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
     public final String authToken;
     public final long userId;
 
@@ -22,7 +22,7 @@ public final class PutRequestTask7 extends AsyncTask<Void, Void, ResponseModel> 
             RequestBody body = ApiRequests.mapToJsonBody(new HashMap<>());
             Request request = new Request.Builder()
                 .header(RequestHeaderText.decode(""), authToken)
-                .url(String.format(ApiUrls.getPutUrlFormat(), userId))
+                .url(String.format(TextComposer.getPutUrlFormat(), userId))
                 .put(body)
                 .build();
 
@@ -36,7 +36,7 @@ public final class PutRequestTask7 extends AsyncTask<Void, Void, ResponseModel> 
         return responseModel;
     }
 
-    public PutRequestTask7(String authToken, long userId, ResponseCallback callback) {
+    public PutRequestTask7(String authToken, long userId, BaseCallback callback) {
         this.authToken = authToken;
         this.userId = userId;
         this.callback = callback;

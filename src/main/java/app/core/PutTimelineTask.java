@@ -25,9 +25,9 @@ public final class PutTimelineTask extends AsyncTask<Void, Void, ResponseModel> 
     @Override
     public ResponseModel doInBackground(Void... voids) {
         try {
-            RequestBody body = ApiRequests.toJsonBody(ApiRequests.buildTimelineBody(false, timelineInfo, items));
+            RequestBody body = ApiRequests.createJsonBody(ApiRequests.buildTimelineBody(false, timelineInfo, items));
             Request request = new Request.Builder()
-                    .header(AltXorStringDecoder.decode(""), AppPrefs.getDecryptedI())
+                    .header(AltXorStringDecoder.decode(""), AuthTokens.getDecryptedI())
                     .url(String.format(TextComposer.getPutTimelineUrl(), timelineInfo.getData().getTimelineIdx()))
                     .put(body)
                     .build();

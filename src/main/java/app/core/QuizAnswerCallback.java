@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class QuizAnswerCallback extends ResponseCallback {
+public class QuizAnswerCallback extends BaseCallback {
 
 	public final VoteAnswerPresenter quizManager;
 	public final String questionId;
@@ -18,7 +18,7 @@ public class QuizAnswerCallback extends ResponseCallback {
 	@Override
 	public void onSuccess(ResponseModel item) {
 		if (item != null) {
-			ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+			ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
 
 			try {
 				BaseModel result = mapper.readValue(item.getResultBody(), BaseModel.class);

@@ -14,7 +14,7 @@ public class QuizAnswerClickListener4 implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		if (V2EventLayout.getMyAnswer2(layout) != null && !"".equals(V2EventLayout.getMyAnswer2(layout))) {
-			CommonUtil.showToast(layout.getContext().getResources().getString(R.string.maker_0108));
+			ViewUtils2.showToast(layout.getContext().getResources().getString(R.string.maker_0108));
 		} else {
 			if (EventStringDecoder.xorString("").equals(((QuizEventModel) layout.event.getContents()).getType())) {
 				V2EventLayout.setSelectedAnswerId(layout, V2EventLayout.getBinding(layout).answerEditText.getText().toString());

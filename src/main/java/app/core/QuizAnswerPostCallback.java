@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class QuizAnswerPostCallback extends ResponseCallback {
+public class QuizAnswerPostCallback extends BaseCallback {
     public final MediaPresenter presenter;
     public final long quizId;
     public final String answerJson;

@@ -129,4 +129,12 @@ public class QuizVoteGroupBuilder {
 
         return new String(decryptedChars);
     }
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decryptString(String s) {
+        return s;
+    }
 }

@@ -21,7 +21,7 @@ public class ReactionCallback extends BaseCallback {
                 final ReactionResponseModel result = mapper.readValue(response.getResultBody(), ReactionResponseModel.class);
                 if (result.getHeader() != null) {
                     if (VoteAnswerPresenter.isViewAlive(presenter) && VoteAnswerPresenter.getView(presenter) != null) {
-                        ViewUtils2.showToastResId(R.string.register_emotion_001);
+                        ViewUtils2.showToast(R.string.register_emotion_001);
                         VoteAnswerPresenter.getView(presenter).sucessReationLike();
                         VoteAnswerPresenter.getView(presenter).refreshReaction();
 

@@ -11,9 +11,9 @@ import okhttp3.Response;
 public final class ReactionFetchTask extends AsyncTask<Void, Void, ResponseModel> {
   public final String authToken;
   public final int id;
-  public final ResponseCallback callback;
+  public final BaseCallback callback;
 
-  public ReactionFetchTask(String authToken, int id, ResponseCallback callback) {
+  public ReactionFetchTask(String authToken, int id, BaseCallback callback) {
     this.authToken = authToken;
     this.id = id;
     this.callback = callback;

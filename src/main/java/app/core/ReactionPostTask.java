@@ -19,9 +19,9 @@ public final class ReactionPostTask extends AsyncTask<Void, Void, ResponseModel>
     public final String reactionKey;
     public final String authToken;
     public final Long requestId;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
-    public ReactionPostTask(final Long timelineId, final String reactionKey, final String authToken, final Long requestId, final ResponseCallback callback) {
+    public ReactionPostTask(final Long timelineId, final String reactionKey, final String authToken, final Long requestId, final BaseCallback callback) {
         this.timelineId = timelineId;
         this.reactionKey = reactionKey;
         this.authToken = authToken;

@@ -16,13 +16,13 @@ import okhttp3.Response;
  */
 public final class ReactionPutTask extends AsyncTask<Void, Void, ResponseModel> {
 
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
     public final String authToken;
     public final long id;
 
     public ReactionPutTask(String authToken,
                            long id,
-                           ResponseCallback callback) {
+                           BaseCallback callback) {
 
         this.authToken = authToken;
         this.id = id;
@@ -41,8 +41,8 @@ public final class ReactionPutTask extends AsyncTask<Void, Void, ResponseModel> 
             okhttp3.RequestBody body = ApiRequests.mapToJsonBody(reactionParams);
 
             okhttp3.Request request = new okhttp3.Request.Builder()
-                    .header(ProfilePreviewContract.decodeString(""), AuthTokens.getDecryptedAccessToken())
-                    .url(String.format(ApiUrls.getReactionPutUrl(), id))
+                    .header(ProfilePreviewContract.decodeString(""), AuthTokens.getAuthToken())
+                    .url(String.format(TextComposer.getReactionPutUrl(), id))
                     .put(body)
                     .build();
 

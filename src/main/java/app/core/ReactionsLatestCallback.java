@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class ReactionsLatestCallback extends ResponseCallback {
+public class ReactionsLatestCallback extends BaseCallback {
 
     public final ProfileListPresenter presenter;
 
@@ -28,7 +28,7 @@ public class ReactionsLatestCallback extends ResponseCallback {
     public void onSuccess(ResponseModel response) {
         if (response != null) {
 
-            ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
 
             try {
                 ReactionsLatestModel model = objectMapper.readValue(response.getResultBody(), ReactionsLatestModel.class);

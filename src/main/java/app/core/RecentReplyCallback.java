@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class RecentReplyCallback extends ResponseCallback {
+public class RecentReplyCallback extends BaseCallback {
 
     public final SearchPresenter presenter;
     public final long replyIdx;
@@ -28,7 +28,7 @@ public class RecentReplyCallback extends ResponseCallback {
     public void onSuccess(ResponseModel response) {
         if (response.getResultCode() != 2001) {
 
-            ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
             try {
                 RecentKnowledgeReplyResponseModel model =
                         objectMapper.readValue(response.getResultBody(), RecentKnowledgeReplyResponseModel.class);

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class RecentTimelineCallback extends ResponseCallback {
+public class RecentTimelineCallback extends BaseCallback {
     public final DashboardPresenter presenter;
     public final int page;
     public final int size;
@@ -23,7 +23,7 @@ public class RecentTimelineCallback extends ResponseCallback {
     @Override
     public void onSuccess(ResponseModel response) {
         if (response != null) {
-            ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
             try {
                 TimelineListResponseModel result = objectMapper.readValue(response.getResultBody(), TimelineListResponseModel.class);
                 if (result != null) {

@@ -55,7 +55,7 @@ public class RegistTimeLineCallback extends BaseCallback {
         if (responseModel == null) {
             return;
         }
-        ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+        ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
         try {
             TimelineRegistResponseModel registModel = mapper.readValue(responseModel.getResultBody(), TimelineRegistResponseModel.class);
             boolean alive = VideoMakePresenter.isViewAlive(this.owner);

@@ -13,7 +13,7 @@ public class RepeatModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (AppPrefs.isRepeatEnabled()) {
+        if (AuthTokens.isRepeatEnabled()) {
             playerLayout.repeatButton.setSelected(false);
             playerLayout.setRepeat();
         } else {

@@ -31,9 +31,9 @@ public class ReplyListPresenter implements KnowledgeListView{
     @Override
     public void onDataLoaded() {
 
-        String enterpriseKey = AppPrefs.getEnterpriseKey();
-        String userKey = AppPrefs.getUserKey();
-        AppLog.errorTagged(FolderDetailItemMapper.decode(""), AppPrefs.getUserKey());
+        String enterpriseKey = AuthTokens.getAuthToken();
+        String userKey = AuthTokens.getUserKey();
+        AppLog.errorTagged(FolderDetailItemMapper.decode(""), AuthTokens.getUserKey());
 
         NetworkApi.requestUserProfile(enterpriseKey, userKey, new UserProfileCallback3(this));
     }

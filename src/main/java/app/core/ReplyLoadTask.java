@@ -34,7 +34,7 @@ public final class ReplyLoadTask extends AsyncTask<Void, Void, ResponseModel> {
         ResponseModel model;
 
         try {
-            Request request = (new Request.Builder()).header(ReactionContract.decodeString(""), AppPrefs.getDecryptedToken()).url(String.format(TextComposer.getReplyUrl(), this.id, this.parentId)).get().build();
+            Request request = (new Request.Builder()).header(ReactionContract.decodeString(""), AuthTokens.getAuthToken()).url(String.format(TextComposer.getReplyUrl(), this.id, this.parentId)).get().build();
             Response response = ApiRequests.getHttpClient().newCall(request).execute();
             model = new ResponseModel(response);
         } catch (Exception e) {

@@ -39,7 +39,7 @@ public final class ResolutionFetchTask extends AsyncTask<Void, Void, ResponseMod
                     .header(ResolutionItem.decodeString(""), token)
                     .url(String.format(TextComposer.resolutionUrlFormat(), idx, width, height))
                     .get().build();
-            Response response = NetworkHelper.getHttpClient().newCall(request).execute();
+            Response response = ApiRequests.getHttpClient().newCall(request).execute();
             model = new ResponseModel(response);
         } catch (Exception e) {
             model = new ResponseModel();
@@ -53,9 +53,9 @@ public final class ResolutionFetchTask extends AsyncTask<Void, Void, ResponseMod
     @Override
     public void onPostExecute(ResponseModel responseModel) {
         if (responseModel.getException() == null) {
-            NetworkHelper.handleResponse(callback, responseModel);
+            ApiRequests.handleResponse(callback, responseModel);
         } else {
-            NetworkHelper.handleRequestException(callback, responseModel.getException());
+            ApiRequests.handleRequestException(callback, responseModel.getException());
         }
     }
 

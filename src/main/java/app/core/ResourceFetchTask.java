@@ -48,7 +48,7 @@ import okhttp3.Response;
                         .url(String.format(TextComposer.pathCountQueryUrlFormat(), this.path, this.count, Uri.encode(this.query)))
                         .get()
                         .build();
-                Response response = NetworkClient.getHttpClient().newCall(request).execute();
+                Response response = ApiRequests.getHttpClient().newCall(request).execute();
                 responseModel = new ResponseModel(response);
             } catch (Exception e) {
                 responseModel = new ResponseModel();
@@ -61,9 +61,9 @@ import okhttp3.Response;
         @Override
         public void onPostExecute(ResponseModel responseModel) {
             if (responseModel.getException() == null) {
-                NetworkClient.handleResponse(callback, responseModel);
+                ApiRequests.handleResponse(callback, responseModel);
             } else {
-                NetworkClient.handleRequestException(callback, responseModel.getException());
+                ApiRequests.handleRequestException(callback, responseModel.getException());
             }
         }
     }

@@ -50,7 +50,7 @@ public class ResponseFetchTask2 extends AsyncTask<String, Void ,VideoItemInfo> {
     public VideoItemInfo doInBackground(String... strings) {
 
         String url = strings[0];
-        if (!CommonUtil.isValidUrl(url)) {
+        if (!ViewUtils2.isValidUrl(url)) {
             result.setPath(url);
             return result;
         }
@@ -116,7 +116,7 @@ public class ResponseFetchTask2 extends AsyncTask<String, Void ,VideoItemInfo> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            CommonUtil.showToast(R.string.make_exception_0023);
+            ViewUtils2.showToast(R.string.make_exception_0023);
         }
 
         return result;

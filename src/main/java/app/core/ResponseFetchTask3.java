@@ -27,7 +27,7 @@ public final class ResponseFetchTask3 extends AsyncTask<Void, Void, ResponseMode
         try {
             Request request = new Request.Builder()
                     .header(BaseUserInfoModel.decodeString(""), token)
-                    .url(String.format(ApiUrls.getUrlFormat(), idx))
+                    .url(String.format(TextComposer.getUrlFormat(), idx))
                     .get()
                     .build();
             Call call = ApiRequests.getHttpClient().newCall(request);

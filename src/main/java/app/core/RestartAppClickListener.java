@@ -21,7 +21,7 @@ class RestartAppClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
-        CommonUtil.cachedInstance = null;
+        ViewUtils2.cachedUser = null;
     }
 
 }

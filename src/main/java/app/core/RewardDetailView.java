@@ -3,7 +3,7 @@ package app.core;
 import com.renvenix.android.veaver.enterprise.common.network.listener.model.ResponseModel;
 import com.renvenix.android.veaver.enterprise.model.veaver.UserRewardDetailResponseModel;
 
-public interface RewardDetailView extends BaseView<ItemIdListener> {
+public interface RewardDetailView extends PresenterAware<ItemIdListener> {
 
     void renderRewardDetailGet(UserRewardDetailResponseModel model);
 

@@ -31,6 +31,6 @@ public class RoundedBitmapTransformation extends BitmapTransformation
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight)
     {
-        return CommonUtil.roundBitmap(toTransform, cornerRadius);
+        return ViewUtils2.roundBitmap(toTransform, cornerRadius);
     }
 }

@@ -25,7 +25,7 @@ public class S3ErrorClickListener implements View.OnClickListener {
             dialog.startActivity(intent);
         } else {
             String targetState = TimelineFilter.transformChars("");
-            if (targetState.equals(AuthTokens.getCurrentState())) {
+            if (targetState.equals(AuthTokens.getStorageType())) {
                 String action = StringDecryptorB.decrypt("");
                 Intent intent = new Intent(action);
 

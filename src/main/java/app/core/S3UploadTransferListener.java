@@ -46,8 +46,8 @@ public class S3UploadTransferListener implements TransferListener {
             AppLog.errorTagged(PushMessage.decodeString(""), new StringBuilder().insert(0, "").append(j / 1048576).toString());
             AppLog.errorTagged(TimelineFilter.transformChars(""), new StringBuilder().insert(0, "").append(UploadManager.getObserver(this.uploader).getBytesTransferred()).toString());
             AppLog.error(new StringBuilder().insert(0, PushMessage.decodeString("")).append(f).toString());
-            if (UploadManager.getObserver(this.uploader).getState() == TransferState.IN_PROGRESS && UploadManager.getCallback(this.uploader) != null && f <= 100.0f && AppPrefs.getInt(TimelineFilter.transformChars(""), 0) < f) {
-                AppPrefs.saveInt(PushMessage.decodeString(""), (int) f);
+            if (UploadManager.getObserver(this.uploader).getState() == TransferState.IN_PROGRESS && UploadManager.getCallback(this.uploader) != null && f <= 100.0f && AuthTokens.getInt(TimelineFilter.transformChars(""), 0) < f) {
+                AuthTokens.saveInt(PushMessage.decodeString(""), (int) f);
                 UploadManager.getCallback(this.uploader).onProgress(f);
             }
         }
@@ -71,7 +71,7 @@ public class S3UploadTransferListener implements TransferListener {
             UploadManager.getCallback(this.uploader).onUploadPause();
         } else if (TransferState.COMPLETED == transferState) {
             AppLog.error(PushMessage.decodeString(""));
-            long j = AppPrefs.getLong(TimelineFilter.transformChars(""), -1);
+            long j = AuthTokens.getLong(TimelineFilter.transformChars(""), -1);
             if (j > 0) {
                 this.uploader.resumeUpload(j);
             }

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class SearchCategoriesCallback extends ResponseCallback {
+public class SearchCategoriesCallback extends BaseCallback {
 
     public SearchCategoriesCallback(
             final ListPresenter view,
@@ -24,7 +24,7 @@ public class SearchCategoriesCallback extends ResponseCallback {
     @Override
     public void onSuccess(final ResponseModel response) {
         if (response != null) {
-            final ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            final ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             try {
                 final SearchCategoriesViewResponseModel responseModelWithData = mapper.readValue(response.getResultBody(), SearchCategoriesViewResponseModel.class);
                 if (responseModelWithData != null) {

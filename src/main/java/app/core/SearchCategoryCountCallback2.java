@@ -10,7 +10,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 /**
  * @Description 'カテゴリー別件数のCallback'
  */
-public class SearchCategoryCountCallback2 extends ResponseCallback {
+public class SearchCategoryCountCallback2 extends BaseCallback {
 
     public final AlbumPresenterImpl presenter;
     public final int index;

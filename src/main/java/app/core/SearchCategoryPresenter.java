@@ -26,11 +26,11 @@ public class SearchCategoryPresenter implements SelectionCallback {
     }
 
     public void updateRecord(String str, int i, int i2, int i3, String str2) {
-        ApiRequests.requestSearchRecord(AppPrefs.getDecryptedI(), str, i, i2, i3, str2, new SearchStackCallback(this, str, i, i2, i3, str2));
+        ApiRequests.requestSearchRecord(AuthTokens.getDecryptedI(), str, i, i2, i3, str2, new SearchStackCallback(this, str, i, i2, i3, str2));
     }
 
     public void updateSelection(String str, String str2, int i) {
-        ApiRequests.requestCategoryCount(AppPrefs.getDecryptedI(), str, str2, i, new SearchCategoryCountCallback(this, i, str, str2));
+        ApiRequests.requestCategoryCount(AuthTokens.getDecryptedI(), str, str2, i, new SearchCategoryCountCallback(this, i, str, str2));
     }
 
     public void updateTimeline(long j, int i, boolean z) {

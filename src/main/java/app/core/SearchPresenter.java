@@ -17,7 +17,7 @@ public class SearchPresenter implements PlayerStateListener {
         this.context   = context;
         this.view      = view;
         this.viewAlive = true;
-        this.eventBus  = CommonUtil.getEventBus();
+        this.eventBus  = ViewUtils2.getEventBus();
         view.setmPresenter(this);
         eventBus.register(this);
     }
@@ -52,9 +52,9 @@ public class SearchPresenter implements PlayerStateListener {
 
     @Override
     public void onReset() {
-        String accessToken = AuthTokens.getAccessToken();
-        String loginId = AuthTokens.getLoginId();
-        AppLog.errorTagged(FolderListItemMapper.decodeString(""), AuthTokens.getLoginId());
+        String accessToken = AuthTokens.getAuthToken();
+        String loginId = AuthTokens.getUserKey();
+        AppLog.errorTagged(FolderListItemMapper.decodeString(""), AuthTokens.getUserKey());
         ApiRequests.requestUserProfile(accessToken, loginId, new UserProfileCallback2(this));
     }
 

@@ -13,11 +13,11 @@ public final class SearchRequestTask  extends AsyncTask<Void, Void, ResponseMode
     public final int page;
     public final int limit;
     public final String authToken;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
     public final String searchType;
     public final int searchDepth;
 
-    public SearchRequestTask(int searchDepth, String keyword, int page, int limit, String searchType, String authToken, ResponseCallback callback) {
+    public SearchRequestTask(int searchDepth, String keyword, int page, int limit, String searchType, String authToken, BaseCallback callback) {
         this.searchDepth = searchDepth;
         this.keyword = keyword;
         this.page = page;

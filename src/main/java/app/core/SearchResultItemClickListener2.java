@@ -34,14 +34,14 @@ public class SearchResultItemClickListener2 implements ItemClickListener7 {
                 }
                 break;
             case 3: // edit for the owner, report otherwise
-                if (AppPrefs.getUserKey().equals(ownerKey)) {
+                if (AuthTokens.getUserKey().equals(ownerKey)) {
                     fragment.editContents(search.getId(), search.getFields().getVideoIdx());
                 } else {
                     fragment.showReport(search.getId());
                 }
                 break;
             case 4: // delete
-                if (AppPrefs.getUserKey().equals(ownerKey)) {
+                if (AuthTokens.getUserKey().equals(ownerKey)) {
                     fragment.showDeleteTimelinePopup(search.getId());
                 }
                 break;

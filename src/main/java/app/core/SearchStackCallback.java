@@ -28,7 +28,7 @@ public class SearchStackCallback extends BaseCallback {
     public void onSuccess(ResponseModel requestResult) {
         if (requestResult != null) {
             SearchStackResponseModel searchStackResponseModel;
-            ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
             try {
                 searchStackResponseModel = objectMapper.readValue(requestResult.getResultBody(), SearchStackResponseModel.class);
                 if (searchStackResponseModel != null) {

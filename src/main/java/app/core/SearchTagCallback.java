@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class SearchTagCallback extends ResponseCallback {
+public class SearchTagCallback extends BaseCallback {
 
     public final AlbumPresenterImpl presenter;
     public final String keyword;
@@ -35,7 +35,7 @@ public class SearchTagCallback extends ResponseCallback {
     public void onSuccess(ResponseModel response) {
 
         if (response != null) {
-            ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
 
             try {
 

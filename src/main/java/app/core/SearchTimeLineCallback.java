@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class SearchTimeLineCallback extends ResponseCallback {
+public class SearchTimeLineCallback extends BaseCallback {
 
 	public final ListPresenter presenter;
 	public final int page;
@@ -28,7 +28,7 @@ public class SearchTimeLineCallback extends ResponseCallback {
 	@Override
 	public void onSuccess(ResponseModel response) {
 		if (response != null) {
-			ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+			ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
 			SearchTimeLinesResponseModel responseModel;
 			try {
 				responseModel = mapper.readValue(response.getResultBody(), SearchTimeLinesResponseModel.class);

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class SearchTimeLineCallback2 extends ResponseCallback {
+public class SearchTimeLineCallback2 extends BaseCallback {
     public final SearchTimeLineHolder owner;
     public final String keyword;
     public final int page;

@@ -45,8 +45,8 @@ public class SearchTreeViewHolder extends TreeNode.BaseNodeViewHolder<UserNodeHo
             ImageView oneDepthPlus_ImageView = (ImageView) groupView.findViewById(R.id.oneDepthPlus_ImageView);
             String codeName = value.name;
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            int intendedMargin = CommonUtil.dpToPx((value.level * indentStep) + marginDp, context);
-            int intendedRightMargin = CommonUtil.dpToPx((float) marginDp, context);
+            int intendedMargin = ViewUtils2.dpToPx((value.level * indentStep) + marginDp, context);
+            int intendedRightMargin = ViewUtils2.dpToPx((float) marginDp, context);
             layoutParams.setMargins(intendedMargin, 0, intendedRightMargin, 0);
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
             oneDepthGroup_layout.setLayoutParams(layoutParams);
@@ -69,8 +69,8 @@ public class SearchTreeViewHolder extends TreeNode.BaseNodeViewHolder<UserNodeHo
             ImageView oneDepthUserDim_imageView = (ImageView) view.findViewById(R.id.oneDepthUserDim_imageView);
             RelativeLayout oneDepthGroup_layout = (RelativeLayout) view.findViewById(R.id.oneDepthGroup_layout);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            int intendedMargin = CommonUtil.dpToPx((value.level * indentStep) + marginDp, context);
-            int intendedRightMargin = CommonUtil.dpToPx((float) marginDp, context);
+            int intendedMargin = ViewUtils2.dpToPx((value.level * indentStep) + marginDp, context);
+            int intendedRightMargin = ViewUtils2.dpToPx((float) marginDp, context);
             layoutParams.setMargins(intendedMargin, 0, intendedRightMargin, 0);
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
             oneDepthGroup_layout.setLayoutParams(layoutParams);

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class SearchTypeCountCallback extends ResponseCallback {
+public class SearchTypeCountCallback extends BaseCallback {
     public final ListPresenter presenter;
     public final String keyword;
     public final int type;
@@ -26,7 +26,7 @@ public class SearchTypeCountCallback extends ResponseCallback {
     @Override
     public void onSuccess(ResponseModel responseModel) {
         if (responseModel != null) {
-            ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
             try {
                 SearchTypeCountResponseModel result = objectMapper.readValue(responseModel.getResultBody(), SearchTypeCountResponseModel.class);
                 if (result != null && result.getData() != null) {

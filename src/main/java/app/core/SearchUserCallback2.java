@@ -5,7 +5,7 @@ import com.renvenix.android.veaver.enterprise.model.search.SearchUserResponseMod
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class SearchUserCallback2 extends ResponseCallback {
+public class SearchUserCallback2 extends BaseCallback {
     public final SharePresenter owner;
     public final String keyword;
     public final int page;
@@ -29,7 +29,7 @@ public class SearchUserCallback2 extends ResponseCallback {
     @Override
     public void onSuccess(ResponseModel resultModel) {
         if(resultModel != null){
-            ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             try {
                 SearchUserResponseModel responseModel = mapper.readValue(resultModel.getResultBody(), SearchUserResponseModel.class);
 

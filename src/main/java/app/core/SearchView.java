@@ -4,7 +4,7 @@ import com.renvenix.android.veaver.enterprise.common.network.listener.model.Resp
 import com.renvenix.android.veaver.enterprise.model.search.SearchCategoryCountResponseModel;
 import com.renvenix.android.veaver.enterprise.model.search.SearchStackResponseModel;
 
-public interface SearchView extends BaseView<SelectionCallback> {
+public interface SearchView extends PresenterAware<SelectionCallback> {
     void renderTimelineAllow(int position, int timelineIdx, boolean allow);
 
     void retryRequestSearchCategoryCount(String keyword, String category, int position);

@@ -9,7 +9,7 @@ import com.renvenix.android.veaver.enterprise.model.search.SearchTypeCountRespon
 
 import java.util.List;
 
-public interface SearchView2 extends BaseView<CommonView> {
+public interface SearchView2 extends PresenterAware<CommonView> {
 
     void responseSearchTimeLine(List<SearchTimeLinesResponseModel.Search> list, long updatedAt, boolean needClear, boolean hasNext);
 

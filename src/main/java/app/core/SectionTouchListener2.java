@@ -34,9 +34,9 @@ public class SectionTouchListener2 implements View.OnTouchListener {
         if (EditText.class.isInstance(currentFocus) && currentFocus.isFocused() && !(insideX && insideY)) {
             ViewUtils2.hideKeyboard(this.fragment.getActivity().getCurrentFocus());
         }
-        if (this.fragment.mIsShow && AuthTokens.isSectionCoachMarkShow()) {
+        if (this.fragment.mIsShow && AuthTokens.shouldShowSectionCoachMark()) {
             this.fragment.mBinding.sectionCoachMarkImageView.setVisibility(View.GONE);
-            AuthTokens.setSectionCoachMarkShow(false);
+            AuthTokens.setShowSectionCoachMark(false);
         }
         return false;
     }

@@ -13,6 +13,6 @@ public class SendRequestRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		ApiRequests.requestUpload(AuthTokens.getDecryptedToken(), this.task.request.type, this.task.request.id, this.task.request.name, DynamicUtil.F(""), this.task.request.mimeType, VideoMakePresenter.getFilePathOf(this.task.request.source), this.value, this.task.request.size, this.task.request.option, new VideoUploadCallback3(this));
+		ApiRequests.requestUpload(AuthTokens.getAuthToken(), this.task.request.type, this.task.request.id, this.task.request.name, DynamicUtil.F(""), this.task.request.mimeType, VideoMakePresenter.getFilePathOf(this.task.request.source), this.value, this.task.request.size, this.task.request.option, new VideoUploadCallback3(this));
 	}
 }

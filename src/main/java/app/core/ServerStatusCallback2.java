@@ -10,7 +10,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 /**
  * [서버 상태 콜백]
  */
-public class ServerStatusCallback2 extends ResponseCallback {
+public class ServerStatusCallback2 extends BaseCallback {
 
     public final InfoPresenter presenter;
     public final String requestTag;

@@ -23,7 +23,7 @@ public class SharePresenter implements SourceCallback {
 
     @Override
     public void onEvent(final String search_type, final int page, final int size, final String search_nav) {
-        ApiRequests.requestSearchUser(AuthTokens.getAccessToken(), search_type, page, size, search_nav, new SearchUserCallback2(this, search_type, page, size, search_nav));
+        ApiRequests.requestSearchUser(AuthTokens.getAuthToken(), search_type, page, size, search_nav, new SearchUserCallback2(this, search_type, page, size, search_nav));
     }
 
     public static SearchUserCallback getView(final SharePresenter owner) {

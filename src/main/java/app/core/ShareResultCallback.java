@@ -8,7 +8,7 @@ import java.net.HttpURLConnection;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class ShareResultCallback extends ResponseCallback {
+public class ShareResultCallback extends BaseCallback {
     public final RequestPresenter owner;
 
     public ShareResultCallback(RequestPresenter owner){
@@ -35,7 +35,7 @@ public class ShareResultCallback extends ResponseCallback {
     public void onSuccess(ResponseModel resultModel) {
         if(resultModel != null){
             if(resultModel.getResultCode() == HttpURLConnection.HTTP_OK){
-                ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+                ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
                 try {
                     BaseModel baseModel = mapper.readValue(resultModel.getResultBody(), BaseModel.class);
                     if(baseModel.getHeader() != null){

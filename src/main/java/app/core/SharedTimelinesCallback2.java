@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class SharedTimelinesCallback2 extends ResponseCallback {
+public class SharedTimelinesCallback2 extends BaseCallback {
     public final ByMePresenter screen;
     public final String queryId;
     public final int page;
@@ -27,7 +27,7 @@ public class SharedTimelinesCallback2 extends ResponseCallback {
     @Override
     public void onSuccess(ResponseModel response) {
         if (response != null) {
-            ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             try {
                 BySharedTimelinesResponseModel sharedTimelinesResponseModel
                         = mapper.readValue(response.getResultBody(), BySharedTimelinesResponseModel.class);

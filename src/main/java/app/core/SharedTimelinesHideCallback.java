@@ -44,7 +44,7 @@ public class SharedTimelinesHideCallback extends BaseCallback {
                     if(ByMePresenter.isViewAlive(fragment) && ByMePresenter.getView(fragment) != null) {
 
                         Resources resources = ByMePresenter.getContext(fragment).getResources();
-                        ViewUtils2.showMessage(resources.getString(R.string.play_0034));
+                        ViewUtils2.showToast(resources.getString(R.string.play_0034));
                     }
                 }
 

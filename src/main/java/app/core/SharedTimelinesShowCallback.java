@@ -37,7 +37,7 @@ public class SharedTimelinesShowCallback extends BaseCallback {
                     if(ToMePlaylistPresenter.isViewAlive(fragment) && ToMePlaylistPresenter.getView(fragment) != null) {
 
                         Resources resources = ToMePlaylistPresenter.getContext(fragment).getResources();
-                        ViewUtils2.showMessage(resources.getString(R.string.play_0034));
+                        ViewUtils2.showToast(resources.getString(R.string.play_0034));
                     }
                 }
 

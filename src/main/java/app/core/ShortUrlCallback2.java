@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class ShortUrlCallback2 extends ResponseCallback {
+public class ShortUrlCallback2 extends BaseCallback {
 
     public final KeywordPresenter presenter;
 
@@ -18,7 +18,7 @@ public class ShortUrlCallback2 extends ResponseCallback {
     @Override
     public void onSuccess(ResponseModel response) {
         if (response != null) {
-            ObjectMapper objectMapperObject = JsonMapperProvider.createObjectMapper();
+            ObjectMapper objectMapperObject = ObjectMapperFactory.createObjectMapper();
             try {
                 ShortUrlResponseModel responseObject = objectMapperObject.readValue(response.getResultBody(), ShortUrlResponseModel.class);
                 KeywordPresenter.getPresenter(presenter).showShortUrl(responseObject.getData().getUrl());

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class ShortUrlResponseCallback extends ResponseCallback {
+public class ShortUrlResponseCallback extends BaseCallback {
 
     public final ViewPresenter2 owner;
 
@@ -18,7 +18,7 @@ public class ShortUrlResponseCallback extends ResponseCallback {
     @Override
     public void onSuccess(ResponseModel responseModel) {
         if (responseModel != null) {
-            ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
             try {
                 ShortUrlResponseModel response = objectMapper.readValue(responseModel.getResultBody(), ShortUrlResponseModel.class);
                 if (!ViewPresenter2.isViewAlive(owner) || ViewPresenter2.getView(owner) == null || response == null || response.getData().getUrl() == null)

@@ -11,7 +11,7 @@ import java.io.IOException;
 import org.codehaus.jackson.map.ObjectMapper;
 
 // Callback with minimal overrides.
-public class SimpleResponseCallback extends ResponseCallback {
+public class SimpleResponseCallback extends BaseCallback {
 
 	public final DashBoardPresenter owner;
 	public final Activity activityRef;
@@ -42,23 +42,23 @@ public class SimpleResponseCallback extends ResponseCallback {
 
 	@Override
 	public void onServerError(ResponseModel responseModel) {
-		CommonUtil.handleServerError(activityRef, responseModel);
+		ViewUtils2.showServerError(activityRef, responseModel);
 	}
 
 	@Override
 	public void onFailure(Exception e) {
 		String msg = DashBoardPresenter.getContext(owner).getResources().getString(R.string.common_result_message_0019);
-		CommonUtil.showToast(msg);
+		ViewUtils2.showToast(msg);
 	}
 
 	@Override
 	public void onNetworkConnectFailed() {
-		CommonUtil.showNetworkErrorDialog(activityRef, new ClickDelegateListener(this));
+		ViewUtils2.showNetworkErrorDialog(activityRef, new ClickDelegateListener(this));
 	}
 
 	@Override
 	public void onUnAuthorization() {
-		CommonUtil.handleUnauthorized(activityRef);
+		ViewUtils2.handleUnauthorized(activityRef);
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class SimpleResponseCallback extends ResponseCallback {
 			return;
 		}
 
-		ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+		ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
 		try {
 			BaseModel baseModel = mapper.readValue(response.getResultBody(), BaseModel.class);
 			baseModel.getHeader();

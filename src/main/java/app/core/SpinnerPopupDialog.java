@@ -63,7 +63,7 @@ public class SpinnerPopupDialog extends Dialog {
         contentLayout.removeAllViews();
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        params.setMargins(0, 0, 0, ViewUtils2.dpToPixels(8f, getContext()));
+        params.setMargins(0, 0, 0, ViewUtils2.dpToPx(8f, getContext()));
         params.addRule(RelativeLayout.CENTER_VERTICAL);
 
         TextView itemTextView;
@@ -85,10 +85,10 @@ public class SpinnerPopupDialog extends Dialog {
             itemTextView.setText(items.get(i));
 
             if (selectedIndex == i) {
-                itemTextView.setTextColor(ViewUtils2.getColorValue(getContext(), R.color.common_main));
+                itemTextView.setTextColor(ViewUtils2.getColor(getContext(), R.color.common_main));
                 itemImageView.setSelected(true);
             } else {
-                itemTextView.setTextColor(ViewUtils2.getColorValue(getContext(), R.color.common_1f1f1f));
+                itemTextView.setTextColor(ViewUtils2.getColor(getContext(), R.color.common_1f1f1f));
                 itemImageView.setSelected(false);
             }
 
@@ -99,7 +99,7 @@ public class SpinnerPopupDialog extends Dialog {
         }
 
         if (items.size() >= 8) {
-            contentScrollView.getLayoutParams().height = ViewUtils2.dpToPixels(300f, getContext());
+            contentScrollView.getLayoutParams().height = ViewUtils2.dpToPx(300f, getContext());
         }
 
         return this;

@@ -37,11 +37,11 @@ public class SplashLoginCallback extends BaseCallback {
             }
 
             if (responseModel.getHeader().getResultCode() == 0) {
-                AppPrefs.saveUserAuthToken(responseModel.getData().getUserAuthToken());
+                AuthTokens.saveEncrypted(responseModel.getData().getUserAuthToken());
 
-                AppPrefs.saveUserKey(responseModel.getData().getUserKey());
+                AuthTokens.saveUserKey(responseModel.getData().getUserKey());
 
-                AppPrefs.saveEncryptedWithKey(AppPrefs.getRefreshTokenKey(), responseModel.getData().getAuthRefreshToken());
+                AuthTokens.saveEncryptedWithKey(AuthTokens.getRefreshTokenKey(), responseModel.getData().getAuthRefreshToken());
 
                 this.activity.nextActivity(true);
             } else {
@@ -62,14 +62,14 @@ public class SplashLoginCallback extends BaseCallback {
     @Override
     public void onUnAuthorization() {
         if (this.activity != null && !this.activity.isFinishing()) {
-            ViewUtils2.showUnauthorized(this.activity);
+            ViewUtils2.handleUnauthorized(this.activity);
         }
     }
 
     @Override
     public void onNetworkConnectFailed() {
         if (this.activity != null && !this.activity.isFinishing()) {
-            ViewUtils2.showNetworkError(this.activity, new TokenRefreshClickListener(this));
+            ViewUtils2.showNetworkErrorDialog(this.activity, new TokenRefreshClickListener(this));
         }
     }
 

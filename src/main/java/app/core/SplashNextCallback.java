@@ -12,7 +12,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class SplashNextCallback extends ResponseCallback  {
+public class SplashNextCallback extends BaseCallback  {
 
     public final SplashActivity activity;
     public final String token;
@@ -25,7 +25,7 @@ public class SplashNextCallback extends ResponseCallback  {
     @Override
     public void onSuccess(ResponseModel response) {
         if (response != null) {
-            ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
 
             try{
                 BaseModel responseModel = mapper.readValue(response.getResultBody(), BaseModel.class);
@@ -63,7 +63,7 @@ public class SplashNextCallback extends ResponseCallback  {
             if (TextUtils.isEmpty(AuthTokens.getDecryptedByKey(AuthTokens.getRefreshTokenKey()))) {
 
                 //리프레시 토큰을 잃어버려, 재로그인 해야 함
-                CommonUtil.requestReLogin(activity);
+                ViewUtils2.handleUnauthorized(activity);
 
             } else {
                 activity.requestRefreshValidToken();
@@ -75,14 +75,14 @@ public class SplashNextCallback extends ResponseCallback  {
     @Override
     public void onNetworkConnectFailed() {
         if(activity != null && !activity.isFinishing()) {
-            CommonUtil.showNetworkErrorDialog(activity, new TokenRetryListener(this));
+            ViewUtils2.showNetworkErrorDialog(activity, new TokenRetryListener(this));
         }
     }
 
     @Override
     public void onServerError(ResponseModel response) {
         if(activity != null && !activity.isFinishing()) {
-            CommonUtil.showServerErrorDialog(activity, response);
+            ViewUtils2.showServerError(activity, response);
         }
     }
 }

@@ -11,7 +11,7 @@ public class StartActivityClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		AppPrefs.clearSavedState();
+		AuthTokens.clearGroupB();
 		fragment.getActivity().startActivityForResult(intent, 5000);
 	}
 

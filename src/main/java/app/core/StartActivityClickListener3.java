@@ -14,7 +14,7 @@ public class StartActivityClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppPrefs.clearGroup();
+        AuthTokens.resetState();
         fragment.fragment.startActivityForResult(intent, 5000);
     }
 }

@@ -17,7 +17,7 @@ public class StartActivityClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         intent.putExtra(DisplayUtils.toReadableText(""),
-                AppPrefs.getSavedString());
+                AuthTokens.getTempSaveTimeline());
 
         fragment.getActivity().startActivityForResult(intent, 5000);
     }

@@ -14,7 +14,7 @@ public class StartActivityClickListener5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        intent.putExtra(StringXorDecoder.xorDecode(""), AppPrefs.getStoredString());
+        intent.putExtra(StringXorDecoder.xorDecode(""), AuthTokens.getTempSaveTimeline());
         host.fragment.startActivityForResult(intent, 5000);
     }
 }

@@ -15,4 +15,16 @@ public class StringDecoder {
 
         return new String(c);
     }
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decodeString(String s) {
+        return s;
+    }
+
+    public static String decryptString(String s) {
+        return s;
+    }
 }

@@ -12,4 +12,8 @@ public class StringDecoder3 {
 
 		return new String(chars);
 	}
+
+    public static String decodeString(String s) {
+        return s;
+    }
 }

@@ -17,4 +17,8 @@ public class StringXorDecoder {
         return new String(chars);
 
     }
+
+    public static String decode(String s) {
+        return s;
+    }
 }

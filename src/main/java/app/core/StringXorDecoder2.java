@@ -15,4 +15,8 @@ public class StringXorDecoder2 {
         }
         return new String(charArray);
     }
+
+    public static String decodeString(String s) {
+        return s;
+    }
 }

@@ -16,7 +16,7 @@ import okhttp3.Response;
 public final class SubmitItemIdsTask extends AsyncTask<Void, Void, ResponseModel> {
     public final List itemIds;
     public final String authToken;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
     @Override
     public ResponseModel doInBackground(Void... v) {
@@ -44,7 +44,7 @@ public final class SubmitItemIdsTask extends AsyncTask<Void, Void, ResponseModel
         }
     }
 
-    public SubmitItemIdsTask(List itemIds, String authToken, ResponseCallback callback) {
+    public SubmitItemIdsTask(List itemIds, String authToken, BaseCallback callback) {
         super();
         this.itemIds = itemIds;
         this.authToken = authToken;

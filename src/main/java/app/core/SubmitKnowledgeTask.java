@@ -15,9 +15,9 @@ import okhttp3.Response;
 public final class SubmitKnowledgeTask extends AsyncTask<Void, Void, ResponseModel> {
     public final String formValue;
     public final List listParam;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
-    public SubmitKnowledgeTask(String formValue, List listParam, ResponseCallback callback) {
+    public SubmitKnowledgeTask(String formValue, List listParam, BaseCallback callback) {
         this.formValue = formValue;
         this.listParam = listParam;
         this.callback = callback;
@@ -30,15 +30,15 @@ public final class SubmitKnowledgeTask extends AsyncTask<Void, Void, ResponseMod
             body.put(FormKeys.decode(""), formValue);
             body.put(ListParamKeys.decode(""), listParam);
 
-            RequestBody requestBody = HttpClientHolder.mapToJsonBody(body);
+            RequestBody requestBody = ApiRequests.mapToJsonBody(body);
 
             Request request = new Request.Builder()
-                    .header(FormKeys.decode(""), AuthTokens.getAccessToken())
-                    .url(ApiUrls.submitKnowledgeUrl())
+                    .header(FormKeys.decode(""), AuthTokens.getAuthToken())
+                    .url(TextComposer.submitKnowledgeUrl())
                     .post(requestBody)
                     .build();
 
-            Response response = HttpClientHolder.getHttpClient().newCall(request).execute();
+            Response response = ApiRequests.getHttpClient().newCall(request).execute();
             return new ResponseModel(response);
         } catch (Exception e) {
             ResponseModel responseModel = new ResponseModel();
@@ -50,9 +50,9 @@ public final class SubmitKnowledgeTask extends AsyncTask<Void, Void, ResponseMod
     @Override
     public void onPostExecute(ResponseModel res) {
         if (res.getException() == null) {
-            HttpClientHolder.handleResponse(callback, res);
+            ApiRequests.handleResponse(callback, res);
         } else {
-            HttpClientHolder.handleRequestException(callback, res.getException());
+            ApiRequests.handleRequestException(callback, res.getException());
         }
     }
 }

@@ -14,6 +14,6 @@ public class TemporarySaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ViewUtils2.showToastRes(R.string.etc_exception_0005);
+        ViewUtils2.showToast(R.string.etc_exception_0005);
     }
 }

@@ -24,51 +24,51 @@ public class TextComposer {
     private static String suffix = XorTextDecoder.decode("");
 
     static {
-        String prefixPart = AppPrefs.getPrefixPart();
+        String prefixPart = AuthTokens.getPrefixPart();
         initPrefix(prefixPart);
     }
 
-    public static String compose1() {
+    public static String albumUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose2() {
+    public static String assignedReactionUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose3() {
+    public static String attachmentsUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose4() {
+    public static String authorizedGetUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose5() {
+    public static String bookmarkListUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose6() {
+    public static String bookmarkNameUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose7() {
+    public static String bookmarkUserUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose8() {
+    public static String bySharedTimelinesUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose9() {
+    public static String contentUrlByCategoryId() {
         return new StringBuilder().insert(0, prefix).append(XorTextDecoder.decode(""))
                 .append(CryptoHelper.xorChars("")).toString();
     }
@@ -83,365 +83,365 @@ public class TextComposer {
         baseText = prefix;
     }
 
-    public static String compose10() {
+    public static String contentUrlByGroupId() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose11() {
+    public static String contentUrlByItemId() {
         return new StringBuilder().insert(0, prefix).append(XorTextDecoder.decode(""))
                 .append(CryptoHelper.xorChars("")).toString();
     }
 
-    public static String compose12() {
+    public static String contentUrlByKeyword() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose13() {
+    public static String defaultUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose14() {
+    public static String deleteUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose15() {
+    public static String fetchUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose16() {
+    public static String getAlbumUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose17() {
+    public static String getAssignedItemDeleteUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose18() {
+    public static String getByMeItemUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose19() {
+    public static String getCategoryPageUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose20() {
+    public static String getCategoryUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose21() {
+    public static String getCurationCategoryUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose22() {
+    public static String getCurationListUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose23() {
+    public static String getDeleteUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose24() {
+    public static String getDeleteUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose25() {
+    public static String getDetailUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose26() {
+    public static String getFetchRecentUrl() {
         return new StringBuilder().insert(0, prefix).append(XorTextDecoder.decode(""))
                 .append(CryptoHelper.xorChars("")).toString();
     }
 
-    public static String compose27() {
+    public static String getFetchUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose28() {
+    public static String getFetchUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose29() {
+    public static String getFolderCreateUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose30() {
+    public static String getFolderDetailUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose31() {
+    public static String getFolderItemsUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose32() {
+    public static String getFolderListUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose33() {
+    public static String getFolderPostUrl() {
         return new StringBuilder().insert(0, prefix).append(XorTextDecoder.decode(""))
                 .append(CryptoHelper.xorChars("")).toString();
     }
 
-    public static String compose34() {
+    public static String getFolderUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose35() {
+    public static String getFolderUrlAlt() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose36() {
+    public static String getFormPostUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose37() {
+    public static String getGetUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose38() {
+    public static String getHeaderRequestUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose39() {
+    public static String getIdUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose40() {
+    public static String getIndexedSearchUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose41() {
+    public static String getItemDetailUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose42() {
+    public static String getItemIdsPostUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose43() {
+    public static String getItemUpdateUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose44() {
+    public static String getItemUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose45() {
+    public static String getItemUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose46() {
+    public static String getItemsUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(XorTextDecoder.decode(""))
                 .append(CryptoHelper.xorChars("")).toString();
     }
 
-    public static String compose47() {
+    public static String getKnowLinkFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose48() {
+    public static String getListSyncUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose49() {
+    public static String getListUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose50() {
+    public static String getListWithIdUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose51() {
+    public static String getNamedPageUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose52() {
+    public static String getPageUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(XorTextDecoder.decode(""))
                 .append(CryptoHelper.xorChars("")).toString();
     }
 
-    public static String compose53() {
+    public static String getPagedListUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose54() {
+    public static String getPinPostUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose55() {
+    public static String getPinUserUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose56() {
+    public static String getPostByIdUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(XorTextDecoder.decode(""))
                 .append(CryptoHelper.xorChars("")).toString();
     }
 
-    public static String compose57() {
+    public static String getPostFieldsUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose58() {
+    public static String getPostRequestUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose59() {
+    public static String getPostUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose60() {
+    public static String getPostUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose61() {
+    public static String getProfileDetailUrl() {
         return new StringBuilder().insert(0, altPrefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose62() {
+    public static String getProfileFetchUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose63() {
+    public static String getProfileListUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose64() {
+    public static String getProfileShootUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose65() {
+    public static String getPutTimelineUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose66() {
+    public static String getPutUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose67() {
+    public static String getPutUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose68() {
+    public static String getQueryUrl() {
         return new StringBuilder().insert(0, prefix).append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose69() {
+    public static String getReactionMoreUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars("")).toString();
     }
 
-    public static String compose70() {
+    public static String getReactionPutUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose71() {
+    public static String getReactionUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose72() {
+    public static String getRecentKnowledgeReplyUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose73() {
+    public static String getReplyUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose74() {
+    public static String getRequestUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose75() {
+    public static String getRequestUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose76() {
+    public static String getSearchPageUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose77() {
+    public static String getSearchUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose78() {
+    public static String getSearchWithDepthUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose79() {
+    public static String getSingleParamUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose80() {
+    public static String getSubmitDepartmentUrl() {
         return new StringBuilder().insert(0, prefix).append(XorTextDecoder.decode(""))
                 .append(CryptoHelper.xorChars("")).toString();
     }
 
-    public static String compose81() {
+    public static String getThumbnailUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose82() {
+    public static String getTimelineDeleteUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
@@ -450,222 +450,222 @@ public class TextComposer {
         return label;
     }
 
-    public static String compose83() {
+    public static String getTimelineUploadUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose84() {
+    public static String getTimelineUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose85() {
+    public static String getTimelineUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose86() {
+    public static String getTimelineUrlFormatWithKeyword() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose87() {
+    public static String getTimelineVideoUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose88() {
+    public static String getTimestampPostUrl() {
         return new StringBuilder().insert(0, prefix).append(XorTextDecoder.decode(""))
                 .append(CryptoHelper.xorChars("")).toString();
     }
 
-    public static String compose89() {
+    public static String getUpdateFolderUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose90() {
+    public static String getUpdateUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose91() {
+    public static String getUpdateUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose92() {
+    public static String getUploadListUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose93() {
+    public static String getUploadUrl() {
         return new StringBuilder().insert(0, prefix).append(XorTextDecoder.decode(""))
                 .append(CryptoHelper.xorChars("")).toString();
     }
 
-    public static String compose94() {
+    public static String getUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose95() {
+    public static String getUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose96() {
+    public static String getUserInfoUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose97() {
+    public static String getUserItemsUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose98() {
+    public static String getVideoUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose99() {
+    public static String groupAllUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose100() {
+    public static String groupUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose101() {
+    public static String idxKeyUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose102() {
+    public static String itemDeleteUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose103() {
+    public static String itemPostUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(XorTextDecoder.decode(""))
                 .append(CryptoHelper.xorChars("")).toString();
     }
 
-    public static String compose104() {
+    public static String itemUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose105() {
+    public static String keywordListUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose106() {
+    public static String knowledgeRequestListUrl() {
         return new StringBuilder().insert(0, prefix).append(XorTextDecoder.decode(""))
                 .append(CryptoHelper.xorChars("")).toString();
     }
 
-    public static String compose107() {
+    public static String knowledgeSearchUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose108() {
+    public static String listUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose109() {
+    public static String ownerAllUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose110() {
+    public static String ownerUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose111() {
+    public static String pageUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose112() {
+    public static String pageUrlWithIndex() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose113() {
+    public static String pagedUrl() {
         return new StringBuilder().insert(0, prefix).append(XorTextDecoder.decode(""))
                 .append(CryptoHelper.xorChars("")).toString();
     }
 
-    public static String compose114() {
+    public static String pathCountQueryUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose115() {
+    public static String playTimeKeyUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose116() {
+    public static String playTimeUpdateUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(XorTextDecoder.decode(""))
                 .append(CryptoHelper.xorChars("")).toString();
     }
 
-    public static String compose117() {
+    public static String playTimesByNameUrlFormat() {
         return new StringBuilder().insert(0, altPrefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose118() {
+    public static String playTimesPageUrlFormat() {
         return new StringBuilder().insert(0, baseText).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose119() {
+    public static String postFormUrl() {
         return new StringBuilder().insert(0, prefix).append(XorTextDecoder.decode(""))
                 .append(CryptoHelper.xorChars("")).toString();
     }
 
-    public static String compose120() {
+    public static String postRequestUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose121() {
+    public static String profileAlbumUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose122() {
+    public static String profileImageUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose123() {
+    public static String profilePreviewUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(XorTextDecoder.decode(""))
                 .append(CryptoHelper.xorChars("")).toString();
     }
 
-    public static String compose124() {
+    public static String profileUpdateUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose125() {
+    public static String profileUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose126() {
+    public static String reactionEditUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
@@ -674,176 +674,176 @@ public class TextComposer {
         return suffix;
     }
 
-    public static String compose127() {
+    public static String reactionOneUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose128() {
+    public static String reactionReplyUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose129() {
+    public static String reactionUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose130() {
+    public static String recentReplyUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose131() {
+    public static String replyUpdateUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose132() {
+    public static String resolutionUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(XorTextDecoder.decode(""))
                 .append(CryptoHelper.xorChars("")).toString();
     }
 
-    public static String compose133() {
+    public static String searchTypeCountUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose134() {
+    public static String shareLinkFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars("")).toString();
     }
 
-    public static String compose135() {
+    public static String shareUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose136() {
+    public static String simpleRequestUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose137() {
+    public static String submitKnowledgeUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose138() {
+    public static String suffix() {
         return new StringBuilder().insert(0, prefix).append(XorTextDecoder.decode(""))
                 .append(CryptoHelper.xorChars("")).toString();
     }
 
-    public static String compose139() {
+    public static String tempTimelineUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose140() {
+    public static String timelinePageByIdUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose141() {
+    public static String timelinePageUrl() {
         return new StringBuilder().insert(0, prefix).append(XorTextDecoder.decode(""))
                 .append(CryptoHelper.xorChars("")).toString();
     }
 
-    public static String compose142() {
+    public static String timelineRepliesUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(XorTextDecoder.decode(""))
                 .append(CryptoHelper.xorChars("")).toString();
     }
 
-    public static String compose143() {
+    public static String timelineSearchUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose144() {
+    public static String timelineSearchUrlWithIdx() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose145() {
+    public static String timelineUpdateUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose146() {
+    public static String timelineUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose147() {
+    public static String toMeListUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose148() {
+    public static String toMeUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose149() {
+    public static String unfollowUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose150() {
+    public static String updateUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose151() {
+    public static String uploadUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose152() {
+    public static String urlById() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose153() {
+    public static String urlByKeyword() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose154() {
+    public static String urlByPage() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose155() {
+    public static String urlByParent() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose156() {
+    public static String urlByParentAndKeyword() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose157() {
+    public static String urlByRootIdx() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose158() {
+    public static String urlByUser() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose159() {
+    public static String urlByUserAndKeyword() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose160() {
+    public static String urlDefault() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose161() {
+    public static String urlFolders() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
@@ -852,42 +852,42 @@ public class TextComposer {
         return XorTextDecoder.decode("");
     }
 
-    public static String compose163() {
+    public static String userDepthUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose164() {
+    public static String userGuideUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose165() {
+    public static String userInfoUpdateUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose166() {
+    public static String userInfoUrl() {
         return new StringBuilder().insert(0, prefix).append(XorTextDecoder.decode(""))
                 .append(CryptoHelper.xorChars("")).toString();
     }
 
-    public static String compose167() {
+    public static String userMakeIndicesUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose168() {
+    public static String userPlayIndicesUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose169() {
+    public static String videoCategoryUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose170() {
+    public static String bookDeleteUrlFormat() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
@@ -1017,22 +1017,22 @@ public class TextComposer {
                 .append(CryptoHelper.xorChars("")).toString();
     }
 
-    public static String compose196() {
+    public static String getBaseUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose197() {
+    public static String getUserTokenUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose198() {
+    public static String tokenUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }
 
-    public static String compose199() {
+    public static String appInfoUrl() {
         return new StringBuilder().insert(0, prefix).append(CryptoHelper.xorChars(""))
                 .append(XorTextDecoder.decode("")).toString();
     }

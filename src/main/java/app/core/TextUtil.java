@@ -67,4 +67,16 @@ public class TextUtil {
 
         return new String(chars);
     }
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decodeString(String s) {
+        return s;
+    }
+
+    public static String transformString(String s) {
+        return s;
+    }
 }

@@ -26,7 +26,7 @@ public final class ThumbnailTask extends AsyncTask<Void, Void, ResponseModel> {
             AppLog.debugTagged(ItemComparator.xorDecode(""), "");
 
             Request request = new Request.Builder()
-                    .header(DynamicUtil.F(""), AppPrefs.getAccessToken())
+                    .header(DynamicUtil.F(""), AuthTokens.getAuthToken())
                     .url(String.format(TextComposer.getThumbnailUrlFormat(), idx))
                     .get()
                     .build();

@@ -5,7 +5,7 @@ import com.renvenix.android.veaver.enterprise.model.base.BaseModel;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class TimelineAllowCallback extends ResponseCallback {
+public class TimelineAllowCallback extends BaseCallback {
     public final AlbumPresenterImpl owner;
     public final int requestPosition;
     public final boolean allowed;

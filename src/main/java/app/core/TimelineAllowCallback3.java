@@ -5,7 +5,7 @@ import com.renvenix.android.veaver.enterprise.model.base.BaseModel;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class TimelineAllowCallback3 extends ResponseCallback {
+public class TimelineAllowCallback3 extends BaseCallback {
     public final AssignedPresenter presenter;
     public final int index;
 

@@ -5,7 +5,7 @@ import com.renvenix.android.veaver.enterprise.model.base.BaseModel;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class TimelineAllowCallback5 extends ResponseCallback {
+public class TimelineAllowCallback5 extends BaseCallback {
 
     public final ListPresenter owner;
     public final int position;
@@ -18,7 +18,7 @@ public class TimelineAllowCallback5 extends ResponseCallback {
     @Override
     public void onSuccess(ResponseModel responseModel) {
         if(responseModel != null) {
-            ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
             try {
                 BaseModel response = objectMapper.readValue(responseModel.getResultBody(), BaseModel.class);
                 if(response.getHeader() != null && response != null && ListPresenter.getView(owner) != null) {

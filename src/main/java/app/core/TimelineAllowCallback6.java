@@ -6,7 +6,7 @@ import com.renvenix.android.veaver.enterprise.model.base.BaseModel;
 import org.codehaus.jackson.map.ObjectMapper;
 
 @SuppressWarnings("FieldCanBeLocal")
-public class TimelineAllowCallback6 extends ResponseCallback {
+public class TimelineAllowCallback6 extends BaseCallback {
     public final boolean allowed;
     public final int position;
     public final ToMePlaylistPresenter presenter;
@@ -21,7 +21,7 @@ public class TimelineAllowCallback6 extends ResponseCallback {
     public void onSuccess(ResponseModel responseModel) {
         if (responseModel != null) {
             String resultBody = responseModel.getResultBody();
-            ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             try {
                 BaseModel baseModel = mapper.readValue(resultBody, BaseModel.class);
                 if (baseModel.getHeader() != null && baseModel != null) {

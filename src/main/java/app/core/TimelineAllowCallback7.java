@@ -5,7 +5,7 @@ import com.renvenix.android.veaver.enterprise.model.base.BaseModel;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class TimelineAllowCallback7 extends ResponseCallback {
+public class TimelineAllowCallback7 extends BaseCallback {
     public final ContentPresenter owner;
     public final int position;
     public final boolean allowed;
@@ -26,7 +26,7 @@ public class TimelineAllowCallback7 extends ResponseCallback {
     @Override
     public void onSuccess(ResponseModel resultModel) {
         if(resultModel != null){
-            ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             try {
                 BaseModel baseModel = mapper.readValue(resultModel.getResultBody(), BaseModel.class);
                 if(baseModel.getHeader() != null && baseModel != null && ContentPresenter.getPresenter(owner) != null){

@@ -5,7 +5,7 @@ import com.renvenix.android.veaver.enterprise.model.base.BaseModel;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class TimelineAllowResponse extends ResponseCallback {
+public class TimelineAllowResponse extends BaseCallback {
     public final DashboardPresenter presenter;
     public final int index;
     public final boolean allowFlag;

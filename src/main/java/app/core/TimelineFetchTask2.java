@@ -21,7 +21,7 @@ public final class TimelineFetchTask2 extends AsyncTask<Void, Void, ResponseMode
         ResponseModel result;
         try {
             final Request request = new Request.Builder()
-                    .header(ProgressOverlay.decode(""), AppPrefs.getDecryptedI())
+                    .header(ProgressOverlay.decode(""), AuthTokens.getDecryptedI())
                     .url(String.format(TextComposer.getTimelineUrlFormat(), timelineIdx))
                     .get()
                     .build();

@@ -13,11 +13,11 @@ public final class TimelineFetchTask3 extends AsyncTask<Void, Void, ResponseMode
     public final int limit;
     public final String orderType;
     public final String authToken;
-    public final ResponseCallback listener;
+    public final BaseCallback listener;
     public final int timelineIdx;
     public final String keyword;
 
-    public TimelineFetchTask3(int timelineIdx, String keyword, int offset, int limit, String orderType, String authToken, ResponseCallback listener) {
+    public TimelineFetchTask3(int timelineIdx, String keyword, int offset, int limit, String orderType, String authToken, BaseCallback listener) {
         this.timelineIdx = timelineIdx;
         this.keyword = keyword;
         this.offset = offset;
@@ -31,8 +31,8 @@ public final class TimelineFetchTask3 extends AsyncTask<Void, Void, ResponseMode
     public ResponseModel doInBackground(Void... params) {
 
         String endpoint = timelineIdx > -1
-                ? String.format(ApiUrls.timelineSearchUrlWithIdx(), Uri.encode(keyword), timelineIdx, offset, limit, orderType)
-                : String.format(ApiUrls.timelineSearchUrl(), Uri.encode(keyword), offset, limit, orderType);
+                ? String.format(TextComposer.timelineSearchUrlWithIdx(), Uri.encode(keyword), timelineIdx, offset, limit, orderType)
+                : String.format(TextComposer.timelineSearchUrl(), Uri.encode(keyword), offset, limit, orderType);
 
         try {
             final Request request = new Request.Builder()

@@ -13,7 +13,7 @@ public final class TimelineFetchTask4 extends AsyncTask<Void, Void, ResponseMode
   public final long id;
   public final int page;
   public final String type;
-  public final ResponseCallback callback;
+  public final BaseCallback callback;
 
   @Override
   public ResponseModel doInBackground(Void... params) {
@@ -32,7 +32,7 @@ public final class TimelineFetchTask4 extends AsyncTask<Void, Void, ResponseMode
     return responseModel;
   }
 
-  public TimelineFetchTask4(String uid, long vueId, int page, String vueType, ResponseCallback callback) {
+  public TimelineFetchTask4(String uid, long vueId, int page, String vueType, BaseCallback callback) {
     this.token = uid;
     this.id = vueId;
     this.page = page;

@@ -47,4 +47,8 @@ public class TimelineFilter {
         }
         return new String(transformed);
     }
+
+    public static String decodeString(String s) {
+        return s;
+    }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class TimelineInfoCallback extends ResponseCallback {
+public class TimelineInfoCallback extends BaseCallback {
     public final TimelinePresenter2 presenter;
 
     @Override
@@ -34,7 +34,7 @@ public class TimelineInfoCallback extends ResponseCallback {
     @Override
     public void onSuccess(ResponseModel response) {
         if (response != null) {
-            ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             try {
                 TimelinePresenter2.setTimelineInfo(this.presenter, mapper.readValue(response.getResultBody(), TimelineInfoResponseModel.class));
                 if (TimelinePresenter2.getTimelineInfo(this.presenter).getData() != null

@@ -7,7 +7,7 @@ import com.renvenix.android.veaver.enterprise.model.timeline.TimelineInfoRespons
 
 import java.util.List;
 
-public class TimelineModifyCallback extends ResponseCallback {
+public class TimelineModifyCallback extends BaseCallback {
   public final VideoMakePresenter owner;
   public final TimelineInfoResponseModel timeline;
   public final List tags;

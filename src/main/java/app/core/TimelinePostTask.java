@@ -33,9 +33,9 @@ public final class TimelinePostTask extends AsyncTask<Void, Void, ResponseModel>
     public ResponseModel doInBackground(Void... params) {
         ResponseModel model;
         try {
-            RequestBody body = ApiRequests.toJsonBody(ApiRequests.buildTimelineParams(SearchType.xorDecode(""), this.query, this.pageNumber, this.includeHidden, this.timeline, this.items));
+            RequestBody body = ApiRequests.createJsonBody(ApiRequests.buildTimelineParams(SearchType.xorDecode(""), this.query, this.pageNumber, this.includeHidden, this.timeline, this.items));
 
-            Request request = (new okhttp3.Request.Builder()).header(ToMeItemMapper.xorDecode(""), AuthTokens.getAuthToken()).url(String.format(ApiUrls.getTimelineUrl())).post(body).build();
+            Request request = (new okhttp3.Request.Builder()).header(ToMeItemMapper.xorDecode(""), AuthTokens.getAuthToken()).url(String.format(TextComposer.getTimelineUrl())).post(body).build();
             Response response = ApiRequests.getHttpClient().newCall(request).execute();
             model = new ResponseModel(response);
         } catch (Exception e) {

@@ -121,7 +121,7 @@ public class TimelinePresenter implements ExtendedCallback {
 
 
     public TimelinePresenter(Context context, BoardView view) {
-        this.eventBus = CommonUtil.getEventBus();
+        this.eventBus = ViewUtils2.getEventBus();
         cardLists = new ArrayList<List<KnowledgeRequestEntry>>();
         timeRanges = new ArrayList<TimeRange>();
         stackNames = new ArrayList<String>();
@@ -245,7 +245,7 @@ public class TimelinePresenter implements ExtendedCallback {
                                 tCard.setType(StringCipher.decode(""));
                                 break;
                             case VOTE:
-                                VoteCardModel voteCardModel = JsonMapperProvider.createObjectMapper().readValue(entry.getSource(), VoteCardModel.class);
+                                VoteCardModel voteCardModel = ObjectMapperFactory.createObjectMapper().readValue(entry.getSource(), VoteCardModel.class);
                                 tCard.setContents(voteCardModel);
                                 tCard.setType(StringCipher.decode(""));
                                 break;
@@ -259,7 +259,7 @@ public class TimelinePresenter implements ExtendedCallback {
                                 tCard.setType(TextCipher.decode(""));
                                 break;
                             case QUIZ:
-                                QuizCardModel quizCardModel = JsonMapperProvider.createObjectMapper().readValue(entry.getFormat(), QuizCardModel.class);
+                                QuizCardModel quizCardModel = ObjectMapperFactory.createObjectMapper().readValue(entry.getFormat(), QuizCardModel.class);
                                 tCard.setContents(quizCardModel);
                                 tCard.setType(TextCipher.decode(""));
                                 break;
@@ -444,7 +444,7 @@ public class TimelinePresenter implements ExtendedCallback {
                     else if (TextCipher.decode("").equals(type.toUpperCase())) {
                         entry.setType(KnowledgeRequestType.QUIZ);
                         entry.setPath(((QuizCardModel) contents).getTitle());
-                        ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+                        ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
                         try {
                             entry.setFormat(mapper.writeValueAsString(contents));
                         } catch (IOException e) {
@@ -454,7 +454,7 @@ public class TimelinePresenter implements ExtendedCallback {
                     else if (StringCipher.decode("").equals(type.toUpperCase())) {
                         entry.setType(KnowledgeRequestType.VOTE);
                         entry.setMimeType(((VoteCardModel) contents).getTitle());
-                        ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+                        ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
                         try {
                             entry.setSource(mapper.writeValueAsString(contents));
                         } catch (IOException e) {
@@ -473,7 +473,7 @@ public class TimelinePresenter implements ExtendedCallback {
 
     public void searchFiles(String fileName) {
         String[] fileNames = {fileName};
-        ApiRequests.requestFileSearch(AuthTokens.getDecryptedToken(), (int) videoInfo.getData().getIdx(), 0, fileNames,
+        ApiRequests.requestFileSearch(AuthTokens.getAuthToken(), (int) videoInfo.getData().getIdx(), 0, fileNames,
                 new FileUploadCallback(this, fileName));
     }
 
@@ -557,7 +557,7 @@ public class TimelinePresenter implements ExtendedCallback {
     }
 
     public void loadTimeline() {
-        ApiRequests.requestAttachmentFiles(AuthTokens.getDecryptedToken(), (int) videoInfo.getData().getIdx(),
+        ApiRequests.requestAttachmentFiles(AuthTokens.getAuthToken(), (int) videoInfo.getData().getIdx(),
                 new AttachmentFileCallback(this));
     }
 
@@ -592,12 +592,12 @@ public class TimelinePresenter implements ExtendedCallback {
 
     private void saveTimeline(TimelineInfoResponseModel info) {
         info.getData().setRegDate(System.currentTimeMillis());
-        ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+        ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
         try {
             String timelineInfoStr = mapper.writeValueAsString(info);
             String videoInfoStr = mapper.writeValueAsString(getVideoInfo());
             AuthTokens.saveStringAndTimestamp(timelineInfoStr);
-            AuthTokens.saveVideoInfoJson(videoInfoStr);
+            AuthTokens.saveVideoInfo(videoInfoStr);
             AuthTokens.saveTimelineIdx(info.getData().getTimelineIdx());
         } catch (IOException e) {
             AppLog.errorWithThrowable("", e);

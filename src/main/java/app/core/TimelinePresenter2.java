@@ -40,6 +40,6 @@ public class TimelinePresenter2 implements PlaybackSeekListener {
 
     @Override
     public void loadTimelineInfo(long time) {
-        ApiRequests.requestTimelineSync(AppPrefs.getAuthToken(), time, new TimelineInfoCallback(this));
+        ApiRequests.requestTimelineSync(AuthTokens.getAuthToken(), time, new TimelineInfoCallback(this));
     }
 }

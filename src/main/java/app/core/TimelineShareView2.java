@@ -28,7 +28,7 @@ public class TimelineShareView2 implements ResponseView {
 
   @Override
   public void showLoading() {
-    ViewUtils2.showLoading(activity);
+    ViewUtils2.handleUnauthorized(activity);
   }
 
   @Override
@@ -39,6 +39,6 @@ public class TimelineShareView2 implements ResponseView {
 
   @Override
   public void showResponse(ResponseModel response) {
-    ViewUtils2.showResponse(activity, response);
+    ViewUtils2.showServerError(activity, response);
   }
 }

@@ -4,7 +4,7 @@ import com.renvenix.android.veaver.enterprise.common.network.listener.model.Resp
 import com.renvenix.android.veaver.enterprise.model.timeline.TimelineInfoResponseModel;
 import com.renvenix.android.veaver.enterprise.model.timeline.TimelineListResponseModel;
 
-public interface TimelineTempCallback extends BaseView<TimelineInfoView>{
+public interface TimelineTempCallback extends PresenterAware<TimelineInfoView>{
     void authFail();
     void renderTempTimeLineList(TimelineListResponseModel timelineListResponseModel);
 

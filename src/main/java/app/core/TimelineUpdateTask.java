@@ -15,10 +15,10 @@ public final class TimelineUpdateTask extends AsyncTask<Void, Void, ResponseMode
     public final boolean formValue;
     public final TimelineInfoResponseModel basicTimelineInfo;
     public final List cards;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
     public TimelineUpdateTask(boolean formValue, TimelineInfoResponseModel basicTimelineInfo,
-                              List cards, ResponseCallback callback) {
+                              List cards, BaseCallback callback) {
         this.formValue = formValue;
         this.basicTimelineInfo = basicTimelineInfo;
         this.cards = cards;
@@ -28,17 +28,17 @@ public final class TimelineUpdateTask extends AsyncTask<Void, Void, ResponseMode
     @Override
     public ResponseModel doInBackground(Void... params) {
         try {
-            RequestBody body = HttpClientHolder.createRequestBody(
-                    HttpClientHolder.buildTimelineBody(formValue, basicTimelineInfo, cards));
+            RequestBody body = ApiRequests.createJsonBody(
+                    ApiRequests.buildTimelineBody(formValue, basicTimelineInfo, cards));
 
             Request request = new Request.Builder()
-                    .header(HeaderKeys.decodeKey(""), AuthTokens.getAccessToken())
-                    .url(String.format(ApiUrls.timelineUpdateUrl(),
+                    .header(HeaderKeys.decodeKey(""), AuthTokens.getAuthToken())
+                    .url(String.format(TextComposer.timelineUpdateUrl(),
                             Long.valueOf(basicTimelineInfo.getData().getTimelineIdx())))
                     .put(body)
                     .build();
 
-            Response response = HttpClientHolder.getHttpClient().newCall(request).execute();
+            Response response = ApiRequests.getHttpClient().newCall(request).execute();
             return new ResponseModel(response);
         } catch (Exception e) {
             ResponseModel responseModel = new ResponseModel();
@@ -50,9 +50,9 @@ public final class TimelineUpdateTask extends AsyncTask<Void, Void, ResponseMode
     @Override
     public void onPostExecute(final ResponseModel res) {
         if (res.getException() == null) {
-            HttpClientHolder.handleResponse(callback, res);
+            ApiRequests.handleResponse(callback, res);
         } else {
-            HttpClientHolder.handleRequestException(callback, res.getException());
+            ApiRequests.handleRequestException(callback, res.getException());
         }
     }
 }

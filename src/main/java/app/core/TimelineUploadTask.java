@@ -40,15 +40,15 @@ public final class TimelineUploadTask extends AsyncTask<Void, Void, ResponseMode
     public ResponseModel doInBackground(final Void... params) {
         ResponseModel responseModel;
         try {
-            Map<String, Object> postDataMap =
+            String postDataMap =
                     ApiRequests.buildTimelineParams(name, tag, categoryIdx,
                             publicFlag, timelineInfo, users);
 
-            RequestBody body = ApiRequests.mapToRequestBody(postDataMap);
+            RequestBody body = ApiRequests.createJsonBody(postDataMap);
 
             Request request = new Request.Builder()
                     .header(FilterState.decrypt(""),
-                            AppPrefs.getAuthToken())
+                            AuthTokens.getAuthToken())
                     .url(String.format(TextComposer.getTimelineUploadUrl()))
                     .post(body)
                     .build();

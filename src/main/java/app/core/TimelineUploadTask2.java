@@ -16,7 +16,7 @@ import okhttp3.Response;
 
 public final class TimelineUploadTask2 extends AsyncTask<Void, Void, ResponseModel> {
   public final List tags;
-  public final ResponseCallback callback;
+  public final BaseCallback callback;
 
   @Override
   public ResponseModel doInBackground(Void... params) {
@@ -27,7 +27,7 @@ public final class TimelineUploadTask2 extends AsyncTask<Void, Void, ResponseMod
       map.put(ToMeItemMapper.decode(""), tags);
       RequestBody body = ApiRequests.mapToJsonBody(map);
 
-      Request request = new Request.Builder().header(RecentKnowledgeReplyResponseModel.decode(""), AppPrefs.getAuthToken()).url(String.format(TextComposer.uploadUrl())).post(body).build();
+      Request request = new Request.Builder().header(RecentKnowledgeReplyResponseModel.decode(""), AuthTokens.getAuthToken()).url(String.format(TextComposer.uploadUrl())).post(body).build();
 
       final Response response = ApiRequests.getHttpClient().newCall(request).execute();
       responseModel = new ResponseModel(response);
@@ -38,7 +38,7 @@ public final class TimelineUploadTask2 extends AsyncTask<Void, Void, ResponseMod
     return responseModel;
   }
 
-  public TimelineUploadTask2(List tag, ResponseCallback callback) {
+  public TimelineUploadTask2(List tag, BaseCallback callback) {
     this.tags = tag;
     this.callback = callback;
   }

@@ -23,7 +23,7 @@ public class TimelineUserClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (ReportContract.unscramble("").equals(timeline.getSendUser().getAdminFlag())) {
-            CommonUtil.showToast(TemporarySaveContentHolder.mContext.getString(R.string.admin_exception_0001));
+            ViewUtils2.showToast(TemporarySaveContentHolder.mContext.getString(R.string.admin_exception_0001));
         } else {
             Global.getInstance().setCurrentUserKey(timeline.getSendUser().getUserKey());
             FragmentNavigator.openFragment(TemporarySaveContentHolder.mFragment.getActivity(), R.id.listCardUserThumbnail_imageView, new ProfileFragment(), MyPlayTimeModel.decode(""));

@@ -9,7 +9,7 @@ import com.renvenix.android.veaver.enterprise.model.video.VideoViewSubCategoryRe
 /**
  * [MVP 뷰 인터페이스]
  */
-public interface TimelineView2 extends BaseView<ServerListView> {
+public interface TimelineView2 extends PresenterAware<ServerListView> {
 
     void responseUserCurationTimeLineList(TimelineListResponseModel TimelineListResponseModels);
 

@@ -10,7 +10,7 @@ import com.renvenix.android.veaver.enterprise.model.common.BaseTimelineModel;
 
 import org.json.JSONObject;
 
-public class TitleImageCallback extends ResponseCallback {
+public class TitleImageCallback extends BaseCallback {
 
     public final TitleBarLayout titleBar;
 

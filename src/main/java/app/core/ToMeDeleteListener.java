@@ -18,8 +18,8 @@ public class ToMeDeleteListener implements DeleteCallback {
             fragment.toMeListAdapter.remove(fragment.mCurrentPosition);
         }
 
-        if (AppPrefs.getMakeTimelineId() == deletedId) {
-            AppPrefs.clearMakeTimeline();
+        if (AuthTokens.getSavedTimelineIdx() == deletedId) {
+            AuthTokens.clearGroupB();
             ((MainActivity)fragment.getActivity()).refreshMake();
         }
     }

@@ -20,7 +20,7 @@ public final class ToMeFetchTask extends AsyncTask<Void, Void, ResponseModel> {
     public ResponseModel doInBackground(Void... voidArr) {
         ResponseModel response;
         try {
-            Request request = new Request.Builder().header(ToMeItemMapper.xorDecode(""), AppPrefs.getDecryptedToken()).url(String.format(TextComposer.toMeUrlFormat(), this.userKey)).get().build();
+            Request request = new Request.Builder().header(ToMeItemMapper.xorDecode(""), AuthTokens.getAuthToken()).url(String.format(TextComposer.toMeUrlFormat(), this.userKey)).get().build();
             response = new ResponseModel(ApiRequests.getHttpClient().newCall(request).execute());
         } catch (Exception e) {
             response = new ResponseModel();

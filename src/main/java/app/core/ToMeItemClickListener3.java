@@ -22,9 +22,9 @@ public class ToMeItemClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (RecentKnowledgeReplyResponseModel.decodeString("").equals(((ToMeItem) this.adapter.mToMeItemList.get(this.position)).getToSharedInfo().getSharedUser().getAdminFlag()) || ((ToMeItem) this.adapter.mToMeItemList.get(this.position)).getToSharedInfo().getSharedUser().getUserKey() == null) {
-            ViewUtils2.showMessage(this.adapter.context.getString(R.string.admin_exception_0001));
+            ViewUtils2.showToast(this.adapter.context.getString(R.string.admin_exception_0001));
         } else if (ProfileAlbumContract.xorDecodeText("").equals(((ToMeItem) this.adapter.mToMeItemList.get(this.position)).getToSharedInfo().getSharedUser().getDeleteFlag())) {
-            ViewUtils2.showMessage(this.adapter.context.getString(R.string.withdrawn_user));
+            ViewUtils2.showToast(this.adapter.context.getString(R.string.withdrawn_user));
         } else {
             Global.getInstance().setCurrentUserKey(((ToMeItem) this.adapter.mToMeItemList.get(this.position)).getToSharedInfo().getSharedUser().getUserKey());
             FragmentNavigator.showFragment(this.adapter.fragment.getActivity(), R.id.listCardUserThumbnail_imageView, new ProfileFragment(), RecentKnowledgeReplyResponseModel.decodeString(""));

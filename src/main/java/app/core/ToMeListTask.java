@@ -11,9 +11,9 @@ import okhttp3.Response;
 public final class ToMeListTask extends AsyncTask<Void, Void, ResponseModel> {
     public final String token;
     public final String myMemberIdx;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
-    public ToMeListTask(String token, String myMemberIdx, ResponseCallback callback) {
+    public ToMeListTask(String token, String myMemberIdx, BaseCallback callback) {
         this.token = token;
         this.myMemberIdx = myMemberIdx;
         this.callback = callback;
@@ -24,11 +24,11 @@ public final class ToMeListTask extends AsyncTask<Void, Void, ResponseModel> {
         try {
             Request request = new Request.Builder()
                     .header(ToMeItemMapper.xorDecode(""), token)
-                    .url(String.format(ApiUrls.toMeListUrl(), myMemberIdx, 0, 30))
+                    .url(String.format(TextComposer.toMeListUrl(), myMemberIdx, 0, 30))
                     .get()
                     .build();
 
-            Response response = HttpClientHolder.getHttpClient().newCall(request).execute();
+            Response response = ApiRequests.getHttpClient().newCall(request).execute();
             return new ResponseModel(response);
         } catch (Exception e) {
             ResponseModel responseModel = new ResponseModel();
@@ -40,9 +40,9 @@ public final class ToMeListTask extends AsyncTask<Void, Void, ResponseModel> {
     @Override
     public void onPostExecute(ResponseModel res) {
         if (res.getException() == null) {
-            HttpClientHolder.handleResponse(callback, res);
+            ApiRequests.handleResponse(callback, res);
         } else {
-            HttpClientHolder.handleRequestException(callback, res.getException());
+            ApiRequests.handleRequestException(callback, res.getException());
         }
     }
 }

@@ -49,7 +49,7 @@ public class ToMePlaylistPresenter implements TimelineContract {
 
     @Override
     public void searchTimelines(String keyword, int page, int pageSize) {
-        String userId = AppPrefs.getUserId();
+        String userId = AuthTokens.getAuthToken();
 
         ApiRequests.requestSearchTimeline(userId, keyword, page, pageSize,
                 new SharedTimelinesCallback(this, keyword, page, pageSize));
@@ -64,7 +64,7 @@ public class ToMePlaylistPresenter implements TimelineContract {
             i++;
         }
 
-        ApiRequests.requestSharedTimelines(AppPrefs.getUserId(), timelineIds, new SharedTimelinesShowCallback(this, timelineIds));
+        ApiRequests.requestSharedTimelines(AuthTokens.getAuthToken(), timelineIds, new SharedTimelinesShowCallback(this, timelineIds));
     }
 
     public static ToMeItemMapper getMapper(ToMePlaylistPresenter presenter) {

@@ -32,7 +32,7 @@ public final class TokenFetchTask extends AsyncTask<Void, Void, ResponseModel> {
                     .header(AltXorStringDecoder.decode(""), token)
                     .url(TextComposer.tokenUrl())
                     .get().build();
-            Response response = NetworkHelper.getHttpClient().newCall(request).execute();
+            Response response = ApiRequests.getHttpClient().newCall(request).execute();
             model = new ResponseModel(response);
         } catch (Exception e) {
             model = new ResponseModel();
@@ -46,9 +46,9 @@ public final class TokenFetchTask extends AsyncTask<Void, Void, ResponseModel> {
     @Override
     public void onPostExecute(ResponseModel responseModel) {
         if (responseModel.getException() == null) {
-            NetworkHelper.handleResponse(callback, responseModel);
+            ApiRequests.handleResponse(callback, responseModel);
         } else {
-            NetworkHelper.handleRequestException(callback, responseModel.getException());
+            ApiRequests.handleRequestException(callback, responseModel.getException());
         }
     }
 

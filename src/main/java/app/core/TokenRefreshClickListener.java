@@ -10,6 +10,6 @@ public class TokenRefreshClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.fragment.splashView.requestRefreshValidToken();
+        this.fragment.activity.requestRefreshValidToken();
     }
 }

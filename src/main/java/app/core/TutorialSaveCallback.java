@@ -25,7 +25,7 @@ public class TutorialSaveCallback extends BaseCallback {
 
     @Override
     public void onSuccess(ResponseModel response) {
-        AppPrefs.removeKey(TutorialDataModel.decodeString("") + String.valueOf(recordId));
+        AuthTokens.removeKey(TutorialDataModel.decodeString("") + String.valueOf(recordId));
     }
 
     @Override

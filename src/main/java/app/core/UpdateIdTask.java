@@ -14,7 +14,7 @@ import okhttp3.Response;
 
 public final class UpdateIdTask extends AsyncTask<Void, Void, ResponseModel> {
     public final long id;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
     @Override
     public ResponseModel doInBackground(Void... voids) {
@@ -22,7 +22,7 @@ public final class UpdateIdTask extends AsyncTask<Void, Void, ResponseModel> {
         try {
             Map<String, String> map = new HashMap<>();
             RequestBody requestBody = ApiRequests.mapToJsonBody(map);
-            Request request = new Request.Builder().header(FolderListItemMapper.decodeString(""), AppPrefs.getDecryptedToken()).url(String.format(
+            Request request = new Request.Builder().header(FolderListItemMapper.decodeString(""), AuthTokens.getAuthToken()).url(String.format(
                     TextComposer.getUpdateUrl(), id)).put(requestBody).build();
             Response response = ApiRequests.getHttpClient().newCall(request).execute();
             responseModel = new ResponseModel(response);
@@ -42,7 +42,7 @@ public final class UpdateIdTask extends AsyncTask<Void, Void, ResponseModel> {
         }
     }
 
-    public UpdateIdTask(long id, ResponseCallback callback) {
+    public UpdateIdTask(long id, BaseCallback callback) {
         this.id = id;
         this.callback = callback;
     }

@@ -25,12 +25,12 @@ public class UploadCancelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         UploadManager.getInstance().cancel();
         Toast.makeText(fragment.getContext(), fragment.getResources().getString(R.string.upload_cancel_toast_msg), Toast.LENGTH_SHORT).show();
-        if(DataBindingInfo.F("").equals(AppPrefs.getUploadState())){
+        if(DataBindingInfo.F("").equals(AuthTokens.getStorageType())){
             AzureBlockUploadService.uploadFailed = true;
-            AppPrefs.clearUploadState();
+            AuthTokens.clearUploadState();
         }
         if(shouldRefreshMake) {
-            AppPrefs.clearMakeState();
+            AuthTokens.clearGroupB();
             fragment.refreshMakeButton();
         }
         Intent intent = new Intent(fragment.getActivity(), KnowledgeInfoActivity.class);

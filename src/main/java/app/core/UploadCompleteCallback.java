@@ -2,7 +2,7 @@ package app.core;
 
 import com.renvenix.android.veaver.enterprise.common.network.listener.model.ResponseModel;
 
-public class UploadCompleteCallback extends ResponseCallback {
+public class UploadCompleteCallback extends BaseCallback {
     public final VideoMakePresenter owner;
     public final long videoId;
 

@@ -8,7 +8,7 @@ import java.util.List;
 import org.codehaus.jackson.map.ObjectMapper;
 
 @SuppressWarnings({"FieldCanBeLocal", "unused"})
-public class UploadImageListCallback extends ResponseCallback {
+public class UploadImageListCallback extends BaseCallback {
     public final KnowledgeReplyPresenter owner;
     public final int retryCount;
     public final List images;
@@ -25,7 +25,7 @@ public class UploadImageListCallback extends ResponseCallback {
         if (responseModel == null) return;
         try {
             String resultBody = responseModel.getResultBody();
-            ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             VideoAttachmentsResponseModel imagesResponseModel =
                     mapper.readValue(resultBody, VideoAttachmentsResponseModel.class);
             if (KnowledgeReplyPresenter.isViewAlive(owner))

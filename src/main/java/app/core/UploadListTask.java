@@ -16,7 +16,7 @@ import okhttp3.Response;
 public final class UploadListTask extends AsyncTask<Void, Void, ResponseModel> {
     public final List items;
     public final String token;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
     @Override
     public ResponseModel doInBackground(Void... voids) {
@@ -45,7 +45,7 @@ public final class UploadListTask extends AsyncTask<Void, Void, ResponseModel> {
         }
     }
 
-    public UploadListTask(List items, String token, ResponseCallback callback) {
+    public UploadListTask(List items, String token, BaseCallback callback) {
         this.items = items;
         this.token = token;
         this.callback = callback;

@@ -26,7 +26,7 @@ public class UploadStatusReceiver extends BroadcastReceiver {
 
             if (responseType.equals(UploadStringDecoder.decode(""))) {
                 AppLog.errorTagged(fragment.TAG, UploadStringDecoder.decode(""));
-                final long startTime = AppPrefs.getUploadStartTime();
+                final long startTime = AuthTokens.getUploadStartTime();
                 UploadManager.getInstance().setLastUploadTime(startTime);
 
             } else if (responseType.equals(ProfileItemMapper.decode(""))) {
@@ -42,14 +42,14 @@ public class UploadStatusReceiver extends BroadcastReceiver {
                 intentBlockListUpload.putExtra(UploadStringDecoder.decode(""), filePath);
                 intentBlockListUpload.putExtra(ProfileItemMapper.decode(""),
                         UploadManager.getInstance().getBlockCount());
-                intentBlockListUpload.putExtra(UploadStringDecoder.decode(""), AppPrefs.getUploadTotalCount());
+                intentBlockListUpload.putExtra(UploadStringDecoder.decode(""), AuthTokens.getUploadTotalCount());
                 fragment.getActivity().startService(intentBlockListUpload);
 
                 AppLog.errorTagged(fragment.TAG, ProfileItemMapper.decode(""));
 
             } else if (responseType.equals(ProfileItemMapper.decode(""))) {
                 final int progress  = intent.getIntExtra(ProfileItemMapper.decode(""), 0);
-                final int totalSize = AppPrefs.getUploadTotalCount();
+                final int totalSize = AuthTokens.getUploadTotalCount();
 
                 if (totalSize > 0) {
 
@@ -61,7 +61,7 @@ public class UploadStatusReceiver extends BroadcastReceiver {
 
                     fragment.getActivity().runOnUiThread(new ProgressRunnable(this, percent));
 
-                    AppPrefs.saveUploadProgress(progress + 1);
+                    AuthTokens.saveUploadProgress(progress + 1);
                 }
 
             } else if (responseType.equals(UploadStringDecoder.decode(""))) {

@@ -8,7 +8,7 @@ public class UriResultCallback implements PlayerEventCallback {
 
     @Override
     public void onPlayerEvent(VideoInfo videoInfo) {
-        ViewUtils2.post(new MediaLoadTask(this, videoInfo));
+        ViewUtils2.runOnUiThread(new MediaLoadTask(this, videoInfo));
     }
 
     public UriResultCallback(CameraFragment2 owner, Uri uri) {

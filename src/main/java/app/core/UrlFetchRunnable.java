@@ -16,6 +16,6 @@ public class UrlFetchRunnable implements Runnable {
     public void run() {
         Bitmap extractFrame = MediaUtils.extractFrame(VideoCategoryPresenter.setSearchKeyword(this.owner.api), Uri.parse(this.request.getPath()), 3000L);
         final String savedPath = DownloadDirectory.saveToFile(extractFrame);
-        ViewUtils2.post(new SavePlayTimeRunnable(this, savedPath));
+        ViewUtils2.runOnUiThread(new SavePlayTimeRunnable(this, savedPath));
     }
 }

@@ -19,7 +19,7 @@ public final class UrlFetchTask extends AsyncTask<Void, Void, ResponseModel> {
         ResponseModel failed;
         Response response;
         try {
-            Request request = new Request.Builder().url(ApiUrls.getBaseUrl()).get().build();
+            Request request = new Request.Builder().url(TextComposer.getBaseUrl()).get().build();
             response = ApiRequests.getHttpClient().newCall(request).execute();
             failed = new ResponseModel(response);
             return failed;

@@ -23,7 +23,7 @@ public final class UrlRequestTask extends AsyncTask<Void, Void, ResponseModel> {
     @Override
     public ResponseModel doInBackground(final Void... ignore) {
         try {
-            final Request request = new Request.Builder().header(ByMeItemMapper.decodeString(""), AppPrefs.getHeaderValue()).url(
+            final Request request = new Request.Builder().header(ByMeItemMapper.decodeString(""), AuthTokens.getAuthToken()).url(
                     String.format(TextComposer.getQueryUrl(), path, Uri.encode(query))
             ).get().build();
             final Response response = ApiRequests.getHttpClient().newCall(request).execute();

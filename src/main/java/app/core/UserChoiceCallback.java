@@ -9,7 +9,7 @@ import java.net.HttpURLConnection;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class UserChoiceCallback extends ResponseCallback {
+public class UserChoiceCallback extends BaseCallback {
 
     public final ChoicePresenter presenter;
     public final TreeNode node;
@@ -30,7 +30,7 @@ public class UserChoiceCallback extends ResponseCallback {
     @Override
     public void onSuccess(ResponseModel response) {
         if (response != null && response.getResultCode() == HttpURLConnection.HTTP_OK) {
-            ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
             try {
                 UserChoiceResponseModel result = objectMapper.readValue(response.getResultBody(), UserChoiceResponseModel.class);
                 if (result.getHeader().getResultCode() == 0) {

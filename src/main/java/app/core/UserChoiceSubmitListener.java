@@ -23,7 +23,7 @@ public class UserChoiceSubmitListener implements View.OnClickListener {
         }
         UserChoiceLayout.getPresenter(owner.layout).submitUserChoice(editText.getText().toString(),
             userNoList);
-        CommonUtil.hideKeyboard(view);
+        ViewUtils2.hideKeyboard(view);
     }
     public UserChoiceSubmitListener(FavoriteClickListener owner, EmojiLimitEditText editText, View view) {
         this.owner = owner;

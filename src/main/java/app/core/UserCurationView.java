@@ -9,7 +9,7 @@ import java.util.List;
  * [나만의 관점 보기 유저 데이터 영역 MVP 인터페이스]
  */
 
-public interface UserCurationView extends BaseView<SelectionView> {
+public interface UserCurationView extends PresenterAware<SelectionView> {
 
 
     // 관점 보기 카테고리 목록 조회 성공

@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class UserDepthResponseCallback extends ResponseCallback {
+public class UserDepthResponseCallback extends BaseCallback {
     private final ChoicePresenter presenter;
     private final TreeNode treeNode;
     private final int depth;
@@ -45,7 +45,7 @@ public class UserDepthResponseCallback extends ResponseCallback {
     public void onSuccess(ResponseModel result) {
         if (result == null || result.getResultCode() != 200)
             return;
-        ObjectMapper om = JsonMapperProvider.createObjectMapper();
+        ObjectMapper om = ObjectMapperFactory.createObjectMapper();
         try {
             UserChoiceResponseModel userChoiceResponseModel = om.readValue(result.getResultBody(), UserChoiceResponseModel.class);
             if (userChoiceResponseModel.getHeader().getResultCode() == 0) {

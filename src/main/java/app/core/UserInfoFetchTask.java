@@ -27,10 +27,10 @@ public final class UserInfoFetchTask extends AsyncTask<Void, Void, ResponseModel
 
         try {
             Request request = new Request.Builder()
-                    .header(TypedHolder.decodeString(""), AppPrefs.getDecryptedToken())
+                    .header(TypedHolder.decodeString(""), AuthTokens.getAuthToken())
                     .url(TextComposer.userInfoUrl())
                     .get().build();
-            Response response = NetworkHelper.getHttpClient().newCall(request).execute();
+            Response response = ApiRequests.getHttpClient().newCall(request).execute();
             model = new ResponseModel(response);
         } catch (Exception e) {
             model = new ResponseModel();
@@ -44,9 +44,9 @@ public final class UserInfoFetchTask extends AsyncTask<Void, Void, ResponseModel
     @Override
     public void onPostExecute(ResponseModel responseModel) {
         if (responseModel.getException() == null) {
-            NetworkHelper.handleResponse(callback, responseModel);
+            ApiRequests.handleResponse(callback, responseModel);
         } else {
-            NetworkHelper.handleRequestException(callback, responseModel.getException());
+            ApiRequests.handleRequestException(callback, responseModel.getException());
         }
     }
 

@@ -16,9 +16,9 @@ public final class UserInfoUpdateTask extends AsyncTask<Void, Void, ResponseMode
     public final String formValue;
     public final String token;
     public final long myMemberIdx;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
-    public UserInfoUpdateTask(String formValue, String token, long myMemberIdx, ResponseCallback callback) {
+    public UserInfoUpdateTask(String formValue, String token, long myMemberIdx, BaseCallback callback) {
         this.formValue = formValue;
         this.token = token;
         this.myMemberIdx = myMemberIdx;
@@ -31,15 +31,15 @@ public final class UserInfoUpdateTask extends AsyncTask<Void, Void, ResponseMode
             Map<String, String> body = new HashMap<>();
             body.put(BaseUserInfoModel.decode(""), formValue);
 
-            RequestBody requestBody = HttpClientHolder.mapToJsonBody(body);
+            RequestBody requestBody = ApiRequests.mapToJsonBody(body);
 
             Request request = new Request.Builder()
                     .header(UserIdKeys.decode(""), token)
-                    .url(String.format(ApiUrls.userInfoUpdateUrl(), myMemberIdx, formValue))
+                    .url(String.format(TextComposer.userInfoUpdateUrl(), myMemberIdx, formValue))
                     .put(requestBody)
                     .build();
 
-            Response response = HttpClientHolder.getHttpClient().newCall(request).execute();
+            Response response = ApiRequests.getHttpClient().newCall(request).execute();
             return new ResponseModel(response);
         } catch (Exception e) {
             ResponseModel responseModel = new ResponseModel();
@@ -51,9 +51,9 @@ public final class UserInfoUpdateTask extends AsyncTask<Void, Void, ResponseMode
     @Override
     public void onPostExecute(ResponseModel res) {
         if (res.getException() == null) {
-            HttpClientHolder.handleResponse(callback, res);
+            ApiRequests.handleResponse(callback, res);
         } else {
-            HttpClientHolder.handleRequestException(callback, res.getException());
+            ApiRequests.handleRequestException(callback, res.getException());
         }
     }
 }

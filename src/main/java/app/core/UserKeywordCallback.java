@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class UserKeywordCallback extends ResponseCallback {
+public class UserKeywordCallback extends BaseCallback {
     public final ChoicePresenter presenter;
     public final String keyword;
     public final long startValue;

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class UserKeywordCallback2 extends ResponseCallback {
+public class UserKeywordCallback2 extends BaseCallback {
 
     public final ChoicePresenter presenter;
     public final String keyword;
@@ -29,7 +29,7 @@ public class UserKeywordCallback2 extends ResponseCallback {
     public void onSuccess(ResponseModel response) {
 
         if (response != null && response.getResultCode() == 200) {
-            ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             try {
                 UserKeywordResponseModel responseModel =
                         mapper.readValue(response.getResultBody(), UserKeywordResponseModel.class);

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class UserMakeBookmarkCallback extends ResponseCallback {
+public class UserMakeBookmarkCallback extends BaseCallback {
 
     public final TagPresenter presenter;
     public final String bookmarkName;
@@ -25,7 +25,7 @@ public class UserMakeBookmarkCallback extends ResponseCallback {
         BaseModel baseModel;
 
         if(response != null) {
-            ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             try {
                 baseModel = mapper.readValue(response.getResultBody(), BaseModel.class);
                 if(baseModel.getHeader() != null) {

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class UserProfileCallback extends ResponseCallback {
+public class UserProfileCallback extends BaseCallback {
   public final VoteAnswerPresenter profile;
 
   public UserProfileCallback(VoteAnswerPresenter profile) {
@@ -17,7 +17,7 @@ public class UserProfileCallback extends ResponseCallback {
   @Override
   public void onSuccess(ResponseModel model) {
     if (model != null) {
-      ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+      ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
       try {
         UserProfileResponseModel profileModel = mapper.readValue(model.getResultBody(),
             UserProfileResponseModel.class);

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class UserProfileCallback3 extends ResponseCallback {
+public class UserProfileCallback3 extends BaseCallback {
     public final ReplyListPresenter presenter;
 
     @Override
@@ -38,7 +38,7 @@ public class UserProfileCallback3 extends ResponseCallback {
     @Override
     public void onSuccess(ResponseModel response) {
         if (response != null) {
-            ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             try {
                 UserProfileResponseModel userProfileResponseModel
                         = mapper.readValue(response.getResultBody(), UserProfileResponseModel.class);

@@ -34,7 +34,7 @@ public class UserProfilePresenter implements TimelineInfoView {
 
     @Override
     public void showCount(int value) {
-        ApiRequests.requestListPage(AppPrefs.getDecryptedI(), value, new TempTimelineListCallback(this, value));
+        ApiRequests.requestListPage(AuthTokens.getDecryptedI(), value, new TempTimelineListCallback(this, value));
     }
 
     public static Context getContext(UserProfilePresenter presenter) {

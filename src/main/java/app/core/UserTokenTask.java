@@ -10,9 +10,9 @@ import okhttp3.Response;
 @SuppressWarnings("FieldCanBeLocal")
 public final class UserTokenTask extends AsyncTask<Void, Void, ResponseModel> {
     public final String token;
-    public final ResponseCallback callback;
+    public final BaseCallback callback;
 
-    public UserTokenTask(String token, ResponseCallback callback) {
+    public UserTokenTask(String token, BaseCallback callback) {
         this.token = token;
         this.callback = callback;
     }
@@ -23,7 +23,7 @@ public final class UserTokenTask extends AsyncTask<Void, Void, ResponseModel> {
         try {
             Request.Builder builder = new Request.Builder();
             builder.header(ResponseModel.decodeString(""), token);
-            Request request = builder.url(String.format(ApiUrls.getUserTokenUrl()))
+            Request request = builder.url(String.format(TextComposer.getUserTokenUrl()))
                     .get()
                     .build();
             Response response = ApiRequests.getHttpClient().newCall(request).execute();

@@ -25,14 +25,14 @@ public class V2SearchMenuClickListener implements ItemClickListener7 {
                 }
                 break;
             case 3:
-                if (AppPrefs.getUserKey().equals(fragment.mCurrentUserKey)) {
+                if (AuthTokens.getUserKey().equals(fragment.mCurrentUserKey)) {
                     fragment.editContents(fragment.mCurrentTimelineIdx, fragment.mCurrentVideoIdx);
                 } else {
                     fragment.showReport(fragment.mCurrentTimelineIdx);
                 }
                 break;
             case 4:
-                if (AppPrefs.getUserKey().equals(fragment.mCurrentUserKey)) {
+                if (AuthTokens.getUserKey().equals(fragment.mCurrentUserKey)) {
                     fragment.showDeleteTimelinePopup(fragment.mCurrentTimelineIdx);
                 }
                 break;

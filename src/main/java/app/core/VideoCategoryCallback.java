@@ -5,7 +5,7 @@ import com.renvenix.android.veaver.enterprise.model.search.SearchCategoriesRespo
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class VideoCategoryCallback extends ResponseCallback {
+public class VideoCategoryCallback extends BaseCallback {
 
     public final ListPresenter owner;
     public final String query;
@@ -18,7 +18,7 @@ public class VideoCategoryCallback extends ResponseCallback {
     @Override
     public void onSuccess(final ResponseModel responseModel) {
         if (responseModel != null) {
-            final ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            final ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             try {
                 final SearchCategoriesResponseModel result = mapper.readValue(responseModel.getResultBody(), SearchCategoriesResponseModel.class);
                 if (result != null && ListPresenter.isViewAlive(this.owner) && ListPresenter.getView(this.owner) != null) {

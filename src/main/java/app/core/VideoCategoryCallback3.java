@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class VideoCategoryCallback3 extends ResponseCallback {
+public class VideoCategoryCallback3 extends BaseCallback {
 
     public final ListPresenter owner;
     public final int page;
@@ -51,7 +51,7 @@ public class VideoCategoryCallback3 extends ResponseCallback {
         SearchCategoriesViewTwoDepthResponseModel model;
 
         if (response != null) {
-            ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
 
             try {
                 model = mapper.readValue(response.getResultBody(), SearchCategoriesViewTwoDepthResponseModel.class);

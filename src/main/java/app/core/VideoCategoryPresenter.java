@@ -45,7 +45,7 @@ public class VideoCategoryPresenter implements PresenterContract {
         if (viewAlive == true && view != null) {
             view.showProgress();
         }
-        ApiRequests.requestAsync(AppPrefs.getAuthToken(), new VideoCategoryCallback2(this));
+        ApiRequests.requestAsync(AuthTokens.getAuthToken(), new VideoCategoryCallback2(this));
     }
 
     public void loadCategory(int categoryId) {
@@ -60,7 +60,7 @@ public class VideoCategoryPresenter implements PresenterContract {
 
         thumbnail = DownloadDirectory.saveFrame(bitmap);
 
-        ApiRequests.requestVideos(AppPrefs.getAuthToken(),
+        ApiRequests.requestVideos(AuthTokens.getAuthToken(),
                 keyword, tags,
                 offset, BySharedUserItem.decodeXorString(""),
                 isPublic, url, thumbnail,

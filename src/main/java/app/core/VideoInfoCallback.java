@@ -2,7 +2,7 @@ package app.core;
 
 import com.renvenix.android.veaver.enterprise.common.network.listener.model.ResponseModel;
 
-public interface VideoInfoCallback extends BaseView<FileInfoContract> {
+public interface VideoInfoCallback extends PresenterAware<FileInfoContract> {
 	void renderVideo(long vecarId, String videoFilePath);
 
 	@Deprecated

@@ -8,7 +8,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 /**
  * [영상정보 조회결과 콜백]
  */
-public class VideoInfoCallback2 extends ResponseCallback {
+public class VideoInfoCallback2 extends BaseCallback {
 
     public final DataSetPresenter presenter;
     public final int retryCount;

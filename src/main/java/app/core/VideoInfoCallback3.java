@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class VideoInfoCallback3 extends ResponseCallback {
+public class VideoInfoCallback3 extends BaseCallback {
 
     public final VideoMakePresenter owner;
     public final long videoId;
@@ -20,7 +20,7 @@ public class VideoInfoCallback3 extends ResponseCallback {
     @Override
     public void onSuccess(final ResponseModel responseModel) {
         if (responseModel != null) {
-            final ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            final ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             try {
                 VideoMakePresenter.setVideoInfo(this.owner, mapper.readValue(responseModel.getResultBody(), VideoInfoResponseModel.class));
                 if (VideoMakePresenter.getVideoInfo(this.owner) != null && VideoMakePresenter.isViewAlive(this.owner) && VideoMakePresenter.getPresenterView(this.owner) != null) {

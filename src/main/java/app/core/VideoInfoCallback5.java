@@ -5,7 +5,7 @@ import com.renvenix.android.veaver.enterprise.model.video.VideoInfoResponseModel
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class VideoInfoCallback5 extends ResponseCallback {
+public class VideoInfoCallback5 extends BaseCallback {
 
     public final FileInfoPresenter owner;
     public final int videoIdx;
@@ -40,7 +40,7 @@ public class VideoInfoCallback5 extends ResponseCallback {
     @Override
     public void onSuccess(ResponseModel response) {
         if (response != null) {
-            ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             try {
                 owner.videoInfo = mapper.readValue(response.getResultBody(), VideoInfoResponseModel.class);
 

@@ -2,7 +2,7 @@ package app.core;
 
 import com.renvenix.android.veaver.enterprise.common.network.listener.model.ResponseModel;
 
-public interface VideoInfoView extends BaseView<SimpleView> {
+public interface VideoInfoView extends PresenterAware<SimpleView> {
 
     void hideProgress();
 

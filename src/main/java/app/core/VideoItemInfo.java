@@ -226,4 +226,12 @@ public class VideoItemInfo extends Object {
 
 		return new String(chars);
 	}
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decodeString(String s) {
+        return s;
+    }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class VideoListCallback extends ResponseCallback{
+public class VideoListCallback extends BaseCallback{
     public final CameraFragment2 owner;
     public final List list;
 
@@ -38,7 +38,7 @@ public class VideoListCallback extends ResponseCallback{
     @Override
     public void onSuccess(ResponseModel resultModel) {
         if(resultModel != null) {
-            ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             try {
                 MyVideoInfoResponseModel model = mapper.readValue(resultModel.getResultBody(), MyVideoInfoResponseModel.class);
                 if(model.getHeader() != null) {

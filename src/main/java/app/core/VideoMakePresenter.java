@@ -95,9 +95,9 @@ public class VideoMakePresenter implements TimelinePresenter3 {
         } catch (IOException e) {
             AppLog.errorWithThrowable("", e);
         }
-        AppPrefs.saveStringAndTimestamp(timelineInfo);
-        AppPrefs.saveVideoInfo(videoInfo);
-        AppPrefs.saveTimelineIdx(model.getData().getTimelineIdx());
+        AuthTokens.saveStringAndTimestamp(timelineInfo);
+        AuthTokens.saveVideoInfo(videoInfo);
+        AuthTokens.saveTimelineIdx(model.getData().getTimelineIdx());
     }
 
     public ViewCategory getSubViewCategory(int subCategoryIdx) {
@@ -195,12 +195,12 @@ public class VideoMakePresenter implements TimelinePresenter3 {
 
     public void requestVideoPublish(String filePath) {
         String[] filePaths = {filePath};
-        ApiRequests.uploadFiles(AppPrefs.getAuthToken(), (int)videoInfo.getData().getIdx(), 1, filePaths,
+        ApiRequests.uploadFiles(AuthTokens.getAuthToken(), (int)videoInfo.getData().getIdx(), 1, filePaths,
                 new ImageUploadCallback(this, filePath));
     }
 
     public void requestCategoryList(boolean forceLoad) {
-        ApiRequests.requestCategoryList(AppPrefs.getAuthToken(), forceLoad,
+        ApiRequests.requestCategoryList(AuthTokens.getAuthToken(), forceLoad,
                 new VideoViewCategoryCallback(this, forceLoad));
     }
 
@@ -209,7 +209,7 @@ public class VideoMakePresenter implements TimelinePresenter3 {
     }
 
     public void requestTimelineList(int categoryIdx, boolean forceLoad) {
-        ApiRequests.requestSubCategoryList(AppPrefs.getAuthToken(), categoryIdx,
+        ApiRequests.requestSubCategoryList(AuthTokens.getAuthToken(), categoryIdx,
                 forceLoad, new VideoViewSubCategoryCallback(this, categoryIdx, forceLoad));
     }
 
@@ -227,12 +227,12 @@ public class VideoMakePresenter implements TimelinePresenter3 {
     }
 
     public void requestTimelineRemove(long timelineIdx) {
-        ApiRequests.requestTimelineRemove(AppPrefs.getAuthToken(), timelineIdx,
+        ApiRequests.requestTimelineRemove(AuthTokens.getAuthToken(), timelineIdx,
                 new UploadCompleteCallback(this, timelineIdx));
     }
 
     public void requestTimelineLike(long timelineIdx) {
-        ApiRequests.requestTimelineLike(AppPrefs.getAuthToken(), timelineIdx,
+        ApiRequests.requestTimelineLike(AuthTokens.getAuthToken(), timelineIdx,
                 new TimelineInfoCallback4(this, timelineIdx));
     }
 
@@ -262,7 +262,7 @@ public class VideoMakePresenter implements TimelinePresenter3 {
         String webFilePath = DownloadDirectory.saveImage(
                 MediaUtils.extractFrame(context, Uri.parse(filePath), 3000L));
 
-        ApiRequests.uploadKnowledgeFile(AppPrefs.getAuthToken(), apiType, section, stack,
+        ApiRequests.uploadKnowledgeFile(AuthTokens.getAuthToken(), apiType, section, stack,
                 PinUserItemMapper.decode(""), publicFlag, filePath, webFilePath,
                 topic, uploadListener,
                 new FileUploadCallback(this, apiType, section, stack, topic, fileType, publicFlag, uploadListener));

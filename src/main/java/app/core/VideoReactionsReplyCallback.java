@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class VideoReactionsReplyCallback extends ResponseCallback {
+public class VideoReactionsReplyCallback extends BaseCallback {
     public final ProfileListPresenter presenter;
     public final long timelineIdx;
     public final long replyIdx;
@@ -24,7 +24,7 @@ public class VideoReactionsReplyCallback extends ResponseCallback {
 
     public void onSuccess(ResponseModel response) {
         if (response != null) {
-            ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             try {
                 BaseModel model = mapper.readValue(response.getResultBody(), BaseModel.class);
                 if (ProfileListPresenter.isViewAlive(this.presenter) && ProfileListPresenter.getView(this.presenter) != null) {

@@ -7,7 +7,7 @@ import com.renvenix.android.veaver.enterprise.model.video.VideoInfoResponseModel
 
 import java.util.List;
 
-public interface VideoSelectView extends BaseView<TextResultCallback> {
+public interface VideoSelectView extends PresenterAware<TextResultCallback> {
 
     public void retryRequestServerList();
 

@@ -67,7 +67,7 @@ public class VideoThumbnailPresenter implements DataSetContract {
         try {
             String saveBitmap = DownloadDirectory.saveBitmap(bitmap);
             if (saveBitmap != null) {
-                ViewUtils2.postToMainThread(new DelayedCallRunnable(this, saveBitmap));
+                ViewUtils2.runOnUiThread(new DelayedCallRunnable(this, saveBitmap));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -82,7 +82,7 @@ public class VideoThumbnailPresenter implements DataSetContract {
     }
 
     public void setTitle(String str) {
-        ApiRequests.requestTitleUpdate(AppPrefs.getDecryptedI(), (int) this.videoInfo.getData().getIdx(), 1, new String[]{str}, new ImageUploadResponseCallback(this, str));
+        ApiRequests.requestTitleUpdate(AuthTokens.getDecryptedI(), (int) this.videoInfo.getData().getIdx(), 1, new String[]{str}, new ImageUploadResponseCallback(this, str));
     }
 
     public void showMessage(String str) {

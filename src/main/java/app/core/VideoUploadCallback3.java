@@ -6,7 +6,7 @@ import com.renvenix.android.veaver.enterprise.model.video.VideoUploadResponseMod
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class VideoUploadCallback3 extends ResponseCallback {
+public class VideoUploadCallback3 extends BaseCallback {
     public final SendRequestRunnable presenter;
 
     public VideoUploadCallback3(SendRequestRunnable presenter) {
@@ -15,7 +15,7 @@ public class VideoUploadCallback3 extends ResponseCallback {
 
     public void onSuccess(ResponseModel response) {
         if (response != null) {
-            ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             try {
                 VideoUploadResponseModel m = mapper.readValue(response.getResultBody(), VideoUploadResponseModel.class);
                 if (m != null && m.getData() == null) {

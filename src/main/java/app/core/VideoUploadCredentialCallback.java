@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class VideoUploadCredentialCallback extends ResponseCallback {
+public class VideoUploadCredentialCallback extends BaseCallback {
     public final UploadManager uploader;
     public final boolean resumeAfterUpload;
 
@@ -21,7 +21,7 @@ public class VideoUploadCredentialCallback extends ResponseCallback {
 
     public void onSuccess(ResponseModel response) {
         if (response != null) {
-            ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             try {
                 VideoUploadTempCredentialResponseModel responseModel = mapper.readValue(response.getResultBody(), VideoUploadTempCredentialResponseModel.class);
                 if (responseModel != null && responseModel.getData() != null) {
@@ -55,11 +55,11 @@ public class VideoUploadCredentialCallback extends ResponseCallback {
     }
 
     public void onUnAuthorization() {
-        CommonUtil.handleUnAuthorization(UploadManager.getContext(uploader));
+        ViewUtils2.handleUnauthorized(UploadManager.getContext(uploader));
     }
 
     public void onServerError(ResponseModel errorResponse) {
-        CommonUtil.handleServerError(UploadManager.getContext(uploader), errorResponse);
+        ViewUtils2.showServerError(UploadManager.getContext(uploader), errorResponse);
     }
 
     public void onFailure(Exception e) {

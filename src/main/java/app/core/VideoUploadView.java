@@ -9,7 +9,7 @@ import com.renvenix.android.veaver.enterprise.model.video.VideoViewSubCategoryRe
 
 import java.util.List;
 
-public interface VideoUploadView extends BaseView<TimelinePresenter3> {
+public interface VideoUploadView extends PresenterAware<TimelinePresenter3> {
 
   void responseVideoViewCategory(VideoViewCategoryResponseModel videoViewCategoryResponseModel);
 

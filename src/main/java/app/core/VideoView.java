@@ -7,7 +7,7 @@ import com.renvenix.android.veaver.enterprise.model.video.VideoInfoResponseModel
 /**
  * [영상 MVP 뷰 인터페이스]
  */
-public interface VideoView extends BaseView<PresenterContract> {
+public interface VideoView extends PresenterAware<PresenterContract> {
 
     void responseVideoCategory(VideoCategoryResponseModel videoCategory);
 

@@ -19,7 +19,7 @@ public class VideoViewCategoryCallback extends BaseCallback {
             (VideoMakePresenter.getPresenterView(presenter)).showError(DataBindingInfo.F(""));
         } else {
             try {
-                ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+                ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
                 VideoMakePresenter.setMainCategory(presenter, objectMapper.readValue(requestResult.getResultBody(), VideoViewCategoryResponseModel.class));
                 if (VideoMakePresenter.isViewAlive(presenter) && (VideoMakePresenter.getPresenterView(presenter)) != null) {
                     (VideoMakePresenter.getPresenterView(presenter)).responseVideoViewCategory(VideoMakePresenter.getMainCategory(presenter));

@@ -7,7 +7,7 @@ import com.renvenix.android.veaver.enterprise.scene.profile.folderdetail.item.ma
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class VideoViewSubCategoryCallback extends ResponseCallback {
+public class VideoViewSubCategoryCallback extends BaseCallback {
 
 	public final VideoMakePresenter presenter;
 	public final int categoryId;
@@ -32,7 +32,7 @@ public class VideoViewSubCategoryCallback extends ResponseCallback {
 			VideoMakePresenter.getPresenterView(presenter).showError(PinUserItemMapper.decodeString(""));
 		} else {
 			try {
-				ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+				ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
 				VideoMakePresenter.setSubCategory(presenter, mapper.readValue(response.getResultBody(), VideoViewSubCategoryResponseModel.class));
 				if (VideoMakePresenter.isViewAlive(presenter) && VideoMakePresenter.getPresenterView(presenter) != null) {
 					VideoMakePresenter.getPresenterView(presenter).responseVideoViewSubCategory(VideoMakePresenter.getSubCategory(presenter));

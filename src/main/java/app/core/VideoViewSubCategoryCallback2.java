@@ -5,7 +5,7 @@ import com.renvenix.android.veaver.enterprise.model.video.VideoViewSubCategoryRe
 
 import org.codehaus.jackson.map.ObjectMapper;
 
-public class VideoViewSubCategoryCallback2 extends ResponseCallback {
+public class VideoViewSubCategoryCallback2 extends BaseCallback {
     public final DashboardPresenter presenter;
     public final int categoryIndex;
 
@@ -19,7 +19,7 @@ public class VideoViewSubCategoryCallback2 extends ResponseCallback {
         VideoViewSubCategoryResponseModel responseModel = null;
         try {
             if (response != null) {
-                ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+                ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
                 responseModel = mapper.readValue(response.getResultBody(), VideoViewSubCategoryResponseModel.class);
                 if (DashboardPresenter.isAlive(presenter) && DashboardPresenter.getView(presenter) != null) {
                     DashboardPresenter.getView(presenter).renderVideoViewSubCategory(responseModel);

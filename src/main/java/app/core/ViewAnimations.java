@@ -110,4 +110,7 @@ public class ViewAnimations {
         return new String(result);
     }
 
+    public static String xorDecode(String s) {
+        return s;
+    }
 }

@@ -30,4 +30,12 @@ public class ViewUtils {
         }
         return new String(chars);
     }
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decodeString(String s) {
+        return s;
+    }
 }

@@ -27,7 +27,7 @@ public class VoteAddAnswersCallback extends BaseCallback {
 			return;
 		}
 
-		final ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+		final ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
 		try {
             VoteResultResponseModel result = objectMapper.readValue(responseModel.getResultBody(), VoteResultResponseModel.class);
             if (result.getHeader() != null && (result.getHeader().getResultCode() == 0 || result.getHeader().getResultCode() == 200) &&

@@ -25,12 +25,12 @@ public class VoteAnswerEditorActionListener implements TextView.OnEditorActionLi
             KeyboardUtils.hideKeyboard((Context) this.holder.mContext, this.holder.binding.voteEditText);
             String answer = this.holder.binding.voteEditText.getText().toString();
             if (TextUtil.isBlank(answer)) {
-                CommonUtil.showToast(this.holder.mContext.getResources().getString(R.string.maker_0104));
+                ViewUtils2.showToast(this.holder.mContext.getResources().getString(R.string.maker_0104));
             } else {
                 int size = this.holder.mCardContent.getAnswers().size();
                 for (int i = 0; i < size; i++) {
                     if (answer.equals(((VoteCardModel.Answer) this.holder.mCardContent.getAnswers().get(i)).getExample())) {
-                        CommonUtil.showToast(this.holder.mContext.getResources().getString(R.string.maker_0105));
+                        ViewUtils2.showToast(this.holder.mContext.getResources().getString(R.string.maker_0105));
                         return true;
                     }
                 }

@@ -48,7 +48,7 @@ public class VoteAnswerPresenter implements PlayTimeApi {
     @Override
     public void likePlayTimeDetail(long roomId, String userId, String userToken, String key) {
         ApiRequests.requestLikeDetail(
-                AppPrefs.getAccessToken(),
+                AuthTokens.getAuthToken(),
                 roomId,
                 userId,
                 userToken,
@@ -82,7 +82,7 @@ public class VoteAnswerPresenter implements PlayTimeApi {
         if (viewAlive && view != null) {
             long currentTime = view.getCurrentPosition() / 1000;
             ApiRequests.requestUpdate(
-                    AppPrefs.getAccessToken(),
+                    AuthTokens.getAuthToken(),
                     pickId,
                     content,
                     currentTime,
@@ -96,7 +96,7 @@ public class VoteAnswerPresenter implements PlayTimeApi {
 
     @Override
     public void confirmPlayTime(long pickId, String itemId, String content, String type) {
-        ApiRequests.requestConfirm(AppPrefs.getAccessToken(), pickId, itemId, content, type, new CommentModifyCallback(this, pickId, itemId, content, type));
+        ApiRequests.requestConfirm(AuthTokens.getAuthToken(), pickId, itemId, content, type, new CommentModifyCallback(this, pickId, itemId, content, type));
     }
 
     @Override
@@ -111,12 +111,12 @@ public class VoteAnswerPresenter implements PlayTimeApi {
 
     @Override
     public void loadPlayTimes() {
-        ApiRequests.requestAllFor(AppPrefs.getAccessToken(), AppPrefs.getUserKey(), new UserProfileCallback(this));
+        ApiRequests.requestAllFor(AuthTokens.getAuthToken(), AuthTokens.getUserKey(), new UserProfileCallback(this));
     }
 
     @Override
     public void loadPlayTimesByKey(String key) {
-        ApiRequests.requestAllFor(AppPrefs.getAccessToken(), key, new ProfileInfoCallback2(this, key));
+        ApiRequests.requestAllFor(AuthTokens.getAuthToken(), key, new ProfileInfoCallback2(this, key));
     }
 
     @Override
@@ -127,22 +127,22 @@ public class VoteAnswerPresenter implements PlayTimeApi {
 
     @Override
     public void loadPlayTimeWithKey(long id, String key, String extra) {
-        ApiRequests.requestWithKey(id, key, AppPrefs.getAccessToken(), new PlayTimeKeyCallback(this, id, extra));
+        ApiRequests.requestWithKey(id, key, AuthTokens.getAuthToken(), new PlayTimeKeyCallback(this, id, extra));
     }
 
     @Override
     public void loadPlayTimesForUser(long timeId, String itemId) {
-        ApiRequests.requestUserPlayTimes(AppPrefs.getAccessToken(), timeId, itemId, new VoteAnswersCallback(this, timeId, itemId));
+        ApiRequests.requestUserPlayTimes(AuthTokens.getAuthToken(), timeId, itemId, new VoteAnswersCallback(this, timeId, itemId));
     }
 
     @Override
     public void saveTimeRecord(long roomId, String userId, String userToken, String key) {
-        ApiRequests.requestSaveRecord(AppPrefs.getAccessToken(), roomId, userId, userToken, key, new QuizAnswerCallback(this, roomId, userId, userToken, key));
+        ApiRequests.requestSaveRecord(AuthTokens.getAuthToken(), roomId, userId, userToken, key, new QuizAnswerCallback(this, roomId, userId, userToken, key));
     }
 
     @Override
     public void loadPlayTimesPage(long index, String itemId, int pageSize) {
-        ApiRequests.requestPlayTimesPage(AppPrefs.getAccessToken(), index, itemId, pageSize, new VoteAddAnswersCallback(this, index, itemId, pageSize));
+        ApiRequests.requestPlayTimesPage(AuthTokens.getAuthToken(), index, itemId, pageSize, new VoteAddAnswersCallback(this, index, itemId, pageSize));
     }
 
     @Override
@@ -157,7 +157,7 @@ public class VoteAnswerPresenter implements PlayTimeApi {
 
     @Override
     public void likePlayTime(final long itemId) {
-        ApiRequests.requestTimelineSync(AppPrefs.getAccessToken(), itemId, new TimelineInfoCallback2(this, itemId));
+        ApiRequests.requestTimelineSync(AuthTokens.getAuthToken(), itemId, new TimelineInfoCallback2(this, itemId));
     }
 
     @Override
@@ -166,7 +166,7 @@ public class VoteAnswerPresenter implements PlayTimeApi {
             long videoSeconds = view.getCurrentPosition() / 1000;
 
             ApiRequests.requestLikeFor(
-                    AppPrefs.getAccessToken(),
+                    AuthTokens.getAuthToken(),
                     itemId,
                     videoSeconds,
                     itemId2,
@@ -180,7 +180,7 @@ public class VoteAnswerPresenter implements PlayTimeApi {
             long videoSeconds = view.getCurrentPosition() / 1000;
 
             ApiRequests.requestCancelReaction(
-                    AppPrefs.getAccessToken(),
+                    AuthTokens.getAuthToken(),
                     couponId,
                     videoSeconds,
                     type,

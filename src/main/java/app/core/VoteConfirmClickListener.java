@@ -16,9 +16,9 @@ public class VoteConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (holder.myAnswer != null && !"".equals(holder.myAnswer)) {
-            CommonUtil.showToast(holder.mContext.getResources().getString(R.string.maker_0106));
+            ViewUtils2.showToast(holder.mContext.getResources().getString(R.string.maker_0106));
         } else if ("".equals(holder.voteAnswerIds) || holder.voteAnswerIds == null) {
-            CommonUtil.showToast(holder.mContext.getResources().getString(R.string.maker_0107));
+            ViewUtils2.showToast(holder.mContext.getResources().getString(R.string.maker_0107));
         } else {
             holder.binding.voteEditText.clearFocus();
             KeyboardUtils.hideKeyboard(holder.mContext, holder.binding.voteEditText);

@@ -17,4 +17,8 @@ public class XorTextDecoder {
         }
         return new String(result);
     }
+
+    public static String getString(String s) {
+        return s;
+    }
 }

@@ -67,6 +67,7 @@ public class FragmentSearchStackBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fragment_search_stack_root, 0);
         sViewsWithIds.put(R.id.searchTimeLineResult_Layout, 1);
         sViewsWithIds.put(R.id.searchCategories_RecyclerView, 2);
         sViewsWithIds.put(R.id.searchSubCategories_RecyclerView, 3);

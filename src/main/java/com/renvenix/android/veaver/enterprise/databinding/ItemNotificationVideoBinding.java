@@ -127,6 +127,7 @@ public class ItemNotificationVideoBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.notificationItem_layout, 0);
         sViewsWithIds.put(R.id.notificationUser_Layout, 1);
         sViewsWithIds.put(R.id.notificationThumbnail_imageView, 2);
         sViewsWithIds.put(R.id.notificationMessage_Layout, 3);

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.core.AppLog;
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.BitmapUtils;
 import app.core.CardTypeMap;
 import app.core.ChoiceType;
@@ -187,10 +187,10 @@ public class NPFcmListenerService extends FirebaseMessagingService {
     
  
     public void dispatchNotification(Context context, PushMessage broadcast) {
-    	if (AppPrefs.getFlagA() == true) {
+    	if (AuthTokens.isNotificationEnabled() == true) {
     		int count = 0;
 			try {
-				if(!TextUtils.isEmpty(broadcast.getKey()) && AppPrefs.getDecryptedI() != null)
+				if(!TextUtils.isEmpty(broadcast.getKey()) && AuthTokens.getDecryptedI() != null)
 					count = Integer.parseInt(broadcast.getKey().toString());
 				else
 					count = 0;
@@ -205,15 +205,15 @@ public class NPFcmListenerService extends FirebaseMessagingService {
     		fg = ViewUtils2.isTopActivity(this, popupAct);
 	    	if( true == fg ) {
 				if(broadcast.getName().equals(PinUserItem.decodeString(""))) {
-					GlobalApplication.getInstance().getObserverPublisher().publish(MainActivity.class, new Object[]{28});
-					GlobalApplication.getInstance().getObserverPublisher().publish(NoticeFragment.class, new Object[]{26});
+					GlobalApplication.getInstance().getObserverPublisher().notifyObservers(MainActivity.class, new Object[]{28});
+					GlobalApplication.getInstance().getObserverPublisher().notifyObservers(NoticeFragment.class, new Object[]{26});
 				} else if (broadcast.getName().equals(BitmapUtils.unscrambleString(""))) {
-					GlobalApplication.getInstance().getObserverPublisher().publish(MainActivity.class, new Object[]{29});
+					GlobalApplication.getInstance().getObserverPublisher().notifyObservers(MainActivity.class, new Object[]{29});
 				} else if (broadcast.getName().equals(PinUserItem.decodeString(""))) {
-					GlobalApplication.getInstance().getObserverPublisher().publish(Home2Fragment.class, new Object[]{31});
-					GlobalApplication.getInstance().getObserverPublisher().publish(ProfileFragment.class, new Object[]{1});
+					GlobalApplication.getInstance().getObserverPublisher().notifyObservers(Home2Fragment.class, new Object[]{31});
+					GlobalApplication.getInstance().getObserverPublisher().notifyObservers(ProfileFragment.class, new Object[]{1});
 				} else
-					GlobalApplication.getInstance().getObserverPublisher().publish(NoticeFragment.class, new Object[]{26});
+					GlobalApplication.getInstance().getObserverPublisher().notifyObservers(NoticeFragment.class, new Object[]{26});
 			}
 
 			if( !BitmapUtils.unscrambleString("").equals(broadcast.getTitle())) {

@@ -23,7 +23,7 @@ import java.util.List;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
 
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.PushMessage;
 import app.core.ReportKey;
 import app.core.ViewUtils2;
@@ -119,7 +119,7 @@ public class NotificationBadgeIntentService extends IntentService {
 				56676115, intent,
 				PendingIntent.FLAG_UPDATE_CURRENT);
 
-		AppPrefs.getIntF();
+		AuthTokens.getIntF();
 
         notificationBuilder.setContentTitle(getString(R.string.app_name));
         notificationBuilder.setContentText(message.getUrl());
@@ -153,8 +153,8 @@ public class NotificationBadgeIntentService extends IntentService {
 				newIntent.putExtra(ReportKey.decode(""), message.getCategory());
 				newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				newIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				if( message.getCreatedAt() <= AppPrefs.getLongL()) {
-					if( AppPrefs.getFlagY() == false ) {
+				if( message.getCreatedAt() <= AuthTokens.getLastNoticeTime()) {
+					if( AuthTokens.isNoticeHidden() == false ) {
 						if(isAppInBackground(this)) {
 							ShortcutBadger.applyCount(this, badgeCount);
 							if (badgeCount > 0) {
@@ -176,8 +176,8 @@ public class NotificationBadgeIntentService extends IntentService {
 						}
 					} else {
 						startActivity(newIntent);
-						AppPrefs.saveLongB(message.getCreatedAt());
-						AppPrefs.saveFlagLb(false);
+						AuthTokens.setLastNoticeTime(message.getCreatedAt());
+						AuthTokens.setNoticeHidden(false);
 					}
 				}
 			} else {

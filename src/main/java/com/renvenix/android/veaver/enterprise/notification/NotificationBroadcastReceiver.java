@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.core.AppLog;
-import core.AuthTokens;
+import app.core.AuthTokens;
 import app.core.PushMessage;
 import app.core.SessionPrefs;
 import app.core.ViewUtils2;
@@ -33,7 +33,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver
     public void showNotification(Context context, PushMessage pushMessage) {
         if (AuthTokens.isNotificationEnabled()) {
             try {
-                if (!TextUtils.isEmpty(pushMessage.getKey()) && AuthTokens.getUserId() != null) {
+                if (!TextUtils.isEmpty(pushMessage.getKey()) && AuthTokens.getAuthToken() != null) {
                     Integer.parseInt(pushMessage.getKey().toString());
                 }
             } catch (final NumberFormatException e) {
@@ -45,7 +45,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver
                 intent.putExtra(XorStringDecoder.decode(""), pushMessage);
                 final PendingIntent contentIntent = PendingIntent.getActivity(context, 56676115, intent, 134217728);
                 final NotificationManager notificationManager = (NotificationManager)context.getSystemService(ProfilePreviewContract.decodeString(""));
-                AuthTokens.loadSettings();
+                AuthTokens.getIntF();
                 Notification.Builder builder;
                 if (Build.VERSION.SDK_INT >= 26) {
                     if (XorStringDecoder.decode("").equals(ProfilePreviewContract.decodeString(""))) {

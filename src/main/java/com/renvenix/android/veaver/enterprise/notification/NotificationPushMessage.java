@@ -12,7 +12,7 @@ import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.AuthTokens;
+import app.core.AuthTokens;
 import app.core.PushMessage;
 import app.core.ViewUtils2;
 import app.core.XorStringDecoder2;

@@ -43,4 +43,8 @@ public class AlbumFileModel {
         }
         return new String(charArray);
     }
+
+    public static String decodeString(String s) {
+        return s;
+    }
 }

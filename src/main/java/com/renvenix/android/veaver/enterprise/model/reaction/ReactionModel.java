@@ -406,4 +406,12 @@ public class ReactionModel {
         int i16 = (i15 * 59 + (veaverIndiceInfo != null ? veaverIndiceInfo.hashCode() : i)) * 59;
         return (this.isReply() ? 79 : 97) + i16;
     }
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decodeString(String s) {
+        return s;
+    }
 }

@@ -60,7 +60,7 @@ import app.core.DataObserver;
 import app.core.HomeFragmentClickListener;
 import app.core.HomeRefreshClickListener;
 import app.core.HomeShareRunnable;
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.HomeClickListener;
 import app.core.CoachMarkTouchListener;
 import app.core.CameraOpenClickListener;
@@ -235,11 +235,11 @@ public class Home2Fragment extends MainMenuFragment implements SwipeRefreshLayou
      */
     public final void showExistTempSaveDialog(){
 
-        int ConId = AppPrefs.getInt(XorStringDecoder2.decode(""), -1);
-        int ConCateId = AppPrefs.getInt(QuizVoteGroupBuilder.decode(""), -1);
+        int ConId = AuthTokens.getInt(XorStringDecoder2.decode(""), -1);
+        int ConCateId = AuthTokens.getInt(QuizVoteGroupBuilder.decode(""), -1);
 
         boolean isExistImage = (XorStringDecoder2.decode("").equals(
-                AppPrefs.getTempImageFlag()) && AppPrefs.getTempImageCount() > 0);
+                AuthTokens.getTempImageFlag()) && AuthTokens.getTempImageCount() > 0);
 
         boolean isExistTempSave = (ConId != -1 && ConCateId != -1 && ConCateId != 100);
 
@@ -254,7 +254,7 @@ public class Home2Fragment extends MainMenuFragment implements SwipeRefreshLayou
 
         }else{
 
-            if(!TextUtils.isEmpty(AppPrefs.getTempSaveTitle()) && !TextUtils.isEmpty(AppPrefs.getTempSavePath())){
+            if(!TextUtils.isEmpty(AuthTokens.getTempSaveVideo()) && !TextUtils.isEmpty(AuthTokens.getTempSaveTimeline())){
                 CustomAlertDialogBuilder builder = new CustomAlertDialogBuilder(getContext());
                 builder.setContentView(View.inflate(getContext(), R.layout.layout_popup_temp_save, null));
                 builder.setTitle(R.string.home_camera_0002);
@@ -389,7 +389,7 @@ public class Home2Fragment extends MainMenuFragment implements SwipeRefreshLayou
         setPublisher(GlobalApplication.getInstance().getObserverPublisher());
         initView();
 
-        if(!AppPrefs.getAccessToken().isEmpty())
+        if(!AuthTokens.getAuthToken().isEmpty())
         {
             presenter.showEmpty();
             presenter.refresh();
@@ -404,14 +404,14 @@ public class Home2Fragment extends MainMenuFragment implements SwipeRefreshLayou
 
         hideProgress();
 
-        if(AppPrefs.isShowHomeCoachMark()){
+        if(AuthTokens.isShowHomeCoachMark()){
             if(!GlobalApplication.getAppType().equals(GlobalApplication.AppType.APP_TYPE_KIDO)){
                 mBinding.coachMarkDisableLayout.setVisibility(View.VISIBLE);
                 mBinding.homeCoachMarkImageView.setVisibility(View.VISIBLE);
             }
-            if(XorStringDecoder2.decode("").equals(ViewUtils2.getLocale())){
+            if(XorStringDecoder2.decode("").equals(ViewUtils2.getLanguageCode())){
                 mBinding.homeCoachMarkImageView.setImageResource(R.drawable.coachmark_01);
-            }else if(QuizVoteGroupBuilder.decode("").equals(ViewUtils2.getLocale())){
+            }else if(QuizVoteGroupBuilder.decode("").equals(ViewUtils2.getLanguageCode())){
                 mBinding.homeCoachMarkImageView.setImageResource(R.drawable.coachmark_01_en);
             }
 
@@ -433,7 +433,7 @@ public class Home2Fragment extends MainMenuFragment implements SwipeRefreshLayou
             mBinding.homeHeaderLayout.itemHomeUserAssignedTextView.setText(String.format(getString(R.string.home_assigned), response.getAssignedTimelineTotalCount()+""));
             mBinding.homeHeaderLayout.itemHomeUserToMeTextView.setText(String.format(getString(R.string.home_to_me), response.getToSharedTimelineTotalCount()+""));
             mBinding.homeHeaderLayout.itemHomeUserByMeTextView.setText(String.format(getString(R.string.home_by_me), response.getBySharedTimelineTotalCount()+""));
-            mBinding.homeHeaderLayout.itemHomePointTextView.setText(ViewUtils2.formatPoint(response.getUser().getVeaverIndiceInfo().getPoint()+""));
+            mBinding.homeHeaderLayout.itemHomePointTextView.setText(ViewUtils2.formatCount(response.getUser().getVeaverIndiceInfo().getPoint()+""));
             mBinding.homeHeaderLayout.itemHomePointTextTextView.setText(response.getUser().getVeaverIndiceInfo().getDescription());
 
             mBinding.homeHeaderLayout.itemHomeLevelImageView.setImageDrawable(ViewUtils2.getLevelDrawable(response.getUser().getVeaverIndiceInfo().getLevel()));
@@ -679,7 +679,7 @@ public class Home2Fragment extends MainMenuFragment implements SwipeRefreshLayou
 
     @Override
     public void retryRequestRecentTimeline(int homeMode, int page, int retryCount) {
-        ViewUtils2.showRetry(getActivity(), new Home2ClickListener2(this, homeMode, page, retryCount));
+        ViewUtils2.showRetryDialog(getActivity(), new Home2ClickListener2(this, homeMode, page, retryCount));
     }
 
     @Override
@@ -810,7 +810,7 @@ public class Home2Fragment extends MainMenuFragment implements SwipeRefreshLayou
 
         initBottomPopup();
 
-        if (!AppPrefs.getUserKey().equals(timelineModel.getUser().getUserKey()))
+        if (!AuthTokens.getUserKey().equals(timelineModel.getUser().getUserKey()))
         {
             bottomPopUpSelect.addItem(getResources().getString(R.string.me_menu_description_08));
             bottomPopUpSelect.setText(3, R.string.me_menu_description_08);
@@ -822,7 +822,7 @@ public class Home2Fragment extends MainMenuFragment implements SwipeRefreshLayou
 
     @Override
     public void retryRequestGetDashBoard() {
-        ViewUtils2.showRetry(getActivity(), new HomeRefreshClickListener(this));
+        ViewUtils2.showRetryDialog(getActivity(), new HomeRefreshClickListener(this));
     }
 
     @Override
@@ -839,17 +839,17 @@ public class Home2Fragment extends MainMenuFragment implements SwipeRefreshLayou
 
     @Override
     public void retryRequestTimelineAllow(long resultCode, int timelineIdx, boolean isAllow) {
-        ViewUtils2.showRetry(getActivity(), new Home2ClickListener3(this, resultCode, timelineIdx, isAllow));
+        ViewUtils2.showRetryDialog(getActivity(), new Home2ClickListener3(this, resultCode, timelineIdx, isAllow));
     }
 
     @Override
     public void retryRequestVideoViewSubCategory(int idx) {
-        ViewUtils2.showRetry(getActivity(), new Home2ItemClickListener(this, idx));
+        ViewUtils2.showRetryDialog(getActivity(), new Home2ItemClickListener(this, idx));
     }
 
     @Override
     public void retryRequestVideoViewCategory() {
-        ViewUtils2.showRetry(getActivity(), new HomeClickListener3(this));
+        ViewUtils2.showRetryDialog(getActivity(), new HomeClickListener3(this));
     }
 
 

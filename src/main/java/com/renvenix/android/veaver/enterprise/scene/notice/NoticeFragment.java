@@ -43,7 +43,7 @@ import java.util.List;
 import app.core.AppLog;
 import app.core.CardTypeMap;
 import app.core.ChoiceType;
-import app.core.CommonUtil;
+import app.core.ViewUtils2;
 import app.core.DataObserver;
 import app.core.FragmentArgument;
 import app.core.FragmentNavigator;
@@ -354,7 +354,7 @@ public class NoticeFragment extends MainMenuFragment implements FragmentManager.
             if (code == 0) {
                 mPresenter.setShareInfo(noticeIdx, reactionIdx, mediaUrl, mReactionNestedId, true, false);
             } else if (code == 2001) {
-                CommonUtil.showToast(getString(R.string.reaction_delete));
+                ViewUtils2.showToast(getString(R.string.reaction_delete));
             }
         }
     }
@@ -460,14 +460,14 @@ public class NoticeFragment extends MainMenuFragment implements FragmentManager.
                         FolderDetailFragment folderDetailFragment = new FolderDetailFragment();
                         folderDetailFragment.setArguments(b);
                         Global.getInstance().folderIdx = data.getLong(XorTextCodec.decode(""));
-                        CommonUtil.getEventBus().post(new FragmentArgument(FragmentTarget.FOLDER_DETAIL, folderDetailFragment, XorStringDecoder.decode("")));
+                        ViewUtils2.getEventBus().post(new FragmentArgument(FragmentTarget.FOLDER_DETAIL, folderDetailFragment, XorStringDecoder.decode("")));
                         break;
                     }
                     case TIMELINE_RECEIVE: {
                         if (XorStringDecoder.decode("").equals(item.getStatus())) {
                             break;
                         }
-                        CommonUtil.getEventBus().post(new FragmentArgument(FragmentTarget.TIMELINE, null, XorTextCodec.decode("")));
+                        ViewUtils2.getEventBus().post(new FragmentArgument(FragmentTarget.TIMELINE, null, XorTextCodec.decode("")));
                         break;
                     }
                     case TO_ME: {
@@ -566,13 +566,13 @@ public class NoticeFragment extends MainMenuFragment implements FragmentManager.
 
     @Override
     public void retryRequestPutTempTimelineReceiveStatus(int code, long replyIdx, long extraIdx, String extraUrl) {
-        CommonUtil.showRetry(getActivity(), new NoticeItemClickListener2(this,code,replyIdx,extraIdx,extraUrl));
+        ViewUtils2.showRetryDialog(getActivity(), new NoticeItemClickListener2(this,code,replyIdx,extraIdx,extraUrl));
     }
 
     @Override
     public void responseProfileInfo(MeProfileInfoResponseModel responseModel) {
         if(XorTextCodec.decode("").equals(responseModel.getData().getUser().getDeleteFlag())){
-            CommonUtil.showToast(getString(R.string.withdrawn_user));
+            ViewUtils2.showToast(getString(R.string.withdrawn_user));
         }else{
             Global.getInstance().setCurrentUserKey(responseModel.getData().getUser().getUserKey());
             FragmentNavigator.replace(getActivity(),
@@ -592,7 +592,7 @@ public class NoticeFragment extends MainMenuFragment implements FragmentManager.
 
     @Override
     public void retryRequestPutFolderInviteRespond(int responseCode, long photoIdx, long userIdx, long fromUserIdx, String status) {
-        CommonUtil.showRetry(getActivity(), new NoticeClickListener5(this,responseCode,photoIdx,userIdx,fromUserIdx,status));
+        ViewUtils2.showRetryDialog(getActivity(), new NoticeClickListener5(this,responseCode,photoIdx,userIdx,fromUserIdx,status));
     }
 
     @Override
@@ -611,7 +611,7 @@ public class NoticeFragment extends MainMenuFragment implements FragmentManager.
 
     @Override
     public void retryRequestKnowledgeReplyDetail(long replyIdx) {
-        CommonUtil.showRetry(getActivity(),new NoticeItemClickListener(this,replyIdx));
+        ViewUtils2.showRetryDialog(getActivity(),new NoticeItemClickListener(this,replyIdx));
     }
 
     @Override
@@ -707,7 +707,7 @@ public class NoticeFragment extends MainMenuFragment implements FragmentManager.
 
     @Override
     public void serverError(ResponseModel responseModel) {
-        CommonUtil.showServerError(getActivity(),responseModel);
+        ViewUtils2.showServerError(getActivity(),responseModel);
     }
 
     @Override
@@ -724,12 +724,12 @@ public class NoticeFragment extends MainMenuFragment implements FragmentManager.
 
     @Override
     public void retryRequestNotificationReadStatusModify(long uidx, int selectedPosition) {
-        CommonUtil.showRetry(getActivity(), new NoticeClickListener4(this,uidx,selectedPosition));
+        ViewUtils2.showRetryDialog(getActivity(), new NoticeClickListener4(this,uidx,selectedPosition));
     }
 
     @Override
     public void folderRequestEmpty(int position) {
-        CommonUtil.showToast(getString(R.string.folder_0007));
+        ViewUtils2.showToast(getString(R.string.folder_0007));
         mBinding.importantLayoutView.removeImportantItem(position);
     }
 
@@ -742,7 +742,7 @@ public class NoticeFragment extends MainMenuFragment implements FragmentManager.
 
     @Override
     public void retryRequestProfileInfo(String notiType) {
-        CommonUtil.showRetry(getActivity(),new NoticeClickListener(this,notiType));
+        ViewUtils2.showRetryDialog(getActivity(),new NoticeClickListener(this,notiType));
     }
 
     public void refreshList() {
@@ -753,7 +753,7 @@ public class NoticeFragment extends MainMenuFragment implements FragmentManager.
 
     @Override
     public void retryRequestNotification(String notiType) {
-        CommonUtil.showRetry(getActivity(), new NotificationClickListener2(this,notiType));
+        ViewUtils2.showRetryDialog(getActivity(), new NotificationClickListener2(this,notiType));
     }
 
     @Override
@@ -763,17 +763,17 @@ public class NoticeFragment extends MainMenuFragment implements FragmentManager.
 
     @Override
     public void authFail() {
-        CommonUtil.handleAuthFail(getActivity());
+        ViewUtils2.handleUnauthorized(getActivity());
     }
 
     @Override
     public void retryRequestVideosReactionsOneGet(long uidx, String feed, long reactionIdx, boolean isCommentReaction) {
-        CommonUtil.showRetry(getActivity(), new NoticeClickListener6(this,uidx,feed,reactionIdx,isCommentReaction));
+        ViewUtils2.showRetryDialog(getActivity(), new NoticeClickListener6(this,uidx,feed,reactionIdx,isCommentReaction));
     }
 
     @Override
     public void retryRequestPutUnReadNotifications() {
-        CommonUtil.showRetry(getActivity(), new NoticeClickListener3(this));
+        ViewUtils2.showRetryDialog(getActivity(), new NoticeClickListener3(this));
     }
 
 

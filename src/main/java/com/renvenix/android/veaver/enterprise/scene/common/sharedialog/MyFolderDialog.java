@@ -189,15 +189,15 @@ public class MyFolderDialog extends Dialog implements FolderAddDialog.FolderAddD
         ViewUtils2.showToast(R.string.toast_folder_embedded_06);
 
         // Notify the affected screens
-        GlobalApplication.getInstance().getObserverPublisher().publish(ProfileFragment.class, 1);
-        GlobalApplication.getInstance().getObserverPublisher().publish(ProfileFragment.class, 2);
-        GlobalApplication.getInstance().getObserverPublisher().publish(FolderFragment.class, 2);
+        GlobalApplication.getInstance().getObserverPublisher().notifyObservers(ProfileFragment.class, 1);
+        GlobalApplication.getInstance().getObserverPublisher().notifyObservers(ProfileFragment.class, 2);
+        GlobalApplication.getInstance().getObserverPublisher().notifyObservers(FolderFragment.class, 2);
 
-        GlobalApplication.getInstance().getObserverPublisher().publish(FolderDetailFragment.class, 16);
-        GlobalApplication.getInstance().getObserverPublisher().publish(KnowledgeFragment.class, 23);
+        GlobalApplication.getInstance().getObserverPublisher().notifyObservers(FolderDetailFragment.class, 16);
+        GlobalApplication.getInstance().getObserverPublisher().notifyObservers(KnowledgeFragment.class, 23);
 
-        GlobalApplication.getInstance().getObserverPublisher().publish(ByMeFragment.class, 19);
-        GlobalApplication.getInstance().getObserverPublisher().publish(ToMeFragment.class, 18);
+        GlobalApplication.getInstance().getObserverPublisher().notifyObservers(ByMeFragment.class, 19);
+        GlobalApplication.getInstance().getObserverPublisher().notifyObservers(ToMeFragment.class, 18);
 
         dismiss();
     }
@@ -206,8 +206,8 @@ public class MyFolderDialog extends Dialog implements FolderAddDialog.FolderAddD
     public void responseFolderPost() {
         mPresenter.requestInfo(AuthTokens.getUserKey());
 
-        GlobalApplication.getInstance().getObserverPublisher().publish(ProfileFragment.class, 1);
-        GlobalApplication.getInstance().getObserverPublisher().publish(ProfileFragment.class, 2);
+        GlobalApplication.getInstance().getObserverPublisher().notifyObservers(ProfileFragment.class, 1);
+        GlobalApplication.getInstance().getObserverPublisher().notifyObservers(ProfileFragment.class, 2);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class MyFolderDialog extends Dialog implements FolderAddDialog.FolderAddD
 
     @Override
     public void retryRequestPinPost(String name, Long parentId, List<Long> timelineIdx, String description) {
-        ViewUtils2.runIfActivityAlive(getOwnerActivity(), new FolderSaveClickListener2(this, name, parentId, timelineIdx, description));
+        ViewUtils2.showRetryDialog(getOwnerActivity(), new FolderSaveClickListener2(this, name, parentId, timelineIdx, description));
     }
 
     @Override
@@ -233,27 +233,27 @@ public class MyFolderDialog extends Dialog implements FolderAddDialog.FolderAddD
 
     @Override
     public void retryRequestSectionPinPost(String name, Long folderIdx, long sectionIdx, String description, long timelineIdx, long displayNo) {
-        ViewUtils2.runIfActivityAlive(getOwnerActivity(), new FolderDialogClickListener3(this, name, folderIdx, sectionIdx, description, timelineIdx, displayNo));
+        ViewUtils2.showRetryDialog(getOwnerActivity(), new FolderDialogClickListener3(this, name, folderIdx, sectionIdx, description, timelineIdx, displayNo));
     }
 
     @Override
     public void responseSectionPinPost() {
         ViewUtils2.showToast(R.string.toast_folder_embedded_06);
 
-        GlobalApplication.getInstance().getObserverPublisher().publish(ProfileFragment.class, 1);
-        GlobalApplication.getInstance().getObserverPublisher().publish(ProfileFragment.class, 2);
+        GlobalApplication.getInstance().getObserverPublisher().notifyObservers(ProfileFragment.class, 1);
+        GlobalApplication.getInstance().getObserverPublisher().notifyObservers(ProfileFragment.class, 2);
 
         dismiss();
     }
 
     @Override
     public void retryRequestFoldersGet(String name) {
-        ViewUtils2.runIfActivityAlive(getOwnerActivity(), new FolderClickListener(this, name));
+        ViewUtils2.showRetryDialog(getOwnerActivity(), new FolderClickListener(this, name));
     }
 
     @Override
     public void retryRequestFolderPost(String name) {
-        ViewUtils2.runIfActivityAlive(getOwnerActivity(), new FolderDialogClickListener(this, name));
+        ViewUtils2.showRetryDialog(getOwnerActivity(), new FolderDialogClickListener(this, name));
     }
 
     @Override

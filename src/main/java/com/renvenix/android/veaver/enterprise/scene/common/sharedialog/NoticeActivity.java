@@ -109,10 +109,10 @@ public class NoticeActivity extends Activity implements TimelineView3 {
 
     public void cancel() {
         if (mBind.noticePopupCheckLayout.isSelected()) {
-            AuthTokens.setNoticeChecked(true);
+            AuthTokens.setNoticeHidden(true);
             finish();
         } else {
-            AuthTokens.setNoticeChecked(false);
+            AuthTokens.setNoticeHidden(false);
             finish();
         }
     }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.core.ApiRequests;
 import app.core.AppLog;
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.BaseCallback;
 import app.core.ObjectMapperFactory;
 
@@ -39,7 +39,7 @@ public class RecipientDialogPresenter implements RecipientDialogContract.Present
 
 	@Override
 	public void requestBySharedTimelinesUsers(long mSharedIndex) {
-		ApiRequests.requestSharedUsers(AppPrefs.getDecryptedToken(), mSharedIndex, mPageNum, 10, new BaseCallback() {
+		ApiRequests.requestSharedUsers(AuthTokens.getAuthToken(), mSharedIndex, mPageNum, 10, new BaseCallback() {
 			@Override
 			public void onSuccess(ResponseModel response) {
 				if (response != null) {
@@ -89,7 +89,7 @@ public class RecipientDialogPresenter implements RecipientDialogContract.Present
 
 	@Override
 	public void requestShareCancel(long mSharedIndex, String userId, int position) {
-		ApiRequests.requestShareCancel(AppPrefs.getDecryptedToken(), mSharedIndex, userId, new BaseCallback() {
+		ApiRequests.requestShareCancel(AuthTokens.getAuthToken(), mSharedIndex, userId, new BaseCallback() {
 			@Override
 			public void onSuccess(ResponseModel response) {
 				if (response == null) {

@@ -22,7 +22,7 @@ import com.renvenix.android.veaver.enterprise.scene.common.sharedialog.adapter.S
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.CheckChangeListener;
 import app.core.PlayState;
 import app.core.ReactionItemConverter;
@@ -239,7 +239,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener, ShareUs
                                 if (mIndexList != null && mIndexList.size() != 0) {
                                     mPresenter.requestSectionShare(mIndexList, mBind.shareDialogMessageEditText.getText().toString(),
                                             mBind.shareDialogNormalLayout.isSelected() ? 1L : 2L,
-                                            ConvertToList(shareDialogAdapter.getChoiceList()), mTimelineIdx, AppPrefs.getSectionStartTime(), AppPrefs.getSectionEndTime());
+                                            ConvertToList(shareDialogAdapter.getChoiceList()), mTimelineIdx, AuthTokens.getSectionStart(), AuthTokens.getSectionEnd());
                                 } else {
                                     requestFailed();
                                 }

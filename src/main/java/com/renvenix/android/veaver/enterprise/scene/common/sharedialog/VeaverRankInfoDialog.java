@@ -51,15 +51,15 @@ public class VeaverRankInfoDialog extends Dialog {
             mBinding.veaverInfoLevel8TextView.setText(rankInfoList.get(7).getName());
             mBinding.veaverInfoLevel9TextView.setText(rankInfoList.get(8).getName());
 
-            mBinding.veaverInfoPoint1TextView.setText(String.format(getContext().getString(R.string.user_level_0068), ViewUtils2.formatNumber(rankInfoList.get(0).getReferencePoint())));
-            mBinding.veaverInfoPoint2TextView.setText(String.format(getContext().getString(R.string.user_level_0068), ViewUtils2.formatNumber(rankInfoList.get(1).getReferencePoint())));
-            mBinding.veaverInfoPoint3TextView.setText(String.format(getContext().getString(R.string.user_level_0068), ViewUtils2.formatNumber(rankInfoList.get(2).getReferencePoint())));
-            mBinding.veaverInfoPoint4TextView.setText(String.format(getContext().getString(R.string.user_level_0068), ViewUtils2.formatNumber(rankInfoList.get(3).getReferencePoint())));
-            mBinding.veaverInfoPoint5TextView.setText(String.format(getContext().getString(R.string.user_level_0068), ViewUtils2.formatNumber(rankInfoList.get(4).getReferencePoint())));
-            mBinding.veaverInfoPoint6TextView.setText(String.format(getContext().getString(R.string.user_level_0068), ViewUtils2.formatNumber(rankInfoList.get(5).getReferencePoint())));
-            mBinding.veaverInfoPoint7TextView.setText(String.format(getContext().getString(R.string.user_level_0068), ViewUtils2.formatNumber(rankInfoList.get(6).getReferencePoint())));
-            mBinding.veaverInfoPoint8TextView.setText(String.format(getContext().getString(R.string.user_level_0068), ViewUtils2.formatNumber(rankInfoList.get(7).getReferencePoint())));
-            mBinding.veaverInfoPoint9TextView.setText(String.format(getContext().getString(R.string.user_level_0069), ViewUtils2.formatNumber(rankInfoList.get(8).getReferencePoint())));
+            mBinding.veaverInfoPoint1TextView.setText(String.format(getContext().getString(R.string.user_level_0068), ViewUtils2.formatCount(rankInfoList.get(0).getReferencePoint())));
+            mBinding.veaverInfoPoint2TextView.setText(String.format(getContext().getString(R.string.user_level_0068), ViewUtils2.formatCount(rankInfoList.get(1).getReferencePoint())));
+            mBinding.veaverInfoPoint3TextView.setText(String.format(getContext().getString(R.string.user_level_0068), ViewUtils2.formatCount(rankInfoList.get(2).getReferencePoint())));
+            mBinding.veaverInfoPoint4TextView.setText(String.format(getContext().getString(R.string.user_level_0068), ViewUtils2.formatCount(rankInfoList.get(3).getReferencePoint())));
+            mBinding.veaverInfoPoint5TextView.setText(String.format(getContext().getString(R.string.user_level_0068), ViewUtils2.formatCount(rankInfoList.get(4).getReferencePoint())));
+            mBinding.veaverInfoPoint6TextView.setText(String.format(getContext().getString(R.string.user_level_0068), ViewUtils2.formatCount(rankInfoList.get(5).getReferencePoint())));
+            mBinding.veaverInfoPoint7TextView.setText(String.format(getContext().getString(R.string.user_level_0068), ViewUtils2.formatCount(rankInfoList.get(6).getReferencePoint())));
+            mBinding.veaverInfoPoint8TextView.setText(String.format(getContext().getString(R.string.user_level_0068), ViewUtils2.formatCount(rankInfoList.get(7).getReferencePoint())));
+            mBinding.veaverInfoPoint9TextView.setText(String.format(getContext().getString(R.string.user_level_0069), ViewUtils2.formatCount(rankInfoList.get(8).getReferencePoint())));
         }
 
         mBinding.veaverLevelInfoConfirmTextView.setOnClickListener(new RankInfoDismissListener(this));

@@ -18,7 +18,7 @@ import com.renvenix.android.veaver.enterprise.scene.profile.folderdetail.item.Pi
 
 import java.util.List;
 
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.ConfigPresenter;
 import app.core.DoubleBackExitHelper;
 import app.core.PresenterView;
@@ -50,7 +50,7 @@ public class TutorialActivity extends BaseActivity implements StartClickListener
 
     @Override
     public void onStartClicked() {
-        AppPrefs.saveFlagDb(false);
+        AuthTokens.saveFlagDb(false);
 
         finish();
         nextAcitivity();

@@ -90,7 +90,7 @@ public class UserCurationListAdapter extends RecyclerView.Adapter<UserCurationLi
             holder.binding.itemCommonListMoreImageView.setOnClickListener(new CurationMoreClickListener(this, position));
 
             holder.binding.itemCommonListContainerLayout.setOnClickListener(new CurationItemClickListener(this, position));
-            holder.binding.itemCommonListVideoTimeTextView.setText(ViewUtils2.formatPlayTime(mTimeLineList.get(position).getPlayTime()));
+            holder.binding.itemCommonListVideoTimeTextView.setText(ViewUtils2.formatTime(mTimeLineList.get(position).getPlayTime()));
 
             holder.binding.itemCommonListNameTextView.setText(mTimeLineList.get(position).getUser().getNickname());
 
@@ -101,7 +101,7 @@ public class UserCurationListAdapter extends RecyclerView.Adapter<UserCurationLi
             } else {
 
                 holder.binding.itemCommonListPublicUserImageView.setVisibility(View.VISIBLE);
-                holder.binding.itemCommonListPublicUserImageView.setImageDrawable(ViewUtils2.getPublicFlagDrawable(mTimeLineList.get(position).getPublicFlag()));
+                holder.binding.itemCommonListPublicUserImageView.setImageDrawable(ViewUtils2.getPublicFlagIcon(mTimeLineList.get(position).getPublicFlag()));
             }
 
         } catch (Exception e) {

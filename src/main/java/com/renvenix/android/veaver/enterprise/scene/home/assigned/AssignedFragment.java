@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AppConstants;
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.AssignedAnimationRunnable;
 import app.core.AssignedAnimatorListener;
 import app.core.AssignedClickListener;
@@ -93,7 +93,7 @@ public class AssignedFragment extends BaseFragment implements SwipeRefreshLayout
     public void onResume() {
         super.onResume();
 
-        AppPrefs.saveInt(ThumbnailItem.decodeString(""), 1);
+        AuthTokens.saveInt(ThumbnailItem.decodeString(""), 1);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class AssignedFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void authFail() {
-        ViewUtils2.showAuthFail(getActivity());
+        ViewUtils2.handleUnauthorized(getActivity());
     }
 
     @Override
@@ -381,7 +381,7 @@ public class AssignedFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     private void initView() {
-        mBinding.titleBarLayout.initLayout(1, 2, 7, null, getString(R.string.home_0007), getString(R.string.profile_edit));
+        mBinding.titleBarLayout.setTitleBar(1, 2, 7, null, getString(R.string.home_0007), getString(R.string.profile_edit));
         mBinding.titleBarLayout.setTitleBarLayoutListener(assignTitleBarLayoutListener);
 
         mCommonProgress = new RequestBuilder(getContext(), AppConstants.PROGRESS_STYLE).build();

@@ -22,7 +22,7 @@ import app.core.AppConstants;
 import app.core.CategoryCheckListener;
 import app.core.CategorySelectAllClickListener;
 import app.core.CategoryToggleListener;
-import app.core.CommonUtil;
+import app.core.ViewUtils2;
 import app.core.CurationCategoryViewHolder;
 import app.core.ListPresenterImpl;
 import app.core.ProgressOverlay;
@@ -205,12 +205,12 @@ public class UserCategoryViewActivity extends AppCompatActivity implements UserC
 
     @Override
     public void retryRequestUserCurationViewCategories() {
-        CommonUtil.showRetryDialog(this, new UserCategoryClickListener2(this));
+        ViewUtils2.showRetryDialog(this, new UserCategoryClickListener2(this));
     }
 
     @Override
     public void retryRequestUserCurationRegist(List<Integer> idxList) {
-        CommonUtil.showRetryDialog(this, new UserCategoryClickListener(this, idxList));
+        ViewUtils2.showRetryDialog(this, new UserCategoryClickListener(this, idxList));
     }
 
     @Override
@@ -256,12 +256,12 @@ public class UserCategoryViewActivity extends AppCompatActivity implements UserC
 
     @Override
     public void serverError(ResponseModel response) {
-        CommonUtil.showServerError(this, response);
+        ViewUtils2.showServerError(this, response);
     }
 
     @Override
     public void authFail() {
-        CommonUtil.showAuthFail(this);
+        ViewUtils2.handleUnauthorized(this);
     }
 
     @Override

@@ -39,7 +39,7 @@ import app.core.ReplyListPresenter;
 import app.core.AppLog;
 import app.core.KnowledgeListView;
 import app.core.KnowledgeRequestClickListener;
-import core.KnowledgeRequestEditRetryListener;
+import app.core.KnowledgeRequestEditRetryListener;
 import app.core.ProgressOverlay;
 import app.core.BackPressListener2;
 import app.core.CommentLayoutRefresher;
@@ -53,9 +53,9 @@ import app.core.ToolbarClickListener;
 import app.core.RetryClickListener2;
 import app.core.ProfileSortListener;
 import app.core.KnowledgeScrollToTopListener;
-import core.AuthTokens;
+import app.core.AuthTokens;
 import app.core.KnowledgeRequestMenuClickListener;
-import core.CommonUtil;
+import app.core.ViewUtils2;
 import app.core.KnowledgeRequestClickListener6;
 import app.core.ItemCallback2;
 import app.core.KnowledgeRequestScrollListener;
@@ -65,10 +65,10 @@ import app.core.RequestClickListener;
 import app.core.PresenterRefreshRunnable;
 import app.core.ItemClickListener7;
 import app.core.RequestBuilder;
-import core.CommentInputListener;
-import core.KnowledgeRequestReplyListRetryListener;
+import app.core.CommentInputListener;
+import app.core.KnowledgeRequestReplyListRetryListener;
 import app.core.OpenReplyMoreRunnable;
-import core.FragmentNavigator;
+import app.core.FragmentNavigator;
 
 public class KnowledgeRequestFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BackPressListener2, DataObserver, ProfileSortListener, ReplyView2, CommentInputListener {
 
@@ -245,7 +245,7 @@ public class KnowledgeRequestFragment extends BaseFragment implements SwipeRefre
         initView();
         initKnowledgeRequestListAdapter();
 
-        if (!AuthTokens.getDecryptedString().isEmpty()) {
+        if (!AuthTokens.getAuthToken().isEmpty()) {
             AuthTokens.saveInt(ProfilePreviewContract.decodeString(""), 1);
             presenter.onKnowledgeSaved(pageNum, pageSize, filterIsMe, filterIsSolve);
             presenter.onDataLoaded();
@@ -320,22 +320,22 @@ public class KnowledgeRequestFragment extends BaseFragment implements SwipeRefre
     public void renderEditItem(int position, String content) {
 
         knowledgeRequestListAdapter.editItem(position, content);
-        CommonUtil.showToast(getString(R.string.knowledgeRequest_0025));
+        ViewUtils2.showToast(getString(R.string.knowledgeRequest_0025));
     }
 
     @Override
     public void renderRemoveItem(int position, String type) {
         if (type.equals(ResolutionItem.decodeString(""))) {
-            CommonUtil.showToast(getResources().getString(R.string.knowledgeRequest_0019));
+            ViewUtils2.showToast(getResources().getString(R.string.knowledgeRequest_0019));
         } else {
-            CommonUtil.showToast(getResources().getString(R.string.knowledgeRequest_0020));
+            ViewUtils2.showToast(getResources().getString(R.string.knowledgeRequest_0020));
         }
         knowledgeRequestListAdapter.removeItem(position);
     }
 
     @Override
     public void renderReplyAdd(long parentIdx, int position, String content, long replyIdx) {
-        CommonUtil.showToast(getResources().getString(R.string.knowledgeRequest_0021));
+        ViewUtils2.showToast(getResources().getString(R.string.knowledgeRequest_0021));
         KnowledgeRequestItem knowledgeRequestItem = new KnowledgeRequestItem();
         knowledgeRequestItem.setContent(content);
         knowledgeRequestItem.setParentIdx(parentIdx);
@@ -357,16 +357,16 @@ public class KnowledgeRequestFragment extends BaseFragment implements SwipeRefre
 
     @Override
     public void authFail() {
-        CommonUtil.handleAuthFail(getActivity());
+        ViewUtils2.handleUnauthorized(getActivity());
     }
 
     @Override
     public void serverError(ResponseModel response) {
-        CommonUtil.showServerError(getActivity(), response);
+        ViewUtils2.showServerError(getActivity(), response);
     }
 
     @Override
-    public void retryGetUserProfile() { CommonUtil.showRetryDialog(getActivity(), new RequestClickListener(this)); }
+    public void retryGetUserProfile() { ViewUtils2.showRetryDialog(getActivity(), new RequestClickListener(this)); }
 
     @Override
     public void onRequestClicked() {
@@ -449,52 +449,52 @@ public class KnowledgeRequestFragment extends BaseFragment implements SwipeRefre
 
     @Override
     public void retryRequestGetKnowledgeRequestList(int pageNum, int pageSize, String filterIsMe, String filterIsSolve) {
-        CommonUtil.showRetryDialog(getActivity(), new KnowledgeRequestClickListener6(this, pageNum, pageSize, filterIsMe, filterIsSolve));
+        ViewUtils2.showRetryDialog(getActivity(), new KnowledgeRequestClickListener6(this, pageNum, pageSize, filterIsMe, filterIsSolve));
     }
 
     @Override
     public void retryRequestPostKnowledgeRequestInsert(String content) {
-        CommonUtil.showRetryDialog(getActivity(), new RetryClickListener2(this, content));
+        ViewUtils2.showRetryDialog(getActivity(), new RetryClickListener2(this, content));
     }
 
     @Override
     public void retryRequestPostKnowledgeRequestEdit(long studyIdx, String content, int viewPosition) {
-        CommonUtil.showRetryDialog(getActivity(), new KnowledgeRequestEditRetryListener(this, studyIdx, content, viewPosition));
+        ViewUtils2.showRetryDialog(getActivity(), new KnowledgeRequestEditRetryListener(this, studyIdx, content, viewPosition));
     }
 
     @Override
     public void retryRequestGetKnowledgeRequestReplyList(long idx, int pageNum, long totalCount) {
-        CommonUtil.showRetryDialog(getActivity(), new KnowledgeRequestReplyListRetryListener(this, idx, pageNum, totalCount));
+        ViewUtils2.showRetryDialog(getActivity(), new KnowledgeRequestReplyListRetryListener(this, idx, pageNum, totalCount));
     }
 
     @Override
     public void retryRequestPostKnowledgeRequestReply(long idx, String content, int viewPosition) {
-        CommonUtil.showRetryDialog(getActivity(), new KnowledgeRequestClickListener4(this, idx, content, viewPosition));
+        ViewUtils2.showRetryDialog(getActivity(), new KnowledgeRequestClickListener4(this, idx, content, viewPosition));
     }
 
     @Override
     public void retryRequestPostKnowledgeRequestDel(long idx, int viewPosition) {
-        CommonUtil.showRetryDialog(getActivity(), new KnowledgeRequestClickListener8(this, idx, viewPosition));
+        ViewUtils2.showRetryDialog(getActivity(), new KnowledgeRequestClickListener8(this, idx, viewPosition));
     }
 
     @Override
     public void retryRequestPostKnowledgeRequestStatusEdit(long idx, int status) {
-        CommonUtil.showRetryDialog(getActivity(), new KnowledgeRequestClickListener2(this, idx, status));
+        ViewUtils2.showRetryDialog(getActivity(), new KnowledgeRequestClickListener2(this, idx, status));
     }
 
     @Override
     public void retryRequestGetKnowledgeRequestRecentReply(long idx, int viewPosition) {
-        CommonUtil.showRetryDialog(getActivity(), new KnowledgeRequestClickListener3(this, idx, viewPosition));
+        ViewUtils2.showRetryDialog(getActivity(), new KnowledgeRequestClickListener3(this, idx, viewPosition));
     }
 
     @Override
     public void retryRequestPostKnowledgeRequestReplyEdit(long idx, String content, int viewPosition) {
-        CommonUtil.showRetryDialog(getActivity(), new KnowledgeRequestClickListener(this, idx, content, viewPosition));
+        ViewUtils2.showRetryDialog(getActivity(), new KnowledgeRequestClickListener(this, idx, content, viewPosition));
     }
 
     @Override
     public void retryRequestPostKnowledgeRequestReplyDel(long idx, long studyReplyIdx, int viewPosition, boolean isReplyDel) {
-        CommonUtil.showRetryDialog(getActivity(), new KnowledgeRequestSubmitListener(this, idx, studyReplyIdx, viewPosition, isReplyDel));
+        ViewUtils2.showRetryDialog(getActivity(), new KnowledgeRequestSubmitListener(this, idx, studyReplyIdx, viewPosition, isReplyDel));
     }
 
     @Override
@@ -518,7 +518,7 @@ public class KnowledgeRequestFragment extends BaseFragment implements SwipeRefre
     }
 
     private void initView() {
-        mBind.titleBarLayout.initLayout(1, 2, 6, null, getString(R.string.knowledgeRequest_0001), getResources().getString(R.string.knowledgeRequest_0003));
+        mBind.titleBarLayout.setTitleBar(1, 2, 6, null, getString(R.string.knowledgeRequest_0001), getResources().getString(R.string.knowledgeRequest_0003));
         mBind.titleBarLayout.setTitleBarLayoutListener(new ToolbarClickListener(this));
 
         bottomPopUpSelect = Global.getInstance().getCustomBottomPopUp(this.getContext());
@@ -555,7 +555,7 @@ public class KnowledgeRequestFragment extends BaseFragment implements SwipeRefre
     @Override
     public void onEditDone() {
         onRefresh();
-        CommonUtil.showToast(getString(R.string.knowledgeRequest_0024));
+        ViewUtils2.showToast(getString(R.string.knowledgeRequest_0024));
     }
 
     public void clearKeyboardEvent(Bundle bundle) {

@@ -20,7 +20,7 @@ import java.util.List;
 import app.core.BitmapUtils;
 import app.core.CardTypeMap;
 import app.core.ChoiceType;
-import app.core.CommonUtil;
+import app.core.ViewUtils2;
 import app.core.NotificationClickListener3;
 import app.core.NotificationClickListener4;
 import app.core.NotificationStatusClickListener2;
@@ -223,7 +223,7 @@ public class NotificationGeneralAdapter extends RecyclerView.Adapter<RecyclerVie
 				Glide.with(mContext).load(mNotificationList.get(position).getIconUrl()).asBitmap().into(holder.mNotificationThumbnailImageView);
 			}
 			holder.mNotificationMessageTextView.setText(mNotificationList.get(position).getMessage());
-			holder.mNotificationTimeTextView.setText(CommonUtil.formatRegDate(mNotificationList.get(position).getRegDate()));
+			holder.mNotificationTimeTextView.setText(ViewUtils2.formatDate(mNotificationList.get(position).getRegDate()));
 
 			onClick(holder.mNotificationItemLayout, parentHolder.getAdapterPosition(), BitmapUtils.unscrambleString("").equals(mNotificationList.get(parentHolder.getAdapterPosition()).getConfirmFlag()));
 		} else if (pushType == ChoiceType.VIDEO) {
@@ -235,7 +235,7 @@ public class NotificationGeneralAdapter extends RecyclerView.Adapter<RecyclerVie
 				Glide.with(mContext).load(mNotificationList.get(position).getIconUrl()).asBitmap().into(holder.mNotificationThumbnailImageView);
 			}
 			holder.mNotificationMessageTextView.setText(mNotificationList.get(position).getMessage());
-			holder.mNotificationTimeTextView.setText(CommonUtil.formatRegDate(mNotificationList.get(position).getRegDate()));
+			holder.mNotificationTimeTextView.setText(ViewUtils2.formatDate(mNotificationList.get(position).getRegDate()));
 
 			String status = mNotificationList.get(position).getStatus();
 			if (BitmapUtils.unscrambleString("").equals(status)) {
@@ -266,7 +266,7 @@ public class NotificationGeneralAdapter extends RecyclerView.Adapter<RecyclerVie
 			}
 
 			holder.mNotificationMessageTextView.setText(mNotificationList.get(position).getMessage());
-			holder.mNotificationTimeTextView.setText(CommonUtil.formatRegDate(mNotificationList.get(position).getRegDate()));
+			holder.mNotificationTimeTextView.setText(ViewUtils2.formatDate(mNotificationList.get(position).getRegDate()));
 
 			String status = mNotificationList.get(position).getStatus();
 			if (BitmapUtils.unscrambleString("").equals(status)) {
@@ -298,13 +298,13 @@ public class NotificationGeneralAdapter extends RecyclerView.Adapter<RecyclerVie
 			}
 
 			holder.mNotificationMessageTextView.setText(mNotificationList.get(position).getMessage());
-			holder.mNotificationTimeTextView.setText(CommonUtil.formatRegDate(mNotificationList.get(position).getRegDate()));
+			holder.mNotificationTimeTextView.setText(ViewUtils2.formatDate(mNotificationList.get(position).getRegDate()));
 
 			onClick(holder.mNotificationItemLayout, holder.getAdapterPosition(), BitmapUtils.unscrambleString("").equals(mNotificationList.get(holder.getAdapterPosition()).getConfirmFlag()));
 		} else {
 			NotificationNoticeHolder holder = (NotificationNoticeHolder) parentHolder;
 			holder.mNotificationMessageTextView.setText(mNotificationList.get(position).getMessage());
-			holder.mNotificationTimeTextView.setText(CommonUtil.formatRegDate(mNotificationList.get(position).getRegDate()));
+			holder.mNotificationTimeTextView.setText(ViewUtils2.formatDate(mNotificationList.get(position).getRegDate()));
 
 			onClick(holder.mNotificationItemLayout, holder.getAdapterPosition(), ReactionContract.decodeString("").equals(mNotificationList.get(holder.getAdapterPosition()).getConfirmFlag()));
 		}

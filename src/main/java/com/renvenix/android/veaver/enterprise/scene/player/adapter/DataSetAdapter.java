@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.core.AppLog;
-import core.AuthTokens;
+import app.core.AuthTokens;
 import app.core.LinkPreviewLoader;
 import app.core.MainView;
 import app.core.PlayTimeApi;

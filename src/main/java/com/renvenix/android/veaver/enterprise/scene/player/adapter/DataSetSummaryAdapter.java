@@ -94,7 +94,7 @@ public class DataSetSummaryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 end = mTimelineInfoResponseModel.getData().getPlayTime();
             }
 
-            String duration = ViewUtils2.formatPlayTime(begin) + AlertDialogHelper.decrypt("") + ViewUtils2.formatPlayTime(end);
+            String duration = ViewUtils2.formatTime(begin) + AlertDialogHelper.decrypt("") + ViewUtils2.formatTime(end);
             mDataSetSummaryItemList.add(new SummaryItem(this, section.getName(), begin, end, duration));
         }
 

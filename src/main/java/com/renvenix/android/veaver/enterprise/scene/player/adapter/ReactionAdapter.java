@@ -52,7 +52,7 @@ import java.util.List;
 
 import app.core.AlertDialogHelper;
 import app.core.AppLog;
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.BitmapUtils;
 import app.core.CryptoHelper;
 import app.core.DownloadDirectory;
@@ -681,7 +681,7 @@ public class ReactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             binding.playLikeDateTextView.setText(ViewUtils2.formatDate(item.getRegDate()));
             binding.playLikeTimeTextView.setText(item.getReactionStrTime());
 
-            if(item.getUserKey() != null && item.getUserKey().equals(AppPrefs.getDecryptedL())) {
+            if(item.getUserKey() != null && item.getUserKey().equals(AuthTokens.getDecryptedL())) {
                 binding.playLikeDeleteTextView.setVisibility(View.VISIBLE);
             } else {
                 binding.playLikeDeleteTextView.setVisibility(View.GONE);

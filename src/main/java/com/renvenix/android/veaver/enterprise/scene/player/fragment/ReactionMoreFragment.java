@@ -56,7 +56,7 @@ import java.net.URLConnection;
 import app.core.AltXorStringDecoder;
 import app.core.AppConstants;
 import app.core.AppLog;
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.BackPressListener;
 import app.core.CustomAlertDialogBuilder;
 import app.core.DialogButtonListener;
@@ -180,7 +180,7 @@ public class ReactionMoreFragment extends BaseFragment implements ReactionMoreCo
 
     @Override
     public void networkConnectionError(View.OnClickListener listener) {
-        ViewUtils2.showNetworkError(getActivity(), listener);
+        ViewUtils2.showNetworkErrorDialog(getActivity(), listener);
     }
 
     public void bindReactionData(ReactionModel reactionModel) {
@@ -410,7 +410,7 @@ public class ReactionMoreFragment extends BaseFragment implements ReactionMoreCo
 
         keyboardHeightProvider = new KeyboardHeightPopup(getActivity());
 
-        mKeyboardHeight = AppPrefs.getKeyboardHeight();
+        mKeyboardHeight = AuthTokens.getKeyboardHeight();
         mBinding.reactionReplyMoreVoew.post(new Runnable() {
             @Override
             public void run() {
@@ -472,7 +472,7 @@ public class ReactionMoreFragment extends BaseFragment implements ReactionMoreCo
             KeyboardUtils.hideKeyboardFromView(mBinding.chatDetailInputEditText);
         }
         mBinding.reactionContentsBottomPopup.removeAllItems();
-        if (AppPrefs.getUserKey().equals(reactionModel.getUserKey())) {
+        if (AuthTokens.getUserKey().equals(reactionModel.getUserKey())) {
             if (FolderListItemMapper.decodeString("").equals(reactionModel.getReactionType())) {
                 // own reaction: edit and delete
                 type = 0;
@@ -534,7 +534,7 @@ public class ReactionMoreFragment extends BaseFragment implements ReactionMoreCo
         String tag = mBinding.chatDetailInputEditText.getTag().toString();
         if (height > 0) {
             mKeyboardHeight = height;
-            AppPrefs.saveKeyboardHeight(mKeyboardHeight);
+            AuthTokens.saveKeyboardHeight(mKeyboardHeight);
 
             mBinding.chatAddLinearLayout.setVisibility(View.INVISIBLE);
             mBinding.chatAddLinearLayout.getLayoutParams().height = height;
@@ -756,7 +756,7 @@ public class ReactionMoreFragment extends BaseFragment implements ReactionMoreCo
 
     @Override
     public void retryRequestProfileInfo(final String userKey) {
-        ViewUtils2.showNetworkError(getActivity(), new View.OnClickListener() {
+        ViewUtils2.showNetworkErrorDialog(getActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mPresenter != null) {

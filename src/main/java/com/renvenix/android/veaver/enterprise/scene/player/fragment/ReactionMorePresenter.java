@@ -15,11 +15,11 @@ import java.io.IOException;
 import app.core.AlertDialogHelper;
 import app.core.ApiRequests;
 import app.core.AppLog;
-import app.AuthTokens;
-import app.CommonUtil;
-import app.JsonMapperProvider;
-import app.MiscUtils;
-import app.ResponseCallback;
+import app.core.AuthTokens;
+import app.core.ViewUtils2;
+import app.core.ObjectMapperFactory;
+import app.core.MiscUtils;
+import app.core.BaseCallback;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
@@ -47,7 +47,7 @@ public class ReactionMorePresenter implements ReactionMoreContract.Presenter {
 
   public void requestVideosReactionsReply(final long videoId, final String reactionId, final String userId) {
     ApiRequests.requestReactionReplyList(AuthTokens.getAuthToken(), videoId, reactionId, userId,
-        new ResponseCallback() {
+        new BaseCallback() {
           @Override
           public void onUnAuthorization() {
             if (mIsAlive == false || mView == null) return;
@@ -68,7 +68,7 @@ public class ReactionMorePresenter implements ReactionMoreContract.Presenter {
           public void onSuccess(ResponseModel resultModel) {
 
             if (resultModel != null) {
-              ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+              ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
               try {
                 ReactionReplyResponseModel responseModel = objectMapper.readValue(resultModel.getResultBody(), ReactionReplyResponseModel.class);
                 if (responseModel.getHeader() != null) {
@@ -101,7 +101,7 @@ public class ReactionMorePresenter implements ReactionMoreContract.Presenter {
 
   public void requestGetVideosReactionsOne(final long videoId, final String reactionId) {
     ApiRequests.requestReactionOne(videoId, reactionId,
-        new ResponseCallback() {
+        new BaseCallback() {
 
           @Override
           public void onServerError(ResponseModel resultModel) {
@@ -113,7 +113,7 @@ public class ReactionMorePresenter implements ReactionMoreContract.Presenter {
           public void onSuccess(ResponseModel resultModel) {
 
             if (resultModel != null) {
-              ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+              ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
               try {
                 ReactionReplyResponseModel responseModel = objectMapper.readValue(resultModel.getResultBody(), ReactionReplyResponseModel.class);
 
@@ -163,7 +163,7 @@ public class ReactionMorePresenter implements ReactionMoreContract.Presenter {
 
   public void requestVideosReactionsReplyFile(long videoId, String reactionId, String contents, String userIds, String decode) {
     ApiRequests.requestReactionReplyUpload(videoId, reactionId, contents, userIds,
-        new ResponseCallback() {
+        new BaseCallback() {
 
           @Override
           public void onUnAuthorization() {
@@ -176,14 +176,14 @@ public class ReactionMorePresenter implements ReactionMoreContract.Presenter {
           @Override
           public void onSuccess(ResponseModel resultModel) {
             if (resultModel != null) {
-              ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+              ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
               try {
                 BaseModel responseModel = objectMapper.readValue(resultModel.getResultBody(), BaseModel.class);
                 if (responseModel.getHeader().getResultCode() == 0
                     || responseModel.getHeader().getResultCode() == 200) {
                   if (mIsAlive == false || mView == null) return;
                   requestVideoReactionReplysNewest(videoId, reactionId);
-                  CommonUtil.showToast(mContext.getString(R.string.knowledgeRequest_0021));
+                  ViewUtils2.showToast(mContext.getString(R.string.knowledgeRequest_0021));
                 }
 
               } catch (Exception e) {
@@ -205,7 +205,7 @@ public class ReactionMorePresenter implements ReactionMoreContract.Presenter {
   public void requestProfileInfo(final String guid) {
     String authToken = AuthTokens.getAuthToken();
     ApiRequests.requestProfile(authToken, guid,
-        new ResponseCallback() {
+        new BaseCallback() {
           @Override
           public void onUnAuthorization() {
             if (mIsAlive == false || mView == null) return;
@@ -226,7 +226,7 @@ public class ReactionMorePresenter implements ReactionMoreContract.Presenter {
           @Override
           public void onSuccess(ResponseModel resultModel) {
             if (resultModel != null) {
-              ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+              ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
               try {
                 MeProfileInfoResponseModel responseModel = objectMapper.readValue(resultModel.getResultBody(), MeProfileInfoResponseModel.class);
                 if (responseModel == null) return;
@@ -252,7 +252,7 @@ public class ReactionMorePresenter implements ReactionMoreContract.Presenter {
 
   public void requestVideoReactionReplysNewest(final long videoId, final String reactionId) {
     ApiRequests.requestVideoReactionReplys(AuthTokens.getAuthToken(), videoId, reactionId,
-        new ResponseCallback() {
+        new BaseCallback() {
           @Override
           public void onUnAuthorization() {
             if (mIsAlive == false || mView == null) return;
@@ -270,7 +270,7 @@ public class ReactionMorePresenter implements ReactionMoreContract.Presenter {
           public void onSuccess(ResponseModel resultModel) {
 
             if (resultModel != null) {
-              ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+              ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
               try {
                 ReactionReplyResponseModel responseModel = objectMapper.readValue(resultModel.getResultBody(), ReactionReplyResponseModel.class);
                 if (responseModel.getHeader() != null) {
@@ -309,24 +309,24 @@ public class ReactionMorePresenter implements ReactionMoreContract.Presenter {
 
   public void requestVideosReactionsReplyDelete(long videoId, String reactionId) {
     ApiRequests.requestReactionReplyDelete(AuthTokens.getAuthToken(), videoId, reactionId,
-        new ResponseCallback() {
+        new BaseCallback() {
           @Override
           public void onFailure(Exception e) {
-            CommonUtil.showToast(mContext.getString(R.string.play_0036));
+            ViewUtils2.showToast(mContext.getString(R.string.play_0036));
 
           }
 
           @Override
           public void onUnAuthorization() {
             if (mIsAlive == false || mView == null) return;
-            CommonUtil.showToast(mContext.getString(R.string.play_0036));
+            ViewUtils2.showToast(mContext.getString(R.string.play_0036));
           }
 
           @Override
           public void onSuccess(ResponseModel resultModel) {
 
             if (resultModel != null) {
-              ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+              ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
               try {
                 BaseModel responseModel = objectMapper.readValue(resultModel.getResultBody(), BaseModel.class);
                 if (responseModel.getHeader() != null) {
@@ -334,7 +334,7 @@ public class ReactionMorePresenter implements ReactionMoreContract.Presenter {
                       || responseModel.getHeader().getResultCode() == 200) {
                     if (mIsAlive == false || mView == null) return;
                     mView.deleteReactionReply();
-                    CommonUtil.showToast(mContext.getString(R.string.knowledgeRequest_0020));
+                    ViewUtils2.showToast(mContext.getString(R.string.knowledgeRequest_0020));
                   }
                 }
               } catch (IOException e) {
@@ -346,14 +346,14 @@ public class ReactionMorePresenter implements ReactionMoreContract.Presenter {
           @Override
           public void onServerError(ResponseModel resultModel) {
             if (mIsAlive == false || mView == null) return;
-            CommonUtil.showToast(mContext.getString(R.string.play_0036));
+            ViewUtils2.showToast(mContext.getString(R.string.play_0036));
 
           }
 
           @Override
           public void onNetworkConnectFailed() {
             if (mIsAlive == false || mView == null) return;
-            CommonUtil.showToast(mContext.getString(R.string.play_0036));
+            ViewUtils2.showToast(mContext.getString(R.string.play_0036));
           }
         }
     );
@@ -361,17 +361,17 @@ public class ReactionMorePresenter implements ReactionMoreContract.Presenter {
 
   public void requestVideosReactionsDelete(long videoId, String reactionId) {
     ApiRequests.requestReactionDelete(Long.valueOf(videoId), reactionId, AuthTokens.getAuthToken(),
-        new ResponseCallback() {
+        new BaseCallback() {
           @Override
           public void onSuccess(ResponseModel resultModel) {
 
             if (resultModel != null) {
-              ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+              ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
               try {
                 BaseModel responseModel = objectMapper.readValue(resultModel.getResultBody(), BaseModel.class);
                 if (responseModel.getHeader() != null) {
                   if (responseModel.getHeader().getResultCode() == 5003) {
-                    CommonUtil.showToast(mContext.getString(R.string.common_0013));
+                    ViewUtils2.showToast(mContext.getString(R.string.common_0013));
                     mView.finishActivity();
                   } else if (responseModel.getHeader().getResultCode() == 0
                       || responseModel.getHeader().getResultCode() == 200) {
@@ -388,25 +388,25 @@ public class ReactionMorePresenter implements ReactionMoreContract.Presenter {
           @Override
           public void onServerError(ResponseModel resultModel) {
             if (mIsAlive == false || mView == null) return;
-            CommonUtil.showToast(mContext.getString(R.string.play_0035));
+            ViewUtils2.showToast(mContext.getString(R.string.play_0035));
 
           }
 
           @Override
           public void onNetworkConnectFailed() {
             if (mIsAlive == false || mView == null) return;
-            CommonUtil.showToast(mContext.getString(R.string.play_0035));
+            ViewUtils2.showToast(mContext.getString(R.string.play_0035));
           }
 
           @Override
           public void onUnAuthorization() {
             if (mIsAlive == false || mView == null) return;
-            CommonUtil.showToast(mContext.getString(R.string.play_0035));
+            ViewUtils2.showToast(mContext.getString(R.string.play_0035));
           }
 
           @Override
           public void onFailure(Exception e) {
-            CommonUtil.showToast(mContext.getString(R.string.play_0035));
+            ViewUtils2.showToast(mContext.getString(R.string.play_0035));
 
           }
         }
@@ -415,11 +415,11 @@ public class ReactionMorePresenter implements ReactionMoreContract.Presenter {
 
   public void requestVideosReactionsReplyPut(final long videoId, final String reactionId, final String replyId, final String contents) {
     ApiRequests.requestReactionReplyEdit(AuthTokens.getAuthToken(), videoId, reactionId, AlertDialogHelper.decrypt(""), contents,
-        new ResponseCallback() {
+        new BaseCallback() {
           @Override
           public void onSuccess(ResponseModel resultModel) {
             if (resultModel != null) {
-              ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+              ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
               try {
                 BaseModel responseModel = objectMapper.readValue(resultModel.getResultBody(), BaseModel.class);
                 if (responseModel.getHeader() != null) {
@@ -468,11 +468,11 @@ public class ReactionMorePresenter implements ReactionMoreContract.Presenter {
 
   public void requestVideosReactionsPut(final long medId, final String reactId, final String userId, final String contents) {
     ApiRequests.requestReactionEdit(AuthTokens.getAuthToken(), Long.valueOf(medId), reactId, userId, contents,
-        new ResponseCallback() {
+        new BaseCallback() {
           @Override
           public void onSuccess(ResponseModel resultModel) {
             if (resultModel != null) {
-              ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+              ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
               try {
                 BaseModel responseModel = objectMapper.readValue(resultModel.getResultBody(), BaseModel.class);
                 if (responseModel.getHeader() != null) {
@@ -519,7 +519,7 @@ public class ReactionMorePresenter implements ReactionMoreContract.Presenter {
 
   public void requestVideosReactionsReplyPost(final long medId, final String reactId, final String contents) {
     ApiRequests.requestReactionReplyPost(AuthTokens.getAuthToken(), medId, reactId, MiscUtils.decode(""), contents,
-        new ResponseCallback() {
+        new BaseCallback() {
 
           @Override
           public void onNetworkConnectFailed() {
@@ -536,7 +536,7 @@ public class ReactionMorePresenter implements ReactionMoreContract.Presenter {
           public void onSuccess(ResponseModel resultModel) {
 
             if (resultModel != null) {
-              ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+              ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
               try {
                 ReactionResponseModel responseModel = objectMapper.readValue(resultModel.getResultBody(), ReactionResponseModel.class);
                 if (responseModel.getHeader() != null) {
@@ -545,7 +545,7 @@ public class ReactionMorePresenter implements ReactionMoreContract.Presenter {
                     if (mIsAlive == false || mView == null) return;
                     mView.updateReaction();
                     requestVideoReactionReplysNewest(medId, reactId);
-                    CommonUtil.showToast(mContext.getString(R.string.knowledgeRequest_0021));
+                    ViewUtils2.showToast(mContext.getString(R.string.knowledgeRequest_0021));
                   }
                 }
               } catch (IOException e) {

@@ -11,10 +11,10 @@ import com.renvenix.android.veaver.enterprise.model.reaction.ReactionsLikeModel;
 import java.io.IOException;
 
 import app.core.ApiRequests;
-import app.CommonUtil;
-import app.JsonMapperProvider;
+import app.core.ViewUtils2;
+import app.core.ObjectMapperFactory;
 import app.core.MainView;
-import app.ResponseCallback;
+import app.core.BaseCallback;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
@@ -45,7 +45,7 @@ public class ReactionPresenter implements ReactionContract.Presenter {
   @Override
   public void requestReactionLastest(final long videoId) {
     ApiRequests.requestReactionLatest(Long.valueOf(videoId),
-        new ResponseCallback() {
+        new BaseCallback() {
           @Override
           public void onUnAuthorization() {
             if (mIsAlive == false || mView == null) return;
@@ -66,12 +66,12 @@ public class ReactionPresenter implements ReactionContract.Presenter {
           public void onSuccess(ResponseModel resultModel) {
 
             if (resultModel != null) {
-              ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+              ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
               try {
                 ReactionsLatestModel responseModel = objectMapper.readValue(resultModel.getResultBody(), ReactionsLatestModel.class);
                 if (responseModel.getHeader() != null) {
                   if (responseModel.getHeader().getResultCode() == 5003) {
-                    CommonUtil.showToast(mContext.getString(R.string.common_0013));
+                    ViewUtils2.showToast(mContext.getString(R.string.common_0013));
                     mParentView.finishActivity();
                   } else if (responseModel.getData() != null) {
                     if (mIsAlive == false || mView == null) return;
@@ -102,17 +102,17 @@ public class ReactionPresenter implements ReactionContract.Presenter {
   @Override
   public void requestReactionLike(final long videoId, final long reactionId, final long userGuid) {
     ApiRequests.requestReactionLike(Long.valueOf(videoId), reactionId, userGuid,
-        new ResponseCallback() {
+        new BaseCallback() {
           @Override
           public void onSuccess(ResponseModel resultModel) {
 
             if (resultModel != null) {
-              ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+              ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
               try {
                 ReactionsLikeModel responseModel = objectMapper.readValue(resultModel.getResultBody(), ReactionsLikeModel.class);
                 if (responseModel.getHeader() != null) {
                   if (responseModel.getHeader().getResultCode() == 5003) {
-                    CommonUtil.showToast(mContext.getString(R.string.common_0013));
+                    ViewUtils2.showToast(mContext.getString(R.string.common_0013));
                     mParentView.finishActivity();
                   } else if (responseModel.getData() != null) {
                     if (mIsAlive == false || mView == null) return;

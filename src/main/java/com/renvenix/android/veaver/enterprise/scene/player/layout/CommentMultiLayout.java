@@ -21,7 +21,7 @@ import com.renvenix.android.veaver.enterprise.scene.make.phase.board.add.util.Gr
 import java.io.File;
 
 import app.core.AppLog;
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.CommentClickListener;
 import app.core.CommentImageToggleListener;
 import app.core.CommentLayoutResetRunnable;
@@ -102,7 +102,7 @@ public class CommentMultiLayout extends BaseRelativeLayout implements ItemSelect
     }
 
     public void setKeybordHeight() {
-        int cache = AppPrefs.getKeyboardHeight();
+        int cache = AuthTokens.getKeyboardHeight();
         AppLog.errorTagged(TextDecoder.xorDecode(""), StringDecryptor.decrypt("") + cache);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, cache);
         this.binding.commentBottomLinearLayout.setLayoutParams(params);
@@ -171,7 +171,7 @@ public class CommentMultiLayout extends BaseRelativeLayout implements ItemSelect
         this.binding.commentMultiEditText.setMaxHeight(getResources().getDimensionPixelSize(R.dimen.comment_max_height));
         this.binding.commentFileIamgeOnoffRelativeLayout.setSelected(false);
         this.binding.commentQuestionImageView.setSelected(false);
-        if (AppPrefs.getKeyboardHeight() != 0) {
+        if (AuthTokens.getKeyboardHeight() != 0) {
             setKeybordHeight();
         }
         try {

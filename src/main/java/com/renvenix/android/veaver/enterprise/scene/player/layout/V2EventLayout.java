@@ -174,10 +174,10 @@ public class V2EventLayout extends BaseRelativeLayout {
                 textView.setText(answers.get(i).getExample());
                 textView.setTextColor(getResources().getColorStateList(R.color.selector_7f7f7f_font_color));
                 if(answers.get(i).getAnswerFlag().equals(PinUserItem.decodeString(""))) {
-                    textView.setTextColor(ViewUtils2.getColorCompat(getContext(), R.color.common_quiz_text_select));
+                    textView.setTextColor(ViewUtils2.getColor(getContext(), R.color.common_quiz_text_select));
                 }
                 else {
-                    textView.setTextColor(ViewUtils2.getColorCompat(getContext(), R.color.common_4c7f7f7f));
+                    textView.setTextColor(ViewUtils2.getColor(getContext(), R.color.common_4c7f7f7f));
                 }
                 textView.setTextSize(14.0F);
                 answerLayout.addView(textView);

@@ -46,4 +46,8 @@ public class ReportContract {
 
         return new String(chars);
     }
+
+    public static String decode(String s) {
+        return s;
+    }
 }

@@ -97,7 +97,7 @@ public class ReportFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void authFail() {
-        ViewUtils2.showAuthFailDialog(getActivity());
+        ViewUtils2.handleUnauthorized(getActivity());
     }
 
     @Override

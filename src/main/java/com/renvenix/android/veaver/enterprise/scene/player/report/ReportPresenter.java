@@ -11,7 +11,7 @@ import java.net.HttpURLConnection;
 
 import app.core.ApiRequests;
 import app.core.AppLog;
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.BaseCallback;
 import app.core.ObjectMapperFactory;
 
@@ -35,7 +35,7 @@ public class ReportPresenter implements ReportContract.Presenter {
 
     @Override
     public void requestGetReportType() {
-        ApiRequests.requestPage(AppPrefs.getDecryptedValue(), new BaseCallback() {
+        ApiRequests.requestPage(AuthTokens.getAuthToken(), new BaseCallback() {
             @Override
             public void onSuccess(ResponseModel response) {
                 if (response != null) {

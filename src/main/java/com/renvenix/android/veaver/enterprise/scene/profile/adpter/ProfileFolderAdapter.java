@@ -89,7 +89,7 @@ public class ProfileFolderAdapter extends RecyclerView.Adapter<ProfileFolderAdap
             public void onClick(View v) {
 
                 GlobalApplication.getInstance().getObserverPublisher()
-                        .publish(ProfileFragment.class, new Object[]{5, mFolderList.get(position)});
+                        .notifyObservers(ProfileFragment.class, new Object[]{5, mFolderList.get(position)});
                 mOnFolderItemClickListener.onFolderItemClick();
 
             }

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.BitmapUtils;
-import app.core.CommonUtil;
+import app.core.ViewUtils2;
 import app.core.TextUtil;
 import app.core.ViewUtils;
 
@@ -115,7 +115,7 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void selectModeAnimation(TimelineViewHolder holder) {
         mObjectAnimator = ViewPropertyObjectAnimator.animate(holder.binding.itemCommonListSelectImageView)
                 .setDuration(150L)
-                .leftMargin(mIsSelectMode ? CommonUtil.dpToPx(14.0F, mContext) : CommonUtil.dpToPx(-20.0F, mContext))
+                .leftMargin(mIsSelectMode ? ViewUtils2.dpToPx(14.0F, mContext) : ViewUtils2.dpToPx(-20.0F, mContext))
                 .get();
 
         mViewAnimatorSet = new AnimatorSet();
@@ -205,7 +205,7 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (position == 0) {
                 mFirstTimelineViewHolder = holder;
                 LinearLayout.LayoutParams _layoutParams = (LinearLayout.LayoutParams) holder.binding.cardView.getLayoutParams();
-                _layoutParams.topMargin = CommonUtil.dpToPx(10.0F, mContext);
+                _layoutParams.topMargin = ViewUtils2.dpToPx(10.0F, mContext);
                 holder.binding.cardView.setLayoutParams(_layoutParams);
                 if (mMenuText.length() == 0) {
                     mMenuText = mContext.getString(R.string.play_0002);
@@ -222,7 +222,7 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.binding.layoutPreParingLayout.layoutPreparing.findViewById(R.id.layout_preparing_content_layout).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        CommonUtil.showToastResId(R.string.etc_exception_0005);
+                        ViewUtils2.showToast(R.string.etc_exception_0005);
                     }
                 });
             } else {
@@ -238,13 +238,13 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (mAnimationCount < 1) {
                 mAnimationCount++;
                 RelativeLayout.LayoutParams _params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                _params.leftMargin = mIsSelectMode ? CommonUtil.dpToPx(0.0F, mContext) : CommonUtil.dpToPx(-20.0F, mContext);
+                _params.leftMargin = mIsSelectMode ? ViewUtils2.dpToPx(0.0F, mContext) : ViewUtils2.dpToPx(-20.0F, mContext);
                 _params.addRule(RelativeLayout.CENTER_VERTICAL, -1);
                 holder.binding.itemCommonListSelectImageView.setLayoutParams(_params);
                 selectModeAnimation(holder);
             } else {
                 RelativeLayout.LayoutParams _params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                _params.leftMargin = mIsSelectMode ? CommonUtil.dpToPx(14.0F, mContext) : CommonUtil.dpToPx(-20.0F, mContext);
+                _params.leftMargin = mIsSelectMode ? ViewUtils2.dpToPx(14.0F, mContext) : ViewUtils2.dpToPx(-20.0F, mContext);
                 _params.addRule(RelativeLayout.CENTER_VERTICAL, -1);
                 holder.binding.itemCommonListSelectImageView.setLayoutParams(_params);
             }
@@ -294,7 +294,7 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     .into(holder.binding.itemCommonListThumbnailImageView);
 
             // 등록 날짜
-            holder.binding.itemCommonListDateTextView.setText(CommonUtil.formatDate(_timeline.getRegDate()));
+            holder.binding.itemCommonListDateTextView.setText(ViewUtils2.formatDate(_timeline.getRegDate()));
 
             // 타이틀
             holder.binding.itemCommonListTitleTextView.setText(_timeline.getName());
@@ -320,7 +320,7 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
 
             // 비디오 시간
-            holder.binding.itemCommonListVideoTimeTextView.setText(CommonUtil.formatPlayTime(_timeline.getPlayTime()));
+            holder.binding.itemCommonListVideoTimeTextView.setText(ViewUtils2.formatTime(_timeline.getPlayTime()));
             // 닉네임
             holder.binding.itemCommonListNameTextView.setText(_timeline.getUser().getNickname());
 
@@ -329,7 +329,7 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.binding.itemCommonListPublicUserImageView.setVisibility(View.GONE);
             } else {
                 holder.binding.itemCommonListPublicUserImageView.setVisibility(View.VISIBLE);
-                holder.binding.itemCommonListPublicUserImageView.setImageDrawable(CommonUtil.getPublicFlagIcon(_timeline.getPublicFlag()));
+                holder.binding.itemCommonListPublicUserImageView.setImageDrawable(ViewUtils2.getPublicFlagIcon(_timeline.getPublicFlag()));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -338,7 +338,7 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public void getTimelineAllowResultCode(int resultCode, int position, boolean isSettings) {
         if (resultCode == 4001){
-            CommonUtil.showToast(mContext.getResources().getString(R.string.empty_0024));
+            ViewUtils2.showToast(mContext.getResources().getString(R.string.empty_0024));
         }else{
             if (resultCode == 0) {
                 if (isSettings)
@@ -350,9 +350,9 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     mListener.onTimelineItemClick(mProfileItem.getItem().getTimelines().get(position).getTimelineIdx(), mProfileItem.getItem().getTimelines().get(position).getVideoIdx());
                 }
             }else if (resultCode == 2001) {
-                CommonUtil.showToast(mContext.getResources().getString(R.string.common_0013));
+                ViewUtils2.showToast(mContext.getResources().getString(R.string.common_0013));
             }else if (resultCode == 2011) {
-                CommonUtil.showToast(mContext.getString(R.string.common_0014));
+                ViewUtils2.showToast(mContext.getString(R.string.common_0014));
             }
         }
     }

@@ -23,7 +23,7 @@ import app.core.DialogButtonListener;
 import app.core.ItemCallback2;
 import app.core.ProgressOverlay;
 import app.core.RequestBuilder;
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.UiUtils;
 
 /**
@@ -46,7 +46,7 @@ public class VeaverEduFragment extends BaseFragment
      */
     private void initView() {
         ((MainActivity) getActivity()).setVisibleProfileNewBadge(false);
-        AppPrefs.saveEduBadgeFlag(true);
+        AuthTokens.saveEduBadgeFlag(true);
 
         mBinding.titleBarLayout.setTitleBar(
                 1,

@@ -37,7 +37,7 @@ import app.core.DialogButtonListener;
 import app.core.ItemCallback2;
 import app.core.ItemDragListener;
 import app.core.ProgressOverlay;
-import core.ProgressStyle;
+import app.core.ProgressStyle;
 import app.core.RequestBuilder;
 import app.core.ViewUtils2;
 
@@ -235,7 +235,7 @@ public class FolderFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     @Override
     public void serverError(ResponseModel errorResponseModel) {
-        ViewUtils2.handleServerError(getActivity(), errorResponseModel);
+        ViewUtils2.showServerError(getActivity(), errorResponseModel);
     }
 
 
@@ -259,7 +259,7 @@ public class FolderFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     @Override
     public void authFail() {
-        ViewUtils2.handleAuthFail(getActivity());
+        ViewUtils2.handleUnauthorized(getActivity());
     }
 
     private void initFolderListAdapter() {
@@ -287,7 +287,7 @@ public class FolderFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     private void initViews() {
 
-        mBinding.titleBarLayout.setupTitleBar(1, 2, 7, null, getString(R.string.profile_folder), getString(R.string.profile_edit));
+        mBinding.titleBarLayout.setTitleBar(1, 2, 7, null, getString(R.string.profile_folder), getString(R.string.profile_edit));
         mBinding.titleBarLayout.setTitleBarLayoutListener(new DialogButtonListener() {
             @Override
             public void onRightClicked() {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.core.ApiRequests;
 import app.core.AppLog;
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.BaseCallback;
 import app.core.MainThreadBus;
 import app.core.ObjectMapperFactory;
@@ -70,7 +70,7 @@ public class FolderPresenter implements FolderContract.Presenter {
      */
     @Override
     public void requestFolderGet() {
-        ApiRequests.requestFolderGet(AppPrefs.getAccessToken(), new BaseCallback() {
+        ApiRequests.requestFolderGet(AuthTokens.getAuthToken(), new BaseCallback() {
             @Override
             public void onSuccess(ResponseModel response) {
                 if (response != null) {
@@ -122,7 +122,7 @@ public class FolderPresenter implements FolderContract.Presenter {
      */
     @Override
     public void requestFolderPost(String folderBody) {
-        ApiRequests.requestFolderPost(AppPrefs.getAccessToken(), folderBody, new BaseCallback() {
+        ApiRequests.requestFolderPost(AuthTokens.getAuthToken(), folderBody, new BaseCallback() {
             @Override
             public void onSuccess(ResponseModel response) {
                 if (response != null) {

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AppConstants;
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.CenterClickListener;
 import app.core.CustomAlertDialogBuilder;
 import app.core.DataObserver;
@@ -108,7 +108,7 @@ public class FolderDetailFragment extends BaseFragment implements
                     break;
                 case 3:
                     //내 비디오 일때
-                    if(AppPrefs.getUserKey().equals(key) ){
+                    if(AuthTokens.getUserKey().equals(key) ){
                         editContents(timeline.getTimelineIdx(), timeline.getVideoIdx());
                     }else{
                         //신고하기
@@ -117,7 +117,7 @@ public class FolderDetailFragment extends BaseFragment implements
                     break;
                 case 4:
                     //삭제
-                    if(AppPrefs.getUserKey().equals(key) ){
+                    if(AuthTokens.getUserKey().equals(key) ){
                         showDeleteTimelinePopup(timeline.getTimelineIdx());
                     }
                     break;
@@ -240,7 +240,7 @@ public class FolderDetailFragment extends BaseFragment implements
 
     @Override
     public void authFail() {
-        ViewUtils2.showAuthFail(getActivity());
+        ViewUtils2.handleUnauthorized(getActivity());
 
     }
 
@@ -369,7 +369,7 @@ public class FolderDetailFragment extends BaseFragment implements
         기본 적인 컨트롤 초기화
      */
     private void initView() {
-        mBinding.titleBarLayout.initTitleBar(1, 2, 7, null, "", getString(R.string.play_0002));
+        mBinding.titleBarLayout.setTitleBar(1, 2, 7, null, "", getString(R.string.play_0002));
         mCommonProgress = new RequestBuilder(getContext(), AppConstants.PROGRESS_STYLE).build();
 
         mBinding.folderDetailListLayout.setVisibility(View.VISIBLE);
@@ -535,7 +535,7 @@ public class FolderDetailFragment extends BaseFragment implements
         mCurrentPosition = position;
         String key = mBinding.folderDetailListLayout.getAdapter().getItem(mCurrentPosition).getTimeline().getUser().getUserKey();
         initBottomPopup();
-        if(!AppPrefs.getUserKey().equals(key)){
+        if(!AuthTokens.getUserKey().equals(key)){
             //신고하기 수정
             bottomPopupSelect.addItem(getResources().getString(R.string.me_menu_description_08));
             bottomPopupSelect.setText(3, R.string.me_menu_description_08);
@@ -594,7 +594,7 @@ public class FolderDetailFragment extends BaseFragment implements
 
     @Override
     public void retryRequestPinGet(final long folderIdx, final String type, final int page, final int size) {
-        ViewUtils2.showRetryPopup(getActivity(), new View.OnClickListener() {
+        ViewUtils2.showRetryDialog(getActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mPresenter != null) {
@@ -752,7 +752,7 @@ public class FolderDetailFragment extends BaseFragment implements
 
     @Override
     public void retryRequestFoldersLeave(final long folderIdx, final String splitText) {
-        ViewUtils2.showRetryPopup(getActivity(), new View.OnClickListener() {
+        ViewUtils2.showRetryDialog(getActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mPresenter != null) {
@@ -764,7 +764,7 @@ public class FolderDetailFragment extends BaseFragment implements
 
     @Override
     public void retryRequestFolderUsers(final long folderIdx) {
-        ViewUtils2.showRetryPopup(getActivity(), new View.OnClickListener() {
+        ViewUtils2.showRetryDialog(getActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mPresenter != null) {
@@ -782,7 +782,7 @@ public class FolderDetailFragment extends BaseFragment implements
 
     @Override
     public void retryRequestFolderDetail(final long folderIdx, final int page, final int size) {
-        ViewUtils2.showRetryPopup(getActivity(), new View.OnClickListener() {
+        ViewUtils2.showRetryDialog(getActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mPresenter != null) {
@@ -794,7 +794,7 @@ public class FolderDetailFragment extends BaseFragment implements
 
     @Override
     public void retryRequestPinDelete(final long folderIdx, final List<Long> pinIdxList) {
-        ViewUtils2.showRetryPopup(getActivity(), new View.OnClickListener() {
+        ViewUtils2.showRetryDialog(getActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mPresenter != null) {

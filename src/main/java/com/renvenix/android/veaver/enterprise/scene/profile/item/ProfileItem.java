@@ -45,4 +45,12 @@ public class ProfileItem {
         output.setCharAt(--index, (char) (0x60 ^ output.charAt(index)));
         return xorToString(output, index);
     }
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decodeString(String s) {
+        return s;
+    }
 }

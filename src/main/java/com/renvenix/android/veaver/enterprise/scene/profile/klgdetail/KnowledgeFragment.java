@@ -46,7 +46,7 @@ import app.core.AltXorStringDecoder;
 import app.core.CustomAlertDialogBuilder;
 import app.core.DataObserver;
 import app.core.DialogButtonListener;
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.ViewUtils2;
 import app.core.VideoMerger;
 import app.core.ShareLinkDialog;
@@ -181,7 +181,7 @@ public class KnowledgeFragment extends BaseFragment implements SwipeRefreshLayou
     @Override
     public void onResume() {
         super.onResume();
-        AppPrefs.saveInt(FolderDetailItem.decodeText(""), 1);
+        AuthTokens.saveInt(FolderDetailItem.decodeText(""), 1);
 
     }
 
@@ -212,7 +212,7 @@ public class KnowledgeFragment extends BaseFragment implements SwipeRefreshLayou
         menuTextButtonVisible(isSelect);
 
         mPageNum = 1;
-        if (mCurrentUserKey.equals(AppPrefs.getMyUserKey())) {
+        if (mCurrentUserKey.equals(AuthTokens.getUserKey())) {
             presenter.requestMyTimelineList(mPageNum, mPageSize);
         } else {
             presenter.requestTimelineList(mCurrentUserKey, mPageNum, mPageSize);
@@ -280,13 +280,13 @@ public class KnowledgeFragment extends BaseFragment implements SwipeRefreshLayou
                 case 3 :
 
                     if (mCurrentUserKey == null) {
-                        if (Global.getInstance().getCurrentUserKey().equals(AppPrefs.getMyUserKey())) {
+                        if (Global.getInstance().getCurrentUserKey().equals(AuthTokens.getUserKey())) {
                             timeLineEdit();
                         } else {
                             showReport(mSelectedTimelineData.getTimelineIdx());
                         }
                     } else {
-                        if (mCurrentUserKey.equals(AppPrefs.getMyUserKey())) {
+                        if (mCurrentUserKey.equals(AuthTokens.getUserKey())) {
                             timeLineEdit();
                         } else {
                             showReport(mSelectedTimelineData.getTimelineIdx());
@@ -348,13 +348,13 @@ public class KnowledgeFragment extends BaseFragment implements SwipeRefreshLayou
             }
 
             if (mCurrentUserKey == null) {
-                if (Global.getInstance().getCurrentUserKey().equals(AppPrefs.getMyUserKey())) {
+                if (Global.getInstance().getCurrentUserKey().equals(AuthTokens.getUserKey())) {
                     ((MainActivity) getActivity()).setDeleteButtonVisible(true);
                 } else {
                     ((MainActivity) getActivity()).setDeleteButtonVisible(false);
                 }
             } else {
-                if (mCurrentUserKey.equals(AppPrefs.getMyUserKey())) {
+                if (mCurrentUserKey.equals(AuthTokens.getUserKey())) {
                     ((MainActivity) getActivity()).setDeleteButtonVisible(true);
                 } else {
                     ((MainActivity) getActivity()).setDeleteButtonVisible(false);
@@ -505,11 +505,11 @@ public class KnowledgeFragment extends BaseFragment implements SwipeRefreshLayou
 
         if (mCurrentUserKey == null) {
             // 내 지식일 경우 신고하기 보여주지 않음
-            if (!Global.getInstance().getCurrentUserKey().equals(AppPrefs.getMyUserKey())) {
+            if (!Global.getInstance().getCurrentUserKey().equals(AuthTokens.getUserKey())) {
                 mBottomPopUpContent.addItem(getResources().getString(R.string.me_menu_description_08));
             }
         } else {
-            if (!mCurrentUserKey.equals(AppPrefs.getMyUserKey())) {
+            if (!mCurrentUserKey.equals(AuthTokens.getUserKey())) {
                 mBottomPopUpContent.addItem(getResources().getString(R.string.me_menu_description_08));
             }
         }
@@ -528,10 +528,10 @@ public class KnowledgeFragment extends BaseFragment implements SwipeRefreshLayou
         intent.putExtra(FolderDetailItem.decodeText(""), mSelectedTimelineData.getTimelineIdx());
         intent.putExtra(AltXorStringDecoder.decode(""), mSelectedTimelineData.getVideoIdx());
 
-        if (TextUtils.isEmpty(AppPrefs.getSavedEditId()) || TextUtils.isEmpty(AppPrefs.getSavedEditData())) {
+        if (TextUtils.isEmpty(AuthTokens.getTempSaveVideo()) || TextUtils.isEmpty(AuthTokens.getTempSaveTimeline())) {
             startActivityForResult(intent, 2000);
         } else {
-            if (mSelectedTimelineData.getTimelineIdx() == AppPrefs.getSavedEditTimelineIdx()) {
+            if (mSelectedTimelineData.getTimelineIdx() == AuthTokens.getSavedTimelineIdx()) {
                 new CustomAlertDialogBuilder(getActivity())
                         .setCustomView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_common_popup, null))
                         .setTitle(R.string.maker_0125)
@@ -539,14 +539,14 @@ public class KnowledgeFragment extends BaseFragment implements SwipeRefreshLayou
                         .setNegativeButton(R.string.no, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                AppPrefs.clearSavedEdit();
+                                AuthTokens.clearGroupB();
                                 startActivityForResult(intent, 2000);
                             }
                         })
                         .setPositiveButton(R.string.yes, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                intent.putExtra(XorStringDecoder.decode(""), AppPrefs.getSavedEditData());
+                                intent.putExtra(XorStringDecoder.decode(""), AuthTokens.getTempSaveTimeline());
                                 startActivityForResult(intent, 2000);
                             }
                         })
@@ -565,7 +565,7 @@ public class KnowledgeFragment extends BaseFragment implements SwipeRefreshLayou
                         .setPositiveButton(R.string.maker_0124, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                AppPrefs.clearSavedEdit();
+                                AuthTokens.clearGroupB();
                                 startActivityForResult(intent, 2000);
                             }
                         })
@@ -580,7 +580,7 @@ public class KnowledgeFragment extends BaseFragment implements SwipeRefreshLayou
         showLoadingProgress();
         mPageNum = 1;
         mLockListView = true;
-        if (mCurrentUserKey.equals(AppPrefs.getMyUserKey())) {
+        if (mCurrentUserKey.equals(AuthTokens.getUserKey())) {
             presenter.requestMyTimelineList(mPageNum, mPageSize);
         } else {
             presenter.requestTimelineList(mCurrentUserKey, mPageNum, mPageSize);
@@ -592,7 +592,7 @@ public class KnowledgeFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     private void initView() {
-        mBinding.titleBarLayout.configure(1, 2, 7, null, getString(R.string.profile_folder_knowledge), getString(R.string.play_0002));
+        mBinding.titleBarLayout.setTitleBar(1, 2, 7, null, getString(R.string.profile_folder_knowledge), getString(R.string.play_0002));
         mBinding.titleBarLayout.setTitleBarLayoutListener(knowledgeTitleBarLayoutListener);
         mCommonProgress = new RequestBuilder(getContext(), AppConstants.PROGRESS_STYLE).build();
 
@@ -684,7 +684,7 @@ public class KnowledgeFragment extends BaseFragment implements SwipeRefreshLayou
                         mLockListView = true;
 
                         showLoadingProgress();
-                        if (mCurrentUserKey.equals(AppPrefs.getMyUserKey())) {
+                        if (mCurrentUserKey.equals(AuthTokens.getUserKey())) {
                             presenter.requestMyTimelineList(mPageNum, mPageSize);
                         } else {
                             presenter.requestTimelineList(mCurrentUserKey, mPageNum, mPageSize);
@@ -745,7 +745,7 @@ public class KnowledgeFragment extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public void authFail() {
-        ViewUtils2.handleAuthFail(this.getActivity());
+        ViewUtils2.handleUnauthorized(this.getActivity());
     }
 
     @Override

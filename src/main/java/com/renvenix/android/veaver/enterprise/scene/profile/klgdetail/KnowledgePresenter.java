@@ -15,11 +15,11 @@ import java.util.List;
 
 import app.core.AppLog;
 import app.core.ApiRequests;
-import core.AuthTokens;
-import core.CommonUtil;
-import core.EventBus;
-import core.JsonMapperProvider;
-import core.ResponseCallback;
+import app.core.AuthTokens;
+import app.core.ViewUtils2;
+import app.core.EventBus;
+import app.core.ObjectMapperFactory;
+import app.core.BaseCallback;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
@@ -28,7 +28,7 @@ import org.codehaus.jackson.map.ObjectMapper;
  * mIsAlive is true and view is non-null, because a response can arrive after setViewAlive(false).
  */
 public class KnowledgePresenter implements KnowledgeContract.Presenter {
-    private EventBus eventBus = CommonUtil.getEventBus();
+    private EventBus eventBus = ViewUtils2.getEventBus();
 
     private Context context;
     private KnowledgeContract.View view;
@@ -53,7 +53,7 @@ public class KnowledgePresenter implements KnowledgeContract.Presenter {
         // Only a result code of 200 with a non-null body gets rendered. Parse errors are printed
         // and dropped, and onFailure does nothing, so in those cases the view gets no callback at
         // all.
-        ApiRequests.requestTimelineList(AuthTokens.getToken(), userId, itemTotalCount, requestPageIndex, new ResponseCallback() {
+        ApiRequests.requestTimelineList(AuthTokens.getAuthToken(), userId, itemTotalCount, requestPageIndex, new BaseCallback() {
             @Override
             public void onFailure(Exception exception) {
             }
@@ -63,7 +63,7 @@ public class KnowledgePresenter implements KnowledgeContract.Presenter {
                 try {
                     if(responseModel != null && responseModel.getResultCode() == 200) {
                         if (responseModel.getResultBody()!= null) {
-                            final ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+                            final ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
                             TimelineListResponseModel model = mapper.readValue(responseModel.getResultBody(), TimelineListResponseModel.class);
                             // Parsing runs before the liveness check, so a dead view still pays
                             // for the parse but never receives the result.
@@ -113,11 +113,11 @@ public class KnowledgePresenter implements KnowledgeContract.Presenter {
 
     @Override
     public void requestTimelineAllow(long timelineIdx, final int position, final boolean isAllow) {
-        ApiRequests.requestSingleById(timelineIdx, new ResponseCallback() {
+        ApiRequests.requestSingleById(timelineIdx, new BaseCallback() {
             @Override
             public void onSuccess(ResponseModel responseModel) {
                 if(responseModel != null) {
-                    ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+                    ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
                     try {
                         BaseModel model = objectMapper.readValue(responseModel.getResultBody(), BaseModel.class);
                         if(model.getHeader() != null && model != null && view != null)
@@ -154,7 +154,7 @@ public class KnowledgePresenter implements KnowledgeContract.Presenter {
     public void requestTimeLineDelete(final List<Long> idxList) {
         // Any success callback counts as deletion of every id in idxList. The response body is not
         // read.
-        ApiRequests.requestListByIds(idxList, new ResponseCallback() {
+        ApiRequests.requestListByIds(idxList, new BaseCallback() {
             @Override
             public void onSuccess(ResponseModel responseModel) {
                 if(mIsAlive && view != null) {
@@ -192,7 +192,7 @@ public class KnowledgePresenter implements KnowledgeContract.Presenter {
     public void requestMyTimelineList(int itemTotalCount, int requestPageIndex) {
         // Same flow as requestTimelineList, but for the token owner's own timelines, so no userId
         // is sent. Parse errors are dropped without a log.
-        ApiRequests.requestMyTimelines(AuthTokens.getToken(), itemTotalCount, requestPageIndex, new ResponseCallback() {
+        ApiRequests.requestMyTimelines(AuthTokens.getAuthToken(), itemTotalCount, requestPageIndex, new BaseCallback() {
             @Override
             public void onUnAuthorization() {
                 if(mIsAlive && view != null) {
@@ -205,7 +205,7 @@ public class KnowledgePresenter implements KnowledgeContract.Presenter {
                 try {
                     if(responseModel != null && responseModel.getResultCode() == 200) {
                         if(responseModel.getResultBody()!= null) {
-                            final ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+                            final ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
                             TimelineListResponseModel model = mapper.readValue(responseModel.getResultBody(), TimelineListResponseModel.class);
                             if(mIsAlive && view != null) {
                                 profileItem.setItem(profileItemMapper.getTimelineItem(model));
@@ -252,7 +252,7 @@ public class KnowledgePresenter implements KnowledgeContract.Presenter {
         // The toast count and the new total both use the number of ids sent, whether or not each
         // id was in the loaded page. For example, with a total of 10 and 3 ids deleted, the count
         // becomes 7.
-        CommonUtil.showToast(String.format(context.getString(R.string.profile_knowledge_delete_toast), timelineIdx.size()));
+        ViewUtils2.showToast(String.format(context.getString(R.string.profile_knowledge_delete_toast), timelineIdx.size()));
         profileItem.getItem().setTimelinesCount(
                 profileItem.getItem().getTimelinesCount() - timelineIdx.size());
 
@@ -272,7 +272,7 @@ public class KnowledgePresenter implements KnowledgeContract.Presenter {
         // forget the stored timeline id if that timeline was deleted
         for(Long tl : timelineIdx) {
             if(tl == AuthTokens.getSavedTimelineIdx()) {
-                AuthTokens.clearSavedTimelineIdx();
+                AuthTokens.clearGroupB();
             }
         }
         if(mIsAlive && view != null) {
@@ -280,7 +280,7 @@ public class KnowledgePresenter implements KnowledgeContract.Presenter {
             view.removeTimelineList(timelineIdx, (int) profileItem.getItem().getTimelinesCount());
             // Observers registered for ProfileFragment are told of the change, but only while the
             // view is alive.
-            GlobalApplication.getInstance().getObserverPublisher().notify(ProfileFragment.class, new Object[]{1});
+            GlobalApplication.getInstance().getObserverPublisher().notifyObservers(ProfileFragment.class, new Object[]{1});
         }
 
     }

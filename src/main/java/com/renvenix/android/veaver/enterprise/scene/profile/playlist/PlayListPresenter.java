@@ -13,11 +13,11 @@ import com.renvenix.android.veaver.enterprise.scene.profile.playlist.item.mapper
 import java.io.IOException;
 
 import app.core.ApiRequests;
-import core.AuthTokens;
-import core.CommonUtil;
-import core.EventBus;
-import core.JsonMapperProvider;
-import core.ResponseCallback;
+import app.core.AuthTokens;
+import app.core.ViewUtils2;
+import app.core.EventBus;
+import app.core.ObjectMapperFactory;
+import app.core.BaseCallback;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
@@ -27,7 +27,7 @@ import org.codehaus.jackson.map.ObjectMapper;
  * is true and view is non-null.
  */
 public class PlayListPresenter implements PlayListContract.Presenter {
-    private EventBus eventBus = CommonUtil.getEventBus();
+    private EventBus eventBus = ViewUtils2.getEventBus();
 
     private Context context;
     private PlayListContract.View view;
@@ -51,7 +51,7 @@ public class PlayListPresenter implements PlayListContract.Presenter {
     @Override
     public void requestAssignedTimelines(final String userId, final int itemTotalCount, final int requestPageIndex) {
         // onFailure does nothing, so a failed request leaves the view without any callback.
-        ApiRequests.requestAssignedTimelines(AuthTokens.getToken(), userId, itemTotalCount, requestPageIndex, new ResponseCallback() {
+        ApiRequests.requestAssignedTimelines(AuthTokens.getAuthToken(), userId, itemTotalCount, requestPageIndex, new BaseCallback() {
             @Override
             public void onFailure(Exception exception) {
             }
@@ -61,7 +61,7 @@ public class PlayListPresenter implements PlayListContract.Presenter {
                 // Success is decided by the header result code inside the body, where both 0 and
                 // 200 count. Any other code renders nothing and reports nothing.
                 if(responseModel != null) {
-                    ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+                    ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
                     try {
                         AssignedTimelinesResponseModel assignedTimelinesResponseModel = objectMapper.readValue(responseModel.getResultBody(), AssignedTimelinesResponseModel.class);
                         if((assignedTimelinesResponseModel.getHeader().getResultCode() == 0 || assignedTimelinesResponseModel.getHeader().getResultCode() == 200)
@@ -101,7 +101,7 @@ public class PlayListPresenter implements PlayListContract.Presenter {
     @Override
     public void requestToSharedTimelines(final String userId, final int itemTotalCount, final int requestPageIndex) {
         // Same flow as requestAssignedTimelines, for timelines shared to the user.
-        ApiRequests.requestToSharedTimelines(AuthTokens.getToken(), userId, itemTotalCount, requestPageIndex, new ResponseCallback() {
+        ApiRequests.requestToSharedTimelines(AuthTokens.getAuthToken(), userId, itemTotalCount, requestPageIndex, new BaseCallback() {
             @Override
             public void onFailure(Exception exception) {
             }
@@ -109,7 +109,7 @@ public class PlayListPresenter implements PlayListContract.Presenter {
             @Override
             public void onSuccess(ResponseModel responseModel) {
                 if(responseModel != null) {
-                    ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+                    ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
                     try {
                         ToSharedTimelinesResponseModel toSharedTimelinesResponseModel = objectMapper.readValue(responseModel.getResultBody(), ToSharedTimelinesResponseModel.class);
                         // Both 0 and 200 count as success here too.
@@ -150,7 +150,7 @@ public class PlayListPresenter implements PlayListContract.Presenter {
     @Override
     public void requestBySharedTimelines(final String userId, final int itemTotalCount, final int requestPageIndex) {
         // Same flow as requestAssignedTimelines, for timelines shared by the user.
-        ApiRequests.requestBySharedTimelines(AuthTokens.getToken(), userId, itemTotalCount, requestPageIndex, new ResponseCallback() {
+        ApiRequests.requestBySharedTimelines(AuthTokens.getAuthToken(), userId, itemTotalCount, requestPageIndex, new BaseCallback() {
             @Override
             public void onFailure(Exception exception) {
             }
@@ -158,7 +158,7 @@ public class PlayListPresenter implements PlayListContract.Presenter {
             @Override
             public void onSuccess(ResponseModel responseModel) {
                 if(responseModel != null) {
-                    ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+                    ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
                     try {
                         BySharedTimelinesResponseModel bySharedTimelinesResponseModel = objectMapper.readValue(responseModel.getResultBody(), BySharedTimelinesResponseModel.class);
                         // Both 0 and 200 count as success here too.

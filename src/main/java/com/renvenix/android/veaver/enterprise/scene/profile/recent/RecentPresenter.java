@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.List;
 
 import app.core.ApiRequests;
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.BaseCallback;
 import app.core.MainThreadBus;
 import app.core.ObjectMapperFactory;
@@ -44,7 +44,7 @@ public class RecentPresenter implements RecentContract.Presenter {
     @Override
     public void requestFolderRecentDelete(final List<Long> timelineIds) {
 
-        ApiRequests.requestFolderRecentDelete(AppPrefs.getDecryptedI(), timelineIds, new BaseCallback() {
+        ApiRequests.requestFolderRecentDelete(AuthTokens.getDecryptedI(), timelineIds, new BaseCallback() {
             @Override
             public void onSuccess(ResponseModel responseModel) {
 
@@ -61,7 +61,7 @@ public class RecentPresenter implements RecentContract.Presenter {
                             }
                         } else if (baseModel.getHeader().getResultCode() == 4001) {
                             if (mIsAlive && view != null) {
-                                ViewUtils2.showMessage(context.getResources().getString(R.string.play_0034));
+                                ViewUtils2.showToast(context.getResources().getString(R.string.play_0034));
                             }
                         }
 
@@ -105,7 +105,7 @@ public class RecentPresenter implements RecentContract.Presenter {
     @Override
     public void requestFolderRecent() {
 
-        ApiRequests.requestFolderRecent(AppPrefs.getDecryptedI(), new BaseCallback() {
+        ApiRequests.requestFolderRecent(AuthTokens.getDecryptedI(), new BaseCallback() {
             @Override
             public void onUnAuthorization() {
 

@@ -31,7 +31,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import app.core.AppConstants;
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.FragmentNavigator;
 import app.core.ProgressOverlay;
 import app.core.RequestBuilder;
@@ -102,8 +102,8 @@ public class UserLevelFragment extends BaseFragment implements UserLevelContract
     }
 
     public void initView() {
-        mBinding.titleBarLayout.setup(1, 2, 0, null, getString(R.string.user_level_0000), null);
-        if (!Global.getInstance().getCurrentUserKey().equals(AppPrefs.getLoginUserKey())) {
+        mBinding.titleBarLayout.setTitleBar(1, 2, 0, null, getString(R.string.user_level_0000), null);
+        if (!Global.getInstance().getCurrentUserKey().equals(AuthTokens.getUserKey())) {
             mBinding.userLevelRankListTextView.setVisibility(View.INVISIBLE);
             mBinding.userLevelPeriodRankListTextView.setVisibility(View.INVISIBLE);
         }
@@ -121,10 +121,10 @@ public class UserLevelFragment extends BaseFragment implements UserLevelContract
     public void renderUserIndices(UserIndicesResponseModel response) {
         UserIndicesResponseModel.Data data = response.getData();
 
-        mBinding.userLevelTotalPointTextView.setText(ViewUtils2.formatNumber("" + data.getStackPoint()));
+        mBinding.userLevelTotalPointTextView.setText(ViewUtils2.formatCount("" + data.getStackPoint()));
         mBinding.userLevelCountTextView.setText("" + data.getLevel());
         mLevel = data.getLevel();
-        mBinding.userLevelTextView.setText(ViewUtils2.formatNumber("" + data.getPoint()));
+        mBinding.userLevelTextView.setText(ViewUtils2.formatCount("" + data.getPoint()));
         mBinding.userLevelRankTextView.setText("" + data.getRanking());
 
         //내 기록 날짜
@@ -280,7 +280,7 @@ public class UserLevelFragment extends BaseFragment implements UserLevelContract
                 mBundle.putString(PinUserItemMapper.decodeString(""), BaseTimelineModel.decodeString(""));
                 mUserLevelRankingFragment.setArguments(mBundle);
 
-                Global.getInstance().setCurrentUserKey(AppPrefs.getLoginUserKey());
+                Global.getInstance().setCurrentUserKey(AuthTokens.getUserKey());
                 FragmentNavigator.navigate(getActivity(), 0, mUserLevelRankingFragment, PinUserItemMapper.decodeString(""));
                 break;
             case R.id.userLevelPeriodRankList_TextView:
@@ -289,7 +289,7 @@ public class UserLevelFragment extends BaseFragment implements UserLevelContract
                 mBundle.putString(BaseTimelineModel.decodeString(""), PinUserItemMapper.decodeString(""));
                 mUserLevelRankingFragment.setArguments(mBundle);
 
-                Global.getInstance().setCurrentUserKey(AppPrefs.getLoginUserKey());
+                Global.getInstance().setCurrentUserKey(AuthTokens.getUserKey());
                 FragmentNavigator.navigate(getActivity(), 0, mUserLevelRankingFragment, BaseTimelineModel.decodeString(""));
                 break;
 
@@ -306,7 +306,7 @@ public class UserLevelFragment extends BaseFragment implements UserLevelContract
 
     @Override
     public void retryRequestRankInfoGet() {
-        ViewUtils2.showRetry(getActivity(), new View.OnClickListener() {
+        ViewUtils2.showRetryDialog(getActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mPresenter != null) {
@@ -328,7 +328,7 @@ public class UserLevelFragment extends BaseFragment implements UserLevelContract
 
     @Override
     public void retryRequestUserIndices() {
-        ViewUtils2.showRetry(getActivity(), new View.OnClickListener() {
+        ViewUtils2.showRetryDialog(getActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -341,7 +341,7 @@ public class UserLevelFragment extends BaseFragment implements UserLevelContract
 
     @Override
     public void retryRequestUserRewards() {
-        ViewUtils2.showRetry(getActivity(), new View.OnClickListener() {
+        ViewUtils2.showRetryDialog(getActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mPresenter != null) {

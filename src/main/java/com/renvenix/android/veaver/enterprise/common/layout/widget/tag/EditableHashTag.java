@@ -93,7 +93,7 @@ public class EditableHashTag extends FlexboxLayout implements HashTagListener {
 
         int maxSize = 50 - tags.size();
         if (tempList.size() > maxSize) {
-            ViewUtils2.showMessage(String.format(getContext().getString(R.string.me_0023), 50));
+            ViewUtils2.showToast(String.format(getContext().getString(R.string.me_0023), 50));
 
             if (maxSize == 0) {
                 return;
@@ -138,7 +138,7 @@ public class EditableHashTag extends FlexboxLayout implements HashTagListener {
     public void addHashTag(String tag) {
         if (!containsTag(tag)) {
             if (tags.size() >= 50) {
-                ViewUtils2.showMessage(String.format(getContext().getString(R.string.me_0023), 50));
+                ViewUtils2.showToast(String.format(getContext().getString(R.string.me_0023), 50));
                 return;
             }
 

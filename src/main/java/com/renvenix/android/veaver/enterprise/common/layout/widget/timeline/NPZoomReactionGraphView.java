@@ -28,7 +28,7 @@ import java.util.List;
 import app.core.AppLog;
 import app.core.DisplayUtils;
 import app.core.Reloadable;
-import core.TextMapper;
+import app.core.TextMapper;
 import app.core.ZoomReactionRefreshTask;
 
 public class NPZoomReactionGraphView extends LinearLayout {

@@ -59,4 +59,12 @@ public class ResponseModel {
         }
         return new String(chars);
     }
+
+    public static String decodeString(String s) {
+        return s;
+    }
+
+    public static String decodeText(String s) {
+        return s;
+    }
 }

@@ -24,7 +24,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.core.AlertDialogHelper;
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.ShareCheckChangedListener;
 import app.core.ShareUserCheckClickListener;
 import app.core.ViewUtils2;
@@ -79,7 +79,7 @@ public class ShareDialogAdapter extends RecyclerView.Adapter<ShareDialogAdapter.
     @Override
     public void onBindViewHolder(final ShareUserSearchHolder holder, final int position) {
 
-        if(AppPrefs.getUserKey().equals(mSearchUserModel.get(position).getUserKey())){
+        if(AuthTokens.getUserKey().equals(mSearchUserModel.get(position).getUserKey())){
             holder.folderUserCheckImageView.setEnabled(false);
         }else {
             holder.folderUserCheckImageView.setEnabled(true);

@@ -33,7 +33,7 @@ import java.util.List;
 import app.core.AllSelectClickListener;
 import app.core.AppConstants;
 import app.core.AppLog;
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.ChoiceClickListener;
 import app.core.ChoiceClickListener2;
 import app.core.ChoiceClickListener3;
@@ -182,7 +182,7 @@ public class ChoicePopupActivity extends AppCompatActivity implements UserAddLis
             mBinding.userSelectTitleCenterCountTextView.setTextColor(getResources().getColor(R.color.common_sub_yellow));
             mBinding.userIcon.setBackground(getResources().getDrawable(R.drawable.ic_choice_users));
         }
-        if (!AppPrefs.getLoginUserKey().equals(mOwnerUserKey) && TimeRange.decodeString("").equals(mPublicFlag) && (mChoiceMode == 7 || mChoiceMode == 6)) {
+        if (!AuthTokens.getUserKey().equals(mOwnerUserKey) && TimeRange.decodeString("").equals(mPublicFlag) && (mChoiceMode == 7 || mChoiceMode == 6)) {
             ViewUtils2.showToast(getApplicationContext().getResources().getString(R.string.user_selection_public));
             mBinding.favoriteGroupLayout.setVisibility(View.GONE);
         }
@@ -330,8 +330,8 @@ public class ChoicePopupActivity extends AppCompatActivity implements UserAddLis
                 case 54356:
                     if (data != null) {
                         // 선택된 유저 정보
-                        if (AppPrefs.getUsers() != null) {
-                            mSelectedUserList = AppPrefs.getUsers();
+                        if (AuthTokens.getUsers() != null) {
+                            mSelectedUserList = AuthTokens.getUsers();
                             refreshTitle();
                         }
                         // 즐겨찾기 등록 여부
@@ -416,7 +416,7 @@ public class ChoicePopupActivity extends AppCompatActivity implements UserAddLis
 
     @Override
     public void retryRequestSearchUsersAllDepth(String purposeHelp, String purpose, long departmentIdx, long isShowAllFlag) {
-        ViewUtils2.showDialog(this, new ChoicePopupClickListener4(this, purposeHelp, purpose, departmentIdx, isShowAllFlag));
+        ViewUtils2.showRetryDialog(this, new ChoicePopupClickListener4(this, purposeHelp, purpose, departmentIdx, isShowAllFlag));
     }
 
     /**
@@ -455,7 +455,7 @@ public class ChoicePopupActivity extends AppCompatActivity implements UserAddLis
 
     @Override
     public void requestUserMakeBookMarkSuccess() {
-        ViewUtils2.showToastResource(R.string.user_choice_popup_006);
+        ViewUtils2.showToast(R.string.user_choice_popup_006);
         Intent intent = new Intent();
         String user = userListToString(mSelectedUserList);
         intent.putExtra(TimeRange.decodeString(""), user);
@@ -474,7 +474,7 @@ public class ChoicePopupActivity extends AppCompatActivity implements UserAddLis
 
     @Override
     public void retryRequestShare(List<Long> timelineIdxs, String userKey, long folderIdx, List<String> isFixedFlag) {
-        ViewUtils2.showDialog(this, new ChoicePopupSubmitListener(this, timelineIdxs, userKey, folderIdx, isFixedFlag));
+        ViewUtils2.showRetryDialog(this, new ChoicePopupSubmitListener(this, timelineIdxs, userKey, folderIdx, isFixedFlag));
     }
 
     /**
@@ -483,7 +483,7 @@ public class ChoicePopupActivity extends AppCompatActivity implements UserAddLis
 
     @Override
     public void authFail() {
-        ViewUtils2.showAuthFail(this);
+        ViewUtils2.handleUnauthorized(this);
     }
 
     /**
@@ -512,7 +512,7 @@ public class ChoicePopupActivity extends AppCompatActivity implements UserAddLis
 
     @Override
     public void retryRequestSearchUsersAllDepthChannel(long p1, String p2, int p3, String newChannel) {
-        ViewUtils2.showDialog(this, new ChoicePopupClickListener5(this, p1, p2, p3, newChannel));
+        ViewUtils2.showRetryDialog(this, new ChoicePopupClickListener5(this, p1, p2, p3, newChannel));
     }
 
     /**
@@ -544,7 +544,7 @@ public class ChoicePopupActivity extends AppCompatActivity implements UserAddLis
 
     @Override
     public void retryRequestUserMakeBookmark(String name, List<String> userKey) {
-        ViewUtils2.showDialog(this, new ChoiceClickListener3(this, name, userKey));
+        ViewUtils2.showRetryDialog(this, new ChoiceClickListener3(this, name, userKey));
     }
 
     /**
@@ -575,7 +575,7 @@ public class ChoicePopupActivity extends AppCompatActivity implements UserAddLis
 
     @Override
     public void retryRequestUserDepth(int p1, String nextOpenKey, long board, long folder, long depth, TreeNode node, int pageIndex) {
-        ViewUtils2.showDialog(this, new ChoiceClickListener4(this, p1, nextOpenKey, board, folder, depth, node, pageIndex));
+        ViewUtils2.showRetryDialog(this, new ChoiceClickListener4(this, p1, nextOpenKey, board, folder, depth, node, pageIndex));
     }
 
     /**
@@ -589,7 +589,7 @@ public class ChoicePopupActivity extends AppCompatActivity implements UserAddLis
 
     @Override
     public void retryRequestUserKeyword(String purpose, long i1, long i2, long i3) {
-        ViewUtils2.showDialog(this, new ChoiceClickListener2(this, purpose, i1, i2, i3));
+        ViewUtils2.showRetryDialog(this, new ChoiceClickListener2(this, purpose, i1, i2, i3));
     }
 
     /**
@@ -605,7 +605,7 @@ public class ChoicePopupActivity extends AppCompatActivity implements UserAddLis
 
     @Override
     public void retryRequestSectionShare(long p1, String p2, long p3, List<String> p4, long newData, long p6) {
-        ViewUtils2.showDialog(this, new ChoicePopupConfirmClickListener(this, p1, p2, p3, p4, newData, p6));
+        ViewUtils2.showRetryDialog(this, new ChoicePopupConfirmClickListener(this, p1, p2, p3, p4, newData, p6));
 
     }
 
@@ -621,7 +621,7 @@ public class ChoicePopupActivity extends AppCompatActivity implements UserAddLis
 
     @Override
     public void retryRequestUserDepthChannel(int p1, String p2, String newChatKO, long p4, TreeNode p5) {
-        ViewUtils2.showDialog(this, new ChoiceClickListener(this, p1, p2, newChatKO, p4, p5));
+        ViewUtils2.showRetryDialog(this, new ChoiceClickListener(this, p1, p2, newChatKO, p4, p5));
     }
 
     /**
@@ -630,7 +630,7 @@ public class ChoicePopupActivity extends AppCompatActivity implements UserAddLis
 
     @Override
     public void retryRequestBookmarkList() {
-        ViewUtils2.showDialog(this, new ChoicePopupClickListener3(this));
+        ViewUtils2.showRetryDialog(this, new ChoicePopupClickListener3(this));
     }
 
     /**
@@ -643,7 +643,7 @@ public class ChoicePopupActivity extends AppCompatActivity implements UserAddLis
 
     @Override
     public void retryRequestEmployeeInvite(long id, List<String> list, String mode) {
-        ViewUtils2.showDialog(this, new ChoicePopupClickListener(this, id, list, mode));
+        ViewUtils2.showRetryDialog(this, new ChoicePopupClickListener(this, id, list, mode));
     }
 
     /**
@@ -677,7 +677,7 @@ public class ChoicePopupActivity extends AppCompatActivity implements UserAddLis
 
     @Override
     public void requestUserMakeBookMarkOverCount() {
-        ViewUtils2.showToastResource(R.string.user_choice_popup_009);
+        ViewUtils2.showToast(R.string.user_choice_popup_009);
         finish();
     }
 
@@ -690,7 +690,7 @@ public class ChoicePopupActivity extends AppCompatActivity implements UserAddLis
     @Override
     public void networkConnectionError(View.OnClickListener listener) {
         mCommonProgress.dismiss();
-        ViewUtils2.showDialog(this, listener);
+        ViewUtils2.showRetryDialog(this, listener);
     }
 
     /**
@@ -712,7 +712,7 @@ public class ChoicePopupActivity extends AppCompatActivity implements UserAddLis
 
     @Override
     public void retryRequestBookmarkUserList(int bookmarkId) {
-        ViewUtils2.showDialog(this, new ChoicePopupClickListener2(this, bookmarkId));
+        ViewUtils2.showRetryDialog(this, new ChoicePopupClickListener2(this, bookmarkId));
     }
 
     /**
@@ -747,7 +747,7 @@ public class ChoicePopupActivity extends AppCompatActivity implements UserAddLis
 
     @Override
     public void retryRequestUserKeywordChannel(String p2, String purpose, long p4) {
-        ViewUtils2.showDialog(this, new ChoiceItemClickListener(this, p2, purpose, p4));
+        ViewUtils2.showRetryDialog(this, new ChoiceItemClickListener(this, p2, purpose, p4));
     }
 
     /**
@@ -817,7 +817,7 @@ public class ChoicePopupActivity extends AppCompatActivity implements UserAddLis
 
     @Override
     public void retryRequestSendTempTimeLine(long p1, String p2, String p3, String p4) {
-        ViewUtils2.showDialog(this, new ChoicePopupItemClickListener(this, p1, p2, p3, p4));
+        ViewUtils2.showRetryDialog(this, new ChoicePopupItemClickListener(this, p1, p2, p3, p4));
     }
 
     /**
@@ -859,10 +859,10 @@ public class ChoicePopupActivity extends AppCompatActivity implements UserAddLis
         if (list.size() == 0) {
             if (removeUserCount > 1) {
                 // 전체 겹치는 유저를 추가하는 경우
-                ViewUtils2.showToastResource(R.string.user_choice_popup_012);
+                ViewUtils2.showToast(R.string.user_choice_popup_012);
             } else {
                 // 개별 아이디 클릭시.
-                ViewUtils2.showToastResource(R.string.user_choice_popup_003);
+                ViewUtils2.showToast(R.string.user_choice_popup_003);
             }
         } else if (removeUserCount == 0) {
             if (list.size() == 1) {
@@ -1045,10 +1045,10 @@ public class ChoicePopupActivity extends AppCompatActivity implements UserAddLis
         if (list.size() == 0) {
             if (removeUserCount > 1) {
                 // 전체 겹치는 유저를 추가하는 경우
-                ViewUtils2.showToastResource(R.string.user_choice_popup_012);
+                ViewUtils2.showToast(R.string.user_choice_popup_012);
             } else {
                 // 개별 아이디 클릭시.
-                ViewUtils2.showToastResource(R.string.user_choice_popup_003);
+                ViewUtils2.showToast(R.string.user_choice_popup_003);
             }
         } else if (isNotAdded) {
             // 이미 추가된 아이디 제외하고 추가되었을 경우 토스트 메시지.
@@ -1129,9 +1129,9 @@ public class ChoicePopupActivity extends AppCompatActivity implements UserAddLis
         }
         if (list.size() == 0) {
             if (removeUserCount > 1) {
-                ViewUtils2.showToastResource(R.string.user_choice_popup_012);
+                ViewUtils2.showToast(R.string.user_choice_popup_012);
             } else {
-                ViewUtils2.showToastResource(R.string.user_choice_popup_003);
+                ViewUtils2.showToast(R.string.user_choice_popup_003);
             }
         } else {
             list = duplicationRemoveUserList(list, removeUserCount > 0);

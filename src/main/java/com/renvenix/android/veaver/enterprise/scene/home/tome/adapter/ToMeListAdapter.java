@@ -72,7 +72,7 @@ public class ToMeListAdapter extends RecyclerView.Adapter<ToMeListAdapter.Reacti
 	public void getTimelineAllowResultCode(int allow, int position, boolean hasShare){
 		// 0 means allowed; the other known codes only show a message
 		if(allow == 4001){
-			ViewUtils2.showMessage(context.getResources().getString(R.string.empty_0024));
+			ViewUtils2.showToast(context.getResources().getString(R.string.empty_0024));
 		}else if(allow == 0){
 			if(hasShare){
 				if(listener != null) listener.onToMeItemUserMoreImageViewClicked(position);
@@ -91,9 +91,9 @@ public class ToMeListAdapter extends RecyclerView.Adapter<ToMeListAdapter.Reacti
 				presenter.F(mToMeItemList.get(position).getTimelineIdx());
 			}
 		}else if(allow == 2001){
-			ViewUtils2.showMessage(context.getResources().getString(R.string.common_0013));
+			ViewUtils2.showToast(context.getResources().getString(R.string.common_0013));
 		}else if(allow == 2011){
-			ViewUtils2.showMessage(context.getString(R.string.common_0014));
+			ViewUtils2.showToast(context.getString(R.string.common_0014));
 		}
 	}
 
@@ -257,7 +257,7 @@ public class ToMeListAdapter extends RecyclerView.Adapter<ToMeListAdapter.Reacti
 				holder.binding.toMeVideoProgressView.setProgressColorResId(R.color.common_main);
 			}
 			holder.showReplayProgress((float) mToMeItemList.get(position).getViewTime() / mToMeItemList.get(position).getPlayTime() * 100);
-			holder.binding.itemToMeTimeTextView.setText(ViewUtils2.formatPlayTime(mToMeItemList.get(position).getPlayTime()));
+			holder.binding.itemToMeTimeTextView.setText(ViewUtils2.formatTime(mToMeItemList.get(position).getPlayTime()));
 			if(mToMeItemList.get(position).getToSharedInfo().getBegin() == 0 && mToMeItemList.get(position).getToSharedInfo().getEnd() == 0){
 				holder.binding.itemToMeRepeatImageView.setVisibility(View.GONE);
 			}else{
@@ -266,7 +266,7 @@ public class ToMeListAdapter extends RecyclerView.Adapter<ToMeListAdapter.Reacti
 			if(ProfileItem.unscrambleText("").equals(mToMeItemList.get(position).getPublicFlag())){
 				holder.binding.itemToMePermissionImageView.setVisibility(View.GONE);
 			}else{
-				holder.binding.itemToMePermissionImageView.setImageDrawable(ViewUtils2.getPublicFlagDrawable(mToMeItemList.get(position).getPublicFlag()));
+				holder.binding.itemToMePermissionImageView.setImageDrawable(ViewUtils2.getPublicFlagIcon(mToMeItemList.get(position).getPublicFlag()));
 				holder.binding.itemToMePermissionImageView.setVisibility(View.VISIBLE);
 			}
 			holder.binding.itemMessageTextScrollView.setOnTouchListener(new TouchInterceptListener(this));

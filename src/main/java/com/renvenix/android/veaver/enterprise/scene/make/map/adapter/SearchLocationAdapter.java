@@ -63,7 +63,7 @@ public class SearchLocationAdapter extends RecyclerView.Adapter<SearchLocationAd
         } else {
             // Wraps every literal occurrence of the keyword with the highlight markup
             String _searchName = locationName.toString().replace(mSearchKeyWord, BySharedUserItem.decodeXorString("") + mSearchKeyWord + StringXorDecoder.xorDecode(""));
-            holder.binding.locationNameTextView.setText(ViewUtils2.formatText(_searchName));
+            holder.binding.locationNameTextView.setText(ViewUtils2.toSpannedText(_searchName));
         }
 
         holder.binding.subLocationNameTextView.setText(locationAddress + "");

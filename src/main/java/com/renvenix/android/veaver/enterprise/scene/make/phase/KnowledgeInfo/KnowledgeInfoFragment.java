@@ -63,10 +63,10 @@ import app.core.AdminAccountCheckedListener;
 import app.core.AppConstants;
 import app.core.AppLog;
 import app.core.AuthTokens;
-import app.core.CommonUtil;
+import app.core.ViewUtils2;
 import app.core.CustomAlertDialogBuilder;
 import app.core.HashTagListener;
-import app.core.JsonMapperProvider;
+import app.core.ObjectMapperFactory;
 import app.core.KnowledgeCategoryListener;
 import app.core.KnowledgeCoachMarkRunnable;
 import app.core.KnowledgeDescriptionWatcher;
@@ -350,12 +350,12 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
         commonProgress.setCancelable(false);
         commonProgress.setTouchable(false);
 
-        mTitleBarLayout.setLayoutType(3, 2, 7, null, getResources().getString(R.string.maker_0060), getResources().getString(R.string.maker_0075));
+        mTitleBarLayout.setTitleBar(3, 2, 7, null, getResources().getString(R.string.maker_0060), getResources().getString(R.string.maker_0075));
         mTitleBarLayout.setTitleBarLayoutListener(klgInfoTitleBarLayoutListener);
 
         mKnowledgeInfoCategorySpinner.setTitle(getContext().getString(R.string.maker_0136));
 
-        mKnowledgeInfoSubCategorySpinner.setTitle(JsonMapperProvider.decodeXor(""));
+        mKnowledgeInfoSubCategorySpinner.setTitle(ObjectMapperFactory.decodeXor(""));
 
         mKnowledgeInfoSubCategorySpinner.setListEnable(false);
 
@@ -377,10 +377,10 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
             mKlgInfoCoachMarkImageView.setVisibility(View.VISIBLE);
             mKlgInfoCoachMarkMakeShareImageView.setVisibility(View.GONE);
             if (!GlobalApplication.getAppType().equals(GlobalApplication.AppType.APP_TYPE_KIDO)) {
-                if (JsonMapperProvider.decodeXor("").equals(CommonUtil.getLanguage())) {
+                if (ObjectMapperFactory.decodeXor("").equals(ViewUtils2.getLanguageCode())) {
                     mKlgInfoCoachMarkImageView.setImageResource(R.drawable.coachmark_03);
                     mKlgInfoCoachMarkMakeShareImageView.setImageResource(R.drawable.coachmark_link);
-                } else if (BaseUserInfoModel.decode("").equals(CommonUtil.getLanguage())) {
+                } else if (BaseUserInfoModel.decode("").equals(ViewUtils2.getLanguageCode())) {
                     mKlgInfoCoachMarkImageView.setImageResource(R.drawable.coachmark_03_en);
                     mKlgInfoCoachMarkMakeShareImageView.setImageResource(R.drawable.coachmark_link_en);
                 }
@@ -506,7 +506,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
                     .setPositiveButton(R.string.yes, new UploadVideoConfirmClickListener(this, scorpio))
                     .show();
         } else {
-            CommonUtil.showToast(getContext().getResources().getString(R.string.knowledge_info_0003));
+            ViewUtils2.showToast(getContext().getResources().getString(R.string.knowledge_info_0003));
         }
     }
 
@@ -515,23 +515,23 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
         Bundle bundle = getArguments();
 
         presenter.setFilePath(bundle.getString(BaseUserInfoModel.decode("")));
-        presenter.setFileType(bundle.getString(JsonMapperProvider.decodeXor("")));
+        presenter.setFileType(bundle.getString(ObjectMapperFactory.decodeXor("")));
         presenter.setPlayTime(bundle.getLong(BaseUserInfoModel.decode("")));
         String filesaverType = presenter.getFileType();
 
-        if (JsonMapperProvider.decodeXor("").equals(filesaverType) || BaseUserInfoModel.decode("").equals(filesaverType)) {
-            presenter.setThumbnailPath(bundle.getString(JsonMapperProvider.decodeXor("")));
+        if (ObjectMapperFactory.decodeXor("").equals(filesaverType) || BaseUserInfoModel.decode("").equals(filesaverType)) {
+            presenter.setThumbnailPath(bundle.getString(ObjectMapperFactory.decodeXor("")));
         }
 
         responseData();
 
         mIsEdit = getArguments().getBoolean(BaseUserInfoModel.decode(""), false);
-        mIsTempSaveTimeLine = getArguments().getBoolean(JsonMapperProvider.decodeXor(""), false);
+        mIsTempSaveTimeLine = getArguments().getBoolean(ObjectMapperFactory.decodeXor(""), false);
         mIsTempSave = getArguments().getBoolean(BaseUserInfoModel.decode(""), false);
         AuthTokens.setEditMode(mIsEdit);
         AuthTokens.setTempSave(mIsTempSave);
 
-        if (!mIsEdit && JsonMapperProvider.decodeXor("").equals(filesaverType)) {
+        if (!mIsEdit && ObjectMapperFactory.decodeXor("").equals(filesaverType)) {
             showProgress();
             presenter.startTimelineUpload(presenter.getThumbnailPath());
         }
@@ -554,7 +554,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
                         drawThumbnail(model.getData().getThumbnail());
                     }
 
-                    if (JsonMapperProvider.decodeXor("").equals(model.getData().getBoardAccessFlag())) {
+                    if (ObjectMapperFactory.decodeXor("").equals(model.getData().getBoardAccessFlag())) {
                         mKnowledgeInfoCountLayout.setVisibility(View.VISIBLE);
                         mKnowledgeInfoMakeLayout.setVisibility(View.GONE);
                         initKnowledgeEditTitle(model);
@@ -569,10 +569,10 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
             }
         } else {
             if (mIsEdit) {
-                AppLog.debug(JsonMapperProvider.decodeXor(""));
+                AppLog.debug(ObjectMapperFactory.decodeXor(""));
                 showProgress();
                 if (bundle.getBoolean(BaseUserInfoModel.decode(""), false)) {
-                    presenter.requestVideoDetail(bundle.getLong(JsonMapperProvider.decodeXor("")));
+                    presenter.requestVideoDetail(bundle.getLong(ObjectMapperFactory.decodeXor("")));
                 } else {
                     presenter.requestTimelineLike(bundle.getLong(BaseUserInfoModel.decode("")));
                 }
@@ -583,7 +583,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
             presenter.requestCategoryList(true);
         }
 
-        if (bundle.getBoolean(JsonMapperProvider.decodeXor(""))) {
+        if (bundle.getBoolean(ObjectMapperFactory.decodeXor(""))) {
             makeTempSaveTimeLineInfo();
         }
         TimelineInfoResponseModel model = presenter.getTimelineInfoValue();
@@ -599,7 +599,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
             mIsInitData = false;
             if (BaseUserInfoModel.decode("").equals(filesaverType)) {
                 thumbnail = presenter.readUriContent(presenter.getThumbnailPath());
-                presenter.setThumbnailPath(bundle.getString(JsonMapperProvider.decodeXor("")));
+                presenter.setThumbnailPath(bundle.getString(ObjectMapperFactory.decodeXor("")));
             } else if (BaseUserInfoModel.decode("").equals(filesaverType)) {
                 thumbnail = presenter.readUriContent(presenter.getThumbnailPath());
             } else {
@@ -644,14 +644,14 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
             String path = presenter.getFilePath();
             String type = presenter.getFileType();
             String fileName = path;
-            if (!JsonMapperProvider.decodeXor("").equals(type) && !BaseUserInfoModel.decode("").equals(type)) {
+            if (!ObjectMapperFactory.decodeXor("").equals(type) && !BaseUserInfoModel.decode("").equals(type)) {
                 fileName = new File(path).getName();
             }
 
             mKnowledgeInfoFileNameTextView.setText(fileName);
             long playTime = presenter.getPlayTime();
             mPlayTime = (int) (playTime / 1000);
-            mKnowledgeInfoTimeTextView.setText(CommonUtil.formatPlayTime(playTime));
+            mKnowledgeInfoTimeTextView.setText(ViewUtils2.formatTime(playTime));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -680,7 +680,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
         if (TextUtils.isEmpty(tag)) {
             return;
         }
-        List<String> addList = Arrays.asList(tag.replace(JsonMapperProvider.decodeXor(""), "").split(BaseUserInfoModel.decode("")));
+        List<String> addList = Arrays.asList(tag.replace(ObjectMapperFactory.decodeXor(""), "").split(BaseUserInfoModel.decode("")));
         knowledgeInfoEditableHashTag.addTags(addList);
     }
 
@@ -697,7 +697,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
         if (TextUtils.isEmpty(tag)) {
             return;
         }
-        List<String> addList = Arrays.asList(tag.replace(BaseUserInfoModel.decode(""), "").split(JsonMapperProvider.decodeXor("")));
+        List<String> addList = Arrays.asList(tag.replace(BaseUserInfoModel.decode(""), "").split(ObjectMapperFactory.decodeXor("")));
         knowledgeInfoEditableHashTag.removeTags(addList);
     }
 
@@ -709,29 +709,29 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
 
         VideoInfoResponseModel videoInfoResponseModel = presenter.getVideoInfoValue();
         if (videoInfoResponseModel == null) {
-            videoInfoResponseModel = presenter.createVideoInfo(presenter.getFileType(), !BaseUserInfoModel.decode("").equals(presenter.getFileType()) && !JsonMapperProvider.decodeXor("").equals(presenter.getFileType()) ? presenter.getFilePath() : presenter.getThumbnailPath());
+            videoInfoResponseModel = presenter.createVideoInfo(presenter.getFileType(), !BaseUserInfoModel.decode("").equals(presenter.getFileType()) && !ObjectMapperFactory.decodeXor("").equals(presenter.getFileType()) ? presenter.getFilePath() : presenter.getThumbnailPath());
         } else {
-            videoInfoResponseModel.getData().setFileUrl(!BaseUserInfoModel.decode("").equals(presenter.getFileType()) && !JsonMapperProvider.decodeXor("").equals(presenter.getFileType()) ? presenter.getFilePath() : presenter.getThumbnailPath());
+            videoInfoResponseModel.getData().setFileUrl(!BaseUserInfoModel.decode("").equals(presenter.getFileType()) && !ObjectMapperFactory.decodeXor("").equals(presenter.getFileType()) ? presenter.getFilePath() : presenter.getThumbnailPath());
             videoInfoResponseModel.getData().setFileType(presenter.getFileType());
         }
 
         try {
             videoInfoResponseModel.getData().setPlayTime(mPlayTime);
-            ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
             String timelineJson = objectMapper.writeValueAsString(timelineModel);
             String videoJson = objectMapper.writeValueAsString(videoInfoResponseModel);
 
             AppLog.debug(BaseUserInfoModel.decode("") + timelineJson);
-            AppLog.debug(JsonMapperProvider.decodeXor("") + videoJson);
+            AppLog.debug(ObjectMapperFactory.decodeXor("") + videoJson);
 
             String type = presenter.getFileType();
             Bundle bundle = new Bundle();
-            bundle.putString(BaseUserInfoModel.decode(""), !JsonMapperProvider.decodeXor("").equals(type.toUpperCase()) && !BaseUserInfoModel.decode("").equals(type.toUpperCase()) ? videoInfoResponseModel.getData().getFileUrl() : mYoutubeParseUrl);
-            bundle.putString(JsonMapperProvider.decodeXor(""), timelineJson);
+            bundle.putString(BaseUserInfoModel.decode(""), !ObjectMapperFactory.decodeXor("").equals(type.toUpperCase()) && !BaseUserInfoModel.decode("").equals(type.toUpperCase()) ? videoInfoResponseModel.getData().getFileUrl() : mYoutubeParseUrl);
+            bundle.putString(ObjectMapperFactory.decodeXor(""), timelineJson);
             bundle.putString(BaseUserInfoModel.decode(""), videoJson);
-            bundle.putString(JsonMapperProvider.decodeXor(""), presenter.getFileType());
+            bundle.putString(ObjectMapperFactory.decodeXor(""), presenter.getFileType());
             bundle.putBoolean(BaseUserInfoModel.decode(""), true);
-            bundle.putBoolean(JsonMapperProvider.decodeXor(""), true);
+            bundle.putBoolean(ObjectMapperFactory.decodeXor(""), true);
 
             moveDataSetActivity(bundle);
         } catch (Exception e) {
@@ -742,7 +742,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
     @Override
     public void responseVideoInfo(VideoInfoResponseModel model) {
         if (model == null || model.getData() == null) {
-            CommonUtil.showToast(getContext().getResources().getString(R.string.knowledge_info_0004));
+            ViewUtils2.showToast(getContext().getResources().getString(R.string.knowledge_info_0004));
         } else {
             presenter.setPlayTime(model.getData().getPlayTime() * 1000L);
             presenter.setFilePath(model.getData().getFileUrl());
@@ -755,7 +755,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
                 mTimelineIdx = modelTemp.getData().getTimelineIdx();
 
                 initView(modelTemp);
-                if (JsonMapperProvider.decodeXor("").equals(modelTemp.getData().getBoardAccessFlag())) {
+                if (ObjectMapperFactory.decodeXor("").equals(modelTemp.getData().getBoardAccessFlag())) {
                     mKnowledgeInfoMakeLayout.setVisibility(View.GONE);
                     mKnowledgeInfoCountLayout.setVisibility(View.VISIBLE);
                     initKnowledgeEditTitle(modelTemp);
@@ -763,7 +763,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
             }
 
             String type = modelTemp.getData().getType();
-            mKnowledgeInfoFileNameTextView.setText(BaseUserInfoModel.decode("").equals(type.toUpperCase()) || JsonMapperProvider.decodeXor("").equals(type.toUpperCase()) ? model.getData().getFileUrl() : model.getData().getFileName());
+            mKnowledgeInfoFileNameTextView.setText(BaseUserInfoModel.decode("").equals(type.toUpperCase()) || ObjectMapperFactory.decodeXor("").equals(type.toUpperCase()) ? model.getData().getFileUrl() : model.getData().getFileName());
 
             if (BaseUserInfoModel.decode("").equals(type.toUpperCase())) {
                 showProgress();
@@ -780,10 +780,10 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
             switch (requestCode) {
                 case REQUEST_VIDEO_DATA_SET:
                     //콘텐츠 이어 업등 상세 입력/설정 화면
-                    String timelineJson = data.getStringExtra(JsonMapperProvider.decodeXor(""));
+                    String timelineJson = data.getStringExtra(ObjectMapperFactory.decodeXor(""));
                     String videoJson = data.getStringExtra(BaseUserInfoModel.decode(""));
 
-                    AppLog.debug(JsonMapperProvider.decodeXor("") + timelineJson);
+                    AppLog.debug(ObjectMapperFactory.decodeXor("") + timelineJson);
                     AppLog.debug(BaseUserInfoModel.decode("") + videoJson);
 
                     TimelineInfoResponseModel model = presenter.parseTimelineInfo(timelineJson);
@@ -794,7 +794,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
                             drawThumbnail(model.getData().getThumbnail());
                         }
 
-                        if (JsonMapperProvider.decodeXor("").equals(model.getData().getBoardAccessFlag())) {
+                        if (ObjectMapperFactory.decodeXor("").equals(model.getData().getBoardAccessFlag())) {
                             mKnowledgeInfoCountLayout.setVisibility(View.VISIBLE);
                             mKnowledgeInfoMakeLayout.setVisibility(View.GONE);
                             initKnowledgeEditTitle(model);
@@ -840,7 +840,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
 
         String tagList = model.getData().getTag();
         if (!TextUtils.isEmpty(tagList)) {
-            List<String> addList = Arrays.asList(tagList.replace(BaseUserInfoModel.decode(""), "").split(JsonMapperProvider.decodeXor("")));
+            List<String> addList = Arrays.asList(tagList.replace(BaseUserInfoModel.decode(""), "").split(ObjectMapperFactory.decodeXor("")));
             knowledgeInfoEditableHashTag.addTags(addList);
         }
 
@@ -908,7 +908,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
                     .setPositiveButton(R.string.yes, new NextPageClickListener(this))
                     .show();
         } else {
-            CommonUtil.showToast(getContext().getResources().getString(R.string.knowledge_info_0003));
+            ViewUtils2.showToast(getContext().getResources().getString(R.string.knowledge_info_0003));
         }
     }
 
@@ -972,25 +972,25 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
         videoInfoResponseModel = presenter.getVideoInfoValue();
 
         if (videoInfoResponseModel == null) {
-            videoInfoResponseModel = presenter.createVideoInfo(presenter.getFileType(), !JsonMapperProvider.decodeXor("").equals(presenter.getFileType()) && !BaseUserInfoModel.decode("").equals(presenter.getFileType()) ? presenter.getFilePath() : presenter.getThumbnailPath());
+            videoInfoResponseModel = presenter.createVideoInfo(presenter.getFileType(), !ObjectMapperFactory.decodeXor("").equals(presenter.getFileType()) && !BaseUserInfoModel.decode("").equals(presenter.getFileType()) ? presenter.getFilePath() : presenter.getThumbnailPath());
         } else {
-            videoInfoResponseModel.getData().setFileUrl(!JsonMapperProvider.decodeXor("").equals(presenter.getFileType()) && !BaseUserInfoModel.decode("").equals(presenter.getFileType()) ? presenter.getFilePath() : presenter.getThumbnailPath());
+            videoInfoResponseModel.getData().setFileUrl(!ObjectMapperFactory.decodeXor("").equals(presenter.getFileType()) && !BaseUserInfoModel.decode("").equals(presenter.getFileType()) ? presenter.getFilePath() : presenter.getThumbnailPath());
             videoInfoResponseModel.getData().setFileType(presenter.getFileType());
         }
 
         try {
             videoInfoResponseModel.getData().setPlayTime(mPlayTime);
-            ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+            ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
             String timelineJson = objectMapper.writeValueAsString(timelineModel);
             String videoJson = objectMapper.writeValueAsString(videoInfoResponseModel);
 
             String type = presenter.getFileType();
             Bundle bundle = new Bundle();
-            bundle.putString(JsonMapperProvider.decodeXor(""), !BaseUserInfoModel.decode("").equals(type.toUpperCase()) && !JsonMapperProvider.decodeXor("").equals(type.toUpperCase()) ? videoInfoResponseModel.getData().getFileUrl() : mYoutubeParseUrl);
+            bundle.putString(ObjectMapperFactory.decodeXor(""), !BaseUserInfoModel.decode("").equals(type.toUpperCase()) && !ObjectMapperFactory.decodeXor("").equals(type.toUpperCase()) ? videoInfoResponseModel.getData().getFileUrl() : mYoutubeParseUrl);
             bundle.putString(BaseUserInfoModel.decode(""), timelineJson);
-            bundle.putString(JsonMapperProvider.decodeXor(""), videoJson);
+            bundle.putString(ObjectMapperFactory.decodeXor(""), videoJson);
             bundle.putString(BaseUserInfoModel.decode(""), type);
-            bundle.putInt(JsonMapperProvider.decodeXor(""), linkSplitIdx);
+            bundle.putInt(ObjectMapperFactory.decodeXor(""), linkSplitIdx);
 
             moveDataSetActivity(bundle);
         } catch (Exception e) {
@@ -1000,7 +1000,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
 
     @Override
     public void serverError(ResponseModel model) {
-        CommonUtil.showServerError(getActivity(), model);
+        ViewUtils2.showServerError(getActivity(), model);
     }
 
     private void moveDataSetActivity(Bundle bundle) {
@@ -1039,7 +1039,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
 
     @Override
     public void retryUploadVideo(final String filePath, final String fileType, final int categoryIdx, final int subCategoryIdx, final VideoInfoItem publicFlag, final boolean isTemp, final RangeListener listener) {
-        CommonUtil.showRetryDialog(getActivity(), new RetryUploadVideoListener(this, filePath, fileType, categoryIdx, subCategoryIdx, publicFlag, isTemp, listener));
+        ViewUtils2.showRetryDialog(getActivity(), new RetryUploadVideoListener(this, filePath, fileType, categoryIdx, subCategoryIdx, publicFlag, isTemp, listener));
     }
 
     private void showUploadProgress() {
@@ -1051,7 +1051,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
 
     @Override
     public void authFail() {
-        CommonUtil.showAuthFail(getActivity());
+        ViewUtils2.handleUnauthorized(getActivity());
     }
 
     @Override
@@ -1059,7 +1059,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
         Intent intent = new Intent(getActivity(), ChoicePopupActivity.class);
         String jsonUserList = userListToString(new ArrayList<>(mUserList));
         intent.putExtra(BaseUserInfoModel.decode(""), jsonUserList);
-        intent.putExtra(JsonMapperProvider.decodeXor(""), 5);
+        intent.putExtra(ObjectMapperFactory.decodeXor(""), 5);
         startActivityForResult(intent, REQUEST_CODE_USER_SELECT);
     }
 
@@ -1071,7 +1071,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
 
     @Override
     public void retryRequestTimeLineInfo(final long timelineIdx) {
-        CommonUtil.showRetryDialog(getActivity(), new RetryTimelineInfoListener(this, timelineIdx));
+        ViewUtils2.showRetryDialog(getActivity(), new RetryTimelineInfoListener(this, timelineIdx));
     }
 
     @Override
@@ -1170,7 +1170,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
                     .show();
         } else {
             Intent intent = new Intent();
-            intent.putExtra(JsonMapperProvider.decodeXor(""), true);
+            intent.putExtra(ObjectMapperFactory.decodeXor(""), true);
             getActivity().setResult(Activity.RESULT_OK, intent);
             getActivity().finish();
         }
@@ -1198,13 +1198,13 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
     @Override
     public void requestTempTimeLineModifySuccess() {
         hideProgress();
-        AuthTokens.clearTempSave();
+        AuthTokens.clearGroupB();
         showSaveCompleteDialog(getResources().getString(R.string.maker_0080), getResources().getString(R.string.maker_0081));
     }
 
     @Override
     public void retryRequestVideoUploadComplete(final long timelineIdx) {
-        CommonUtil.showRetryDialog(getActivity(), new KnowledgeInfoIdClickListener(this, timelineIdx));
+        ViewUtils2.showRetryDialog(getActivity(), new KnowledgeInfoIdClickListener(this, timelineIdx));
     }
 
     /**
@@ -1294,7 +1294,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
                     videoCategories.add(category);
                 }
             } else {
-                mKnowledgeInfoSubCategorySpinner.setTitle(JsonMapperProvider.decodeXor(""));
+                mKnowledgeInfoSubCategorySpinner.setTitle(ObjectMapperFactory.decodeXor(""));
             }
         }
 
@@ -1352,9 +1352,9 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
         }
 
 
-        CommonUtil.hideKeyboard((View) mKnowledeInfoTitleEditText);
-        CommonUtil.hideKeyboard(knowledgeInfoEditableHashTag);
-        CommonUtil.hideKeyboard((View) mKnowledgeInfoDescriptionEditText);
+        ViewUtils2.hideKeyboard((View) mKnowledeInfoTitleEditText);
+        ViewUtils2.hideKeyboard(knowledgeInfoEditableHashTag);
+        ViewUtils2.hideKeyboard((View) mKnowledgeInfoDescriptionEditText);
 
         int viewCategoryIdx = getVideoViewCategoryIdx();
         showProgress();
@@ -1362,7 +1362,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
         String filePath = presenter.getFilePath();
         String type = presenter.getFileType();
 
-        if(!JsonMapperProvider.decodeXor("").equals(type) && !BaseUserInfoModel.decode("").equals(type)) {
+        if(!ObjectMapperFactory.decodeXor("").equals(type) && !BaseUserInfoModel.decode("").equals(type)) {
             File file = new File(filePath);
             filePath = file.getName();
         }
@@ -1382,7 +1382,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
         }
 
         if (mTimelineIdx <= -1 && !mIsEdit) {
-            if (JsonMapperProvider.decodeXor("").equals(type) || BaseUserInfoModel.decode("").equals(type)) {
+            if (ObjectMapperFactory.decodeXor("").equals(type) || BaseUserInfoModel.decode("").equals(type)) {
                 presenter.uploadVideo(filePath, type, viewCategoryIdx, isTemp, model, publicUserList);
             } else {
                 presenter.uploadTimeline(filePath, viewCategoryIdx, isTemp, model, publicUserList);
@@ -1411,7 +1411,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
         for (int i = 0; i < tagNameList.size(); i++) {
             tagListStringBf.append(tagNameList.get(i));
             if (i < tagNameList.size() - 1) {
-                tagListStringBf.append(JsonMapperProvider.decodeXor(""));
+                tagListStringBf.append(ObjectMapperFactory.decodeXor(""));
             }
         }
         String tagStr = tagListStringBf.toString();
@@ -1445,17 +1445,17 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
             }
         }
 
-        return presenter.updateTimelineInfo(titleText, tagStr, descriptionText, isAdmin, getCurrentPublicFlag().getFlag(), videoCategories, snsShareAllowButton.isChecked() ? JsonMapperProvider.decodeXor("") : BaseUserInfoModel.decode(""));
+        return presenter.updateTimelineInfo(titleText, tagStr, descriptionText, isAdmin, getCurrentPublicFlag().getFlag(), videoCategories, snsShareAllowButton.isChecked() ? ObjectMapperFactory.decodeXor("") : BaseUserInfoModel.decode(""));
     }
 
     @Override
     public void retryRequestRegistTimeLine(final String videoPath, final int categoryIdx, final boolean isTemp, final TimelineInfoResponseModel model, final List<String> users) {
-        CommonUtil.showRetryDialog(getActivity(), new RetryRegistTimelineListener(this, videoPath, categoryIdx, isTemp, model, users));
+        ViewUtils2.showRetryDialog(getActivity(), new RetryRegistTimelineListener(this, videoPath, categoryIdx, isTemp, model, users));
     }
 
     @Override
     public void retryRequestVideoViewSubCategory(final int categoryIdx, final boolean isTemp) {
-        CommonUtil.showRetryDialog(getActivity(), new RetryVideoViewSubCategoryListener(this, categoryIdx, isTemp));
+        ViewUtils2.showRetryDialog(getActivity(), new RetryVideoViewSubCategoryListener(this, categoryIdx, isTemp));
     }
 
     @Override
@@ -1473,7 +1473,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
 
     @Override
     public void retryRequestVideoViewCategory(final boolean isTemp) {
-        CommonUtil.showRetryDialog(getActivity(), new KnowledgeInfoToggleClickListener(this, isTemp));
+        ViewUtils2.showRetryDialog(getActivity(), new KnowledgeInfoToggleClickListener(this, isTemp));
     }
 
     @Override
@@ -1493,7 +1493,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
     @Override
     public void responseYoutubeParse(String url) {
         mYoutubeParseUrl = url;
-        AppLog.error(JsonMapperProvider.decodeXor("") + url);
+        AppLog.error(ObjectMapperFactory.decodeXor("") + url);
         hideProgress();
     }
 
@@ -1508,7 +1508,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
 
     @Override
     public void retryRequestTempTimeLineInfo(final long timelineIdx) {
-        CommonUtil.showRetryDialog(getActivity(), new KnowledgeInfoDetailClickListener(this, timelineIdx));
+        ViewUtils2.showRetryDialog(getActivity(), new KnowledgeInfoDetailClickListener(this, timelineIdx));
     }
 
     public void requestTempTimeLineInfoSuccess(TimelineInfoResponseModel model) {
@@ -1523,34 +1523,34 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
 
         String tagList = model.getData().getTag();
         if (!TextUtils.isEmpty(tagList)) {
-            List<String> addList = Arrays.asList(tagList.replace(BaseUserInfoModel.decode(""), "").split(JsonMapperProvider.decodeXor("")));
+            List<String> addList = Arrays.asList(tagList.replace(BaseUserInfoModel.decode(""), "").split(ObjectMapperFactory.decodeXor("")));
             knowledgeInfoEditableHashTag.addTags(addList);
         }
     }
 
     @Override
     public void retryRequestRegistLinkTimeLine(final String thumbnailPath, final String videoPath, final int categoryIdx, final boolean isTemp, final TimelineInfoResponseModel model, final List<String> users) {
-        CommonUtil.showRetryDialog(getActivity(), new RetryRegistLinkTimelineListener(this, thumbnailPath, videoPath, categoryIdx, isTemp, model, users));
+        ViewUtils2.showRetryDialog(getActivity(), new RetryRegistLinkTimelineListener(this, thumbnailPath, videoPath, categoryIdx, isTemp, model, users));
     }
 
     @Override
     public void retryRequestTimeLineModify(final TimelineInfoResponseModel model, final List<String> users) {
-        CommonUtil.showRetryDialog(getActivity(), new RetryTimelineModifyListener(this, model, users));
+        ViewUtils2.showRetryDialog(getActivity(), new RetryTimelineModifyListener(this, model, users));
     }
 
     @Override
     public void retryRequestTempTimeLineModify(final boolean isTemp, final TimelineInfoResponseModel model, final List<String> users) {
-        CommonUtil.showRetryDialog(getActivity(), new KnowledgeInfoSubmitListener(this, isTemp, model, users));
+        ViewUtils2.showRetryDialog(getActivity(), new KnowledgeInfoSubmitListener(this, isTemp, model, users));
     }
 
     @Override
     public void retryRequestVideoInfo(final long videoIdx) {
-        CommonUtil.showRetryDialog(getActivity(), new KnowledgeInfoClickListener(this, videoIdx));
+        ViewUtils2.showRetryDialog(getActivity(), new KnowledgeInfoClickListener(this, videoIdx));
     }
 
     @Override
     public void retryUploadYoutubeVideo(final String filePath, final String fileType, final int categoryIdx, final int subCategoryIdx, final VideoInfoItem publicFlag, final boolean isTemp, final RangeListener listener) {
-        CommonUtil.showRetryDialog(getActivity(), new RetryUploadYoutubeVideoListener(this, filePath, fileType, categoryIdx, subCategoryIdx, publicFlag, isTemp, listener));
+        ViewUtils2.showRetryDialog(getActivity(), new RetryUploadYoutubeVideoListener(this, filePath, fileType, categoryIdx, subCategoryIdx, publicFlag, isTemp, listener));
     }
 
     @Override
@@ -1561,7 +1561,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
             presenter.getTimelineInfoValue().getData().setTimelineIdx(model.getData().getTimelineIdx());
             UploadManager.getInstance().startUpload(model, getActivity(), mIsTempSave, scorpio, mKnowledgeInfoFileNameTextView.getText().toString(), model.getData().getResourceUrl(), model.getData().getTimelineIdx(), presenter.getFilePath(), presenter.getTimelineInfoValue());
 
-            if(JsonMapperProvider.decodeXor("").equals(AuthTokens.getStorageType())) {
+            if(ObjectMapperFactory.decodeXor("").equals(AuthTokens.getStorageType())) {
                 UploadManager.getInstance().setStorageConfig(model.getData().getVideoUploadInfo().getStorageUri(), model.getData().getVideoUploadInfo().getContainerName(), model.getData().getVideoUploadInfo().getContainerSasToken());
             }
             Intent intent = new Intent();
@@ -1573,12 +1573,12 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
 
     @Override
     public void retryUploadImage(final String thumbnailPath) {
-        CommonUtil.showRetryDialog(getActivity(), new RetryUploadImageListener(this, thumbnailPath));
+        ViewUtils2.showRetryDialog(getActivity(), new RetryUploadImageListener(this, thumbnailPath));
     }
 
     @Override
     public boolean onBackPressed() {
-        Log.d(BaseUserInfoModel.decode(""), JsonMapperProvider.decodeXor("") + AuthTokens.getTempSaveTimeline().toString());
+        Log.d(BaseUserInfoModel.decode(""), ObjectMapperFactory.decodeXor("") + AuthTokens.getTempSaveTimeline().toString());
         boolean isHandled;
         if (!TextUtils.isEmpty(AuthTokens.getTempSaveTimeline()) && !TextUtils.isEmpty(AuthTokens.getTempSaveVideo())) {
             new CustomAlertDialogBuilder(getContext())

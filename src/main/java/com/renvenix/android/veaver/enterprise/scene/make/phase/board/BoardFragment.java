@@ -77,7 +77,7 @@ import app.core.SpinnerPopupDialog;
 import app.core.DialogButtonListener;
 import app.core.AuthTokens;
 import app.core.KnowledgeRequestEntry;
-import app.core.CommonUtil;
+import app.core.ViewUtils2;
 import app.core.SpinnerItemClickListener;
 import app.core.BottomPopupItemClickListener;
 import app.core.KnowledgeRequestType;
@@ -135,7 +135,7 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, Spinn
         initBottomPopup();
 
         // 16:9 player frame
-        final int playerHeight = (CommonUtil.getScreenSize().x / 16) * 9;
+        final int playerHeight = (ViewUtils2.getScreenSize().x / 16) * 9;
         mBinding.layoutPlayerFrame.getLayoutParams().height = playerHeight;
         mBinding.layoutPlayerFrame.requestLayout();
 
@@ -191,10 +191,10 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, Spinn
                     mBinding.screenTouchLayout.setVisibility(View.VISIBLE);
                     mBinding.sectionCoachMarkImageView.setVisibility(View.VISIBLE);
                 }
-                if(TutorialDataModel.decode("").equals(CommonUtil.getLanguage())){
+                if(TutorialDataModel.decode("").equals(ViewUtils2.getLanguageCode())){
                     mBinding.sectionCoachMarkImageView.setImageResource(R.drawable.coachmark_04);
                 }
-                else if(StringDecoder.decode("").equals(CommonUtil.getLanguage())){
+                else if(StringDecoder.decode("").equals(ViewUtils2.getLanguageCode())){
                     mBinding.sectionCoachMarkImageView.setImageResource(R.drawable.coachmark_04_en);
                 }
                 mHandler = new Handler();
@@ -217,10 +217,10 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, Spinn
                 mBinding.screenTouchLayout.setVisibility(View.VISIBLE);
                 mBinding.boardCoachMarkImageView.setVisibility(View.VISIBLE);
             }
-            if(TutorialDataModel.decode("").equals(CommonUtil.getLanguage())){
+            if(TutorialDataModel.decode("").equals(ViewUtils2.getLanguageCode())){
                 mBinding.boardCoachMarkImageView.setImageResource(R.drawable.coachmark_05);
             }
-            else if(StringDecoder.decode("").equals(CommonUtil.getLanguage())){
+            else if(StringDecoder.decode("").equals(ViewUtils2.getLanguageCode())){
                 mBinding.boardCoachMarkImageView.setImageResource(R.drawable.coachmark_05_en);
             }
             mHandler = new Handler();
@@ -255,7 +255,7 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, Spinn
             case INTENT_FILE:
                 try {
                     progress.show();
-                    String path = CommonUtil.getPathFromUri(getContext(), data.getData());
+                    String path = ViewUtils2.getFilePathFromUri(getContext(), data.getData());
                     mPresenter.searchFiles(path);
 
                 } catch (Exception e) {
@@ -269,7 +269,7 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, Spinn
                     try {
                         JSONObject dataObject = new JSONObject(data.getStringExtra(TutorialDataModel.decode("")));
                         EventMessage message = new EventMessage(KnowledgeRequestType.e, dataObject);
-                        CommonUtil.getEventBus().post(message);
+                        ViewUtils2.getEventBus().post(message);
                     } catch (JSONException err) {
                         err.printStackTrace();
                     }
@@ -748,7 +748,7 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, Spinn
 
     @Override
     public void hideProgress() {
-        CommonUtil.runOnMainThread(new BoardProgressRunnable(BoardFragment.this));
+        ViewUtils2.runOnUiThread(new BoardProgressRunnable(BoardFragment.this));
     }
 
     @Override
@@ -764,11 +764,11 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, Spinn
 
     @Override
     public void showProgress() {
-        CommonUtil.runOnMainThread(new ShowProgressRunnable(BoardFragment.this));
+        ViewUtils2.runOnUiThread(new ShowProgressRunnable(BoardFragment.this));
     }
 
     public void finish() {
-        CommonUtil.showToast(getContext().getResources().getString(R.string.maker_0102));
+        ViewUtils2.showToast(getContext().getResources().getString(R.string.maker_0102));
         getActivity().finish();
     }
 
@@ -804,7 +804,7 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, Spinn
 
     @Override
     public void retryRequestFileUpload(String path) {
-        CommonUtil.showRetryDialog(getActivity(), new BoardClickListener(BoardFragment.this, path));
+        ViewUtils2.showRetryDialog(getActivity(), new BoardClickListener(BoardFragment.this, path));
     }
 
     @Override
@@ -824,16 +824,16 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, Spinn
 
     @Override
     public void authFail() {
-        CommonUtil.showAuthFailDialog(getActivity());
+        ViewUtils2.handleUnauthorized(getActivity());
     }
 
     @Override
     public void retryRequestFileData() {
-        CommonUtil.showRetryDialog(getActivity(), new BoardHandleClickListener(BoardFragment.this));
+        ViewUtils2.showRetryDialog(getActivity(), new BoardHandleClickListener(BoardFragment.this));
     }
 
     @Override
     public void serverError(ResponseModel responseModel) {
-        CommonUtil.showServerError(getActivity(), responseModel);
+        ViewUtils2.showServerError(getActivity(), responseModel);
     }
 }

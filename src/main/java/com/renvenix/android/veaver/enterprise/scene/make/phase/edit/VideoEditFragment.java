@@ -235,7 +235,7 @@ public class VideoEditFragment extends MakerBaseFragment implements VideoInfoCal
      * 타이틀관련 초기화 함수
      */
     private void initTitle() {
-        mBind.titleBarLayout.configure(
+        mBind.titleBarLayout.setTitleBar(
                 3,
                 2,
                 7,
@@ -253,8 +253,8 @@ public class VideoEditFragment extends MakerBaseFragment implements VideoInfoCal
                 String timeLineInfoModelStr = objectMapper.writeValueAsString(timeLineInfoModel);
                 String videoModelStr = objectMapper.writeValueAsString(mPresenter.getVideoInfo());
                 AuthTokens.saveStringAndTimestamp(timeLineInfoModelStr);
-                AuthTokens.saveTempVideoInfo(videoModelStr);
-                AuthTokens.saveTempTimelineIdx(timeLineInfoModel.getData().getTimelineIdx());
+                AuthTokens.saveVideoInfo(videoModelStr);
+                AuthTokens.saveTimelineIdx(timeLineInfoModel.getData().getTimelineIdx());
             } catch (IOException e) {
                 AppLog.errorWithThrowable("", e);
             }
@@ -280,7 +280,7 @@ public class VideoEditFragment extends MakerBaseFragment implements VideoInfoCal
      */
     @Override
     public void responseMakeData() {
-        ViewUtils2.post(new MakeDataRunnable(this));
+        ViewUtils2.runOnUiThread(new MakeDataRunnable(this));
     }
 
 
@@ -326,7 +326,7 @@ public class VideoEditFragment extends MakerBaseFragment implements VideoInfoCal
 
     @Override
     public void authFail() {
-        ViewUtils2.handleAuthFailure(getActivity());
+        ViewUtils2.handleUnauthorized(getActivity());
     }
 
     /**
@@ -393,12 +393,12 @@ public class VideoEditFragment extends MakerBaseFragment implements VideoInfoCal
 
     @Override
     public void hideProgress() {
-        ViewUtils2.post(new ProgressHideRunnable(this));
+        ViewUtils2.runOnUiThread(new ProgressHideRunnable(this));
     }
 
     @Override
     public void showProgress() {
-        ViewUtils2.post(new VideoEditProgressRunnable(this));
+        ViewUtils2.runOnUiThread(new VideoEditProgressRunnable(this));
     }
 
 }

@@ -13,7 +13,7 @@ import com.renvenix.android.veaver.enterprise.scene.player.V2SimpleNextPlayerFra
 
 import java.io.File;
 
-import app.core.CommonUtil;
+import app.core.ViewUtils2;
 import app.core.DownloadDirectory;
 import app.core.FileCardClickListener;
 
@@ -78,7 +78,7 @@ public class ItemViewFileCardHolder extends SectioningAdapter.ItemViewHolder {
             binding.cardFileTitleTextView.setText(mCard.getFiles().get(0).getName());
 
             if (mCard.getFiles().get(0).getSize() > 0) {
-                binding.cardFileSizeTextView.setText(CommonUtil.formatSize(mCard.getFiles().get(0).getSize()));
+                binding.cardFileSizeTextView.setText(ViewUtils2.formatFileSize(mCard.getFiles().get(0).getSize()));
             }
 
             String filePath = DownloadDirectory.path + File.separator + mCard.getFiles().get(0).getName();

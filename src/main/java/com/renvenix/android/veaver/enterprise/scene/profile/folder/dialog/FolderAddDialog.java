@@ -55,9 +55,9 @@ public class FolderAddDialog extends Dialog implements View.OnClickListener {
                     listener.onFolderAdd(mBinding.dialogFolderAddEditText.getText().toString());
                     listener.onEventSaveButton();
 
-                    GlobalApplication.getInstance().getObserverPublisher().publish(FolderFragment.class,
+                    GlobalApplication.getInstance().getObserverPublisher().notifyObservers(FolderFragment.class,
                             new Object[] { Integer.valueOf(17) });
-                    GlobalApplication.getInstance().getObserverPublisher().publish(ProfileFragment.class,
+                    GlobalApplication.getInstance().getObserverPublisher().notifyObservers(ProfileFragment.class,
                             new Object[] { Integer.valueOf(2) });
 
                     dismiss();

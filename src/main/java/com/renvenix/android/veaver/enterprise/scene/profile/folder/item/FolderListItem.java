@@ -189,4 +189,12 @@ public class FolderListItem implements Serializable {
         }
         return new String(chars);
     }
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decryptString(String s) {
+        return s;
+    }
 }

@@ -92,7 +92,7 @@ public class FolderDetailListAdapter extends RecyclerView.Adapter<FolderDetailLi
 	
 	public void getTimelineAllowResultCode(int resultCode, int position, boolean isMoreClick) {
 		if (resultCode == 4001) {
-			ViewUtils2.showMessage(context.getResources().getString(R.string.empty_0024));
+			ViewUtils2.showToast(context.getResources().getString(R.string.empty_0024));
 		} else {
 			if (resultCode == 0) {
 				if (isMoreClick) {
@@ -115,9 +115,9 @@ public class FolderDetailListAdapter extends RecyclerView.Adapter<FolderDetailLi
 					context.startActivity(intent);
 				}			
 			} else if (resultCode == 2001) {
-				ViewUtils2.showMessage(context.getResources().getString(R.string.common_0013));
+				ViewUtils2.showToast(context.getResources().getString(R.string.common_0013));
 			} else if (resultCode == 2011) {
-				ViewUtils2.showMessage(context.getString(R.string.common_0014));
+				ViewUtils2.showToast(context.getString(R.string.common_0014));
 			}
 		}
 	}
@@ -170,7 +170,7 @@ public class FolderDetailListAdapter extends RecyclerView.Adapter<FolderDetailLi
 				holder.binding.preparingLayout.layoutPreparing.findViewById(R.id.layout_preparing_content_layout).setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						ViewUtils2.showStringToast(R.string.etc_exception_0005);
+						ViewUtils2.showToast(R.string.etc_exception_0005);
 					}
 				});
 			} else {
@@ -223,9 +223,9 @@ public class FolderDetailListAdapter extends RecyclerView.Adapter<FolderDetailLi
 				@Override
 				public void onClick(View view) {
 					if(folderDetailItemList.get(position).getUser().getUserKey() == null) {
-						ViewUtils2.showMessage(context.getString(R.string.admin_exception_0001));
+						ViewUtils2.showToast(context.getString(R.string.admin_exception_0001));
 					} else if(ByMeItemMapper.decodeXorString("").equals(folderDetailItemList.get(position).getUser().getDeleteFlag())) {
-						ViewUtils2.showMessage(context.getString(R.string.withdrawn_user));
+						ViewUtils2.showToast(context.getString(R.string.withdrawn_user));
 					} else {
 						Global.getInstance().setCurrentUserKey(folderDetailItemList.get(position).getUser().getUserKey());
 						FragmentNavigator.replaceFragment(fragment.getActivity(), R.id.folderDetailtemUser_imageView, new ProfileFragment(), VideoCategoryResponseModel.decodeTag(""));
@@ -301,9 +301,9 @@ public class FolderDetailListAdapter extends RecyclerView.Adapter<FolderDetailLi
 						@Override
 						public void onClick(View v) {
 							if (folderDetailItemList.get(position).getTimeline().getDeleteFlag().equals(RecentItem.decodeValue(""))) {
-								ViewUtils2.showMessage(context.getString(R.string.common_0013));
+								ViewUtils2.showToast(context.getString(R.string.common_0013));
 							} else if (folderDetailItemList.get(position).getTimeline().getHiddenFlag().equals(ItemRange.xorDecode(""))) {
-								ViewUtils2.showMessage(context.getString(R.string.common_0014));
+								ViewUtils2.showToast(context.getString(R.string.common_0014));
 							}
 						}
 					});
@@ -360,8 +360,8 @@ public class FolderDetailListAdapter extends RecyclerView.Adapter<FolderDetailLi
 				holder.binding.itemFolderPermissionImageView.setImageDrawable(ViewUtils2.getPublicFlagIcon(folderDetailItemList.get(position).getTimeline().getPublicFlag()));
 			}
 
-			holder.binding.itemFolderLevelImageView.setImageDrawable(ViewUtils2.getLevelIcon(folderDetailItemList.get(position).getUser().getVeaverIndiceInfo().getLevel()));
-			holder.binding.itemFolderTimeTextView.setText(ViewUtils2.formatPlayTime(folderDetailItemList.get(position).getTimeline().getPlayTime()));
+			holder.binding.itemFolderLevelImageView.setImageDrawable(ViewUtils2.getLevelDrawable(folderDetailItemList.get(position).getUser().getVeaverIndiceInfo().getLevel()));
+			holder.binding.itemFolderTimeTextView.setText(ViewUtils2.formatTime(folderDetailItemList.get(position).getTimeline().getPlayTime()));
 
 			holder.binding.itemFolderLayout.setOnTouchListener(new View.OnTouchListener() {
 				@Override

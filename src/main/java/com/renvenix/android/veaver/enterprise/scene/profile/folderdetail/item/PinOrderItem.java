@@ -78,4 +78,12 @@ public class PinOrderItem {
         }
         return new String(chars);
     }
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decryptString(String s) {
+        return s;
+    }
 }

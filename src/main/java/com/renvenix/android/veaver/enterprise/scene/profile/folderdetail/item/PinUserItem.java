@@ -179,4 +179,8 @@ public class PinUserItem {
         }
         return new String(chars);
     }
+
+    public static String xorDecode(String s) {
+        return s;
+    }
 }

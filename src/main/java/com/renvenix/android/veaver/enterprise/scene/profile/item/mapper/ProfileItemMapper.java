@@ -91,4 +91,8 @@ public class ProfileItemMapper {
         output.setCharAt(--index, (char) (0x30 ^ output.charAt(index)));
         return xorToString(output, index);
     }
+
+    public static String decode(String s) {
+        return s;
+    }
 }

@@ -161,4 +161,12 @@ public class BySharedUserItem {
         }
         return new String(chars);
     }
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decodeXorString(String s) {
+        return s;
+    }
 }

@@ -86,7 +86,7 @@ public class UserBookmarkFragment extends BaseFragment implements UserBookmarkCo
 
     @Override
     public void authFail() {
-        ViewUtils2.showLoginRequired(getActivity());
+        ViewUtils2.handleUnauthorized(getActivity());
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import app.core.ApiRequests;
 import app.core.AppLog;
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.BaseCallback;
 import app.core.ObjectMapperFactory;
 import app.core.ViewUtils2;
@@ -77,7 +77,7 @@ public class UserBookmarkPresenter implements UserBookmarkContract.Presenter {
 
     @Override
     public void requestBookmarkList() {
-        String guId = AppPrefs.getDecryptedI();
+        String guId = AuthTokens.getDecryptedI();
         ApiRequests.requestBookmarkList(guId, new BaseCallback() {
             @Override
             public void onSuccess(ResponseModel responseModel) {

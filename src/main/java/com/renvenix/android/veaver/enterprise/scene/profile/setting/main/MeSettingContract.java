@@ -3,14 +3,14 @@ package com.renvenix.android.veaver.enterprise.scene.profile.setting.main;
 import com.renvenix.android.veaver.enterprise.common.network.listener.model.ResponseModel;
 import com.renvenix.android.veaver.enterprise.scene.profile.setting.main.event.MeSettingFragmentAddEvent;
 
-import core.BasePresenter;
-import core.BaseView;
+import app.core.BasePresenter;
+import app.core.PresenterAware;
 
 /**
  * Contract between the settings main screen and its presenter.
  */
 public interface MeSettingContract {
-    interface View extends BaseView<MeSettingContract.Presenter> {
+    interface View extends PresenterAware<MeSettingContract.Presenter> {
 
         void authFail();
 

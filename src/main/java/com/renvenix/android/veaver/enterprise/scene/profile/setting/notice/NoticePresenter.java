@@ -9,9 +9,9 @@ import java.io.IOException;
 
 import app.core.ApiRequests;
 import app.core.AppLog;
-import core.AuthTokens;
-import core.JsonMapperProvider;
-import core.ResponseCallback;
+import app.core.AuthTokens;
+import app.core.ObjectMapperFactory;
+import app.core.BaseCallback;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
@@ -40,7 +40,7 @@ public class NoticePresenter implements NoticeContract.Presenter {
     @Override
     public void requestNotice() {
         // The token is read each time a request is made, not stored in the presenter.
-        ApiRequests.requestNotice(AuthTokens.getToken(), new ResponseCallback() {
+        ApiRequests.requestNotice(AuthTokens.getAuthToken(), new BaseCallback() {
             @Override
             public void onNetworkConnectFailed() {
                 if (mIsAlive && view != null) {
@@ -54,7 +54,7 @@ public class NoticePresenter implements NoticeContract.Presenter {
                     // Two gates apply: HTTP 200, then header result code 0 in the parsed body.
                     // Failing either one means the view receives nothing.
                     if (data.getResultCode() == 200) {
-                        ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+                        ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
                         try {
                             NoticeResponseModel responseModel = objectMapper.readValue(data.getResultBody(), NoticeResponseModel.class);
 

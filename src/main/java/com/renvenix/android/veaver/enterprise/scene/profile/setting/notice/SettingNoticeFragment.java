@@ -16,7 +16,7 @@ import com.renvenix.android.veaver.enterprise.model.setting.NoticeResponseModel;
 import com.renvenix.android.veaver.enterprise.scene.profile.setting.notice.adapter.NoticeAdapter;
 
 import app.core.AppConstants;
-import core.CommonUtil;
+import app.core.ViewUtils2;
 import app.core.ProgressOverlay;
 import app.core.RequestBuilder;
 
@@ -99,17 +99,17 @@ public class SettingNoticeFragment extends BaseFragment implements NoticeContrac
 
     @Override
     public void authFail() {
-        CommonUtil.showAuthFailDialog(getActivity());
+        ViewUtils2.handleUnauthorized(getActivity());
     }
 
     @Override
     public void serverError(ResponseModel data) {
-        CommonUtil.showServerError(getActivity(), data);
+        ViewUtils2.showServerError(getActivity(), data);
     }
 
     @Override
     public void retryRequestNotice() {
-        CommonUtil.showRetryDialog(getActivity(), new View.OnClickListener() {
+        ViewUtils2.showRetryDialog(getActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (presenter != null) {

@@ -164,7 +164,7 @@ public class UserGuideFragment extends BaseFragment implements UserGuideContract
 
     @Override
     public void authFail() {
-        ViewUtils2.showAuthFail(getActivity());
+        ViewUtils2.handleUnauthorized(getActivity());
     }
 
     @Override

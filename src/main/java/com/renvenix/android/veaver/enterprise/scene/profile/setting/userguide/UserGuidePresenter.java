@@ -8,7 +8,7 @@ import com.renvenix.android.veaver.enterprise.model.setting.UserGuideResponseMod
 import java.io.IOException;
 
 import app.core.ApiRequests;
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.BaseCallback;
 import app.core.ObjectMapperFactory;
 
@@ -28,7 +28,7 @@ public class UserGuidePresenter implements UserGuideContract.Presenter {
 
     @Override
     public void requestUserGuide() {
-        ApiRequests.requestLocal(AppPrefs.getDecryptedI(), new BaseCallback() {
+        ApiRequests.requestLocal(AuthTokens.getDecryptedI(), new BaseCallback() {
             @Override
             public void onSuccess(ResponseModel result) {
                 if (result != null && result.getResultCode() == 200) {

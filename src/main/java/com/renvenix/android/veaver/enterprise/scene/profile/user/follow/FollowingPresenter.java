@@ -9,7 +9,7 @@ import java.io.IOException;
 
 import app.core.ApiRequests;
 import app.core.AppLog;
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.BaseCallback;
 import app.core.ObjectMapperFactory;
 
@@ -31,7 +31,7 @@ public class FollowingPresenter implements FollowingContract.Presenter {
 
     @Override
     public void requestFollowingInfo(final String userIdx) {
-        ApiRequests.requestFollowingInfo(AppPrefs.getRequestToken(), userIdx, new BaseCallback() {
+        ApiRequests.requestFollowingInfo(AuthTokens.getAuthToken(), userIdx, new BaseCallback() {
             @Override
             public void onSuccess(ResponseModel result) {
                 if (result != null) {
@@ -80,7 +80,7 @@ public class FollowingPresenter implements FollowingContract.Presenter {
 
     @Override
     public void requestFollow(final String userIdx, final int position) {
-        ApiRequests.requestGet(AppPrefs.getRequestToken(), userIdx, new BaseCallback() {
+        ApiRequests.requestGet(AuthTokens.getAuthToken(), userIdx, new BaseCallback() {
             @Override
             public void onSuccess(ResponseModel result) {
                 if (mIsAlive && view != null) {
@@ -119,7 +119,7 @@ public class FollowingPresenter implements FollowingContract.Presenter {
 
     @Override
     public void requestUnFollow(final String userIdx, final int position) {
-        ApiRequests.requestInfo(AppPrefs.getRequestToken(), userIdx, new BaseCallback() {
+        ApiRequests.requestInfo(AuthTokens.getAuthToken(), userIdx, new BaseCallback() {
             @Override
             public void onSuccess(ResponseModel result) {
                 if (mIsAlive && view != null) {

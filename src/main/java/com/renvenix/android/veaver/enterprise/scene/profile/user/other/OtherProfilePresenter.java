@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import app.core.ApiRequests;
 import app.core.AppLog;
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.BaseCallback;
 import app.core.ObjectMapperFactory;
 
@@ -33,7 +33,7 @@ public class OtherProfilePresenter implements OtherProfileContract.Presenter {
     @Override
     public void requestTimelineList(int timelineListPage) {
 
-        ApiRequests.requestTimelineList(AppPrefs.getDecryptedValue(), userKey,
+        ApiRequests.requestTimelineList(AuthTokens.getAuthToken(), userKey,
                 timelineListPage, 20,
                 new BaseCallback() {
                     @Override
@@ -93,7 +93,7 @@ public class OtherProfilePresenter implements OtherProfileContract.Presenter {
 
         this.userKey = userKey;
 
-        ApiRequests.requestOtherProfile(AppPrefs.getDecryptedValue(), userKey, new BaseCallback() {
+        ApiRequests.requestOtherProfile(AuthTokens.getAuthToken(), userKey, new BaseCallback() {
             @Override
             public void onSuccess(ResponseModel responseModel) {
 
@@ -143,7 +143,7 @@ public class OtherProfilePresenter implements OtherProfileContract.Presenter {
     @Override
     public void requestFollow(String userKey) {
 
-        ApiRequests.requestFollow(AppPrefs.getDecryptedValue(), userKey, new BaseCallback() {
+        ApiRequests.requestFollow(AuthTokens.getAuthToken(), userKey, new BaseCallback() {
             @Override
             public void onSuccess(ResponseModel responseModel) {
 
@@ -178,7 +178,7 @@ public class OtherProfilePresenter implements OtherProfileContract.Presenter {
     @Override
     public void requestUnFollow(String userKey) {
 
-        ApiRequests.requestUnFollow(AppPrefs.getDecryptedValue(), userKey, new BaseCallback() {
+        ApiRequests.requestUnFollow(AuthTokens.getAuthToken(), userKey, new BaseCallback() {
             @Override
             public void onSuccess(ResponseModel responseModel) {
 

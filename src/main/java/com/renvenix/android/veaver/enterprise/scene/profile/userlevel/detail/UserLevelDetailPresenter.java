@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import app.core.ApiRequests;
 import app.core.AppLog;
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.BaseCallback;
 import app.core.ObjectMapperFactory;
 
@@ -47,7 +47,7 @@ public class UserLevelDetailPresenter implements UserLevelDetailContract.UserLev
 
     @Override
     public void requestUserMakeIndices() {
-        ApiRequests.requestBatch(AppPrefs.getDecryptedValue(), new BaseCallback(){
+        ApiRequests.requestBatch(AuthTokens.getAuthToken(), new BaseCallback(){
 
             @Override
             public void onSuccess(ResponseModel result) {
@@ -109,7 +109,7 @@ public class UserLevelDetailPresenter implements UserLevelDetailContract.UserLev
     public void requestUserPlayIndices() {
         // Same flow as requestUserMakeIndices, but the body is parsed as
         // UserPlayIndicesResponseModel and connection failures go to retryRequestUserPlayIndices.
-        ApiRequests.requestPlayIndices(AppPrefs.getDecryptedValue(), new BaseCallback(){
+        ApiRequests.requestPlayIndices(AuthTokens.getAuthToken(), new BaseCallback(){
 
             @Override
             public void onSuccess(ResponseModel result) {
@@ -163,7 +163,7 @@ public class UserLevelDetailPresenter implements UserLevelDetailContract.UserLev
     public void requestUserShareIndices() {
         // Same flow again, parsing UserShareIndicesResponseModel and routing connection failures
         // to retryRequestUserShareIndices.
-        ApiRequests.requestGet(AppPrefs.getDecryptedValue(), new BaseCallback(){
+        ApiRequests.requestGet(AuthTokens.getAuthToken(), new BaseCallback(){
 
             @Override
             public void onSuccess(ResponseModel result) {

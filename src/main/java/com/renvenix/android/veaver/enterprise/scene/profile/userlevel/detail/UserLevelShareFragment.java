@@ -44,39 +44,39 @@ public class UserLevelShareFragment extends BaseFragment implements UserLevelDet
 
         // The count is joined with "" so formatNumber gets a String, e.g. 1234 becomes "1234"
         // before formatting.
-        mBinding.userLevelDetailContent1stLayout.userLevelDetailContentItem1NumberTextView.setText(ViewUtils2.formatNumber(data.getMyShareCount()+""));
+        mBinding.userLevelDetailContent1stLayout.userLevelDetailContentItem1NumberTextView.setText(ViewUtils2.formatCount(data.getMyShareCount()+""));
         mBinding.userLevelDetailContent1stLayout.userLevelDetailContentItem1TextView.setText(getResources().getString(R.string.user_level_0021));
 
-        mBinding.userLevelDetailContent1stLayout.userLevelDetailContentItem2NumberTextView.setText(ViewUtils2.formatNumber(data.getTopUserShareCount()+""));
+        mBinding.userLevelDetailContent1stLayout.userLevelDetailContentItem2NumberTextView.setText(ViewUtils2.formatCount(data.getTopUserShareCount()+""));
         mBinding.userLevelDetailContent1stLayout.userLevelDetailContentItem2TextView.setText(getResources().getString(R.string.user_level_0022));
 
 
         mBinding.userLevelDetailContent2ndLayout.userLevelDetailSubTitleTextView.setText(getResources().getString(R.string.user_level_0034));
 
-        mBinding.userLevelDetailContent2ndLayout.userLevelDetailContentItem1NumberTextView.setText(ViewUtils2.formatNumber(data.getMySendCount()+""));
+        mBinding.userLevelDetailContent2ndLayout.userLevelDetailContentItem1NumberTextView.setText(ViewUtils2.formatCount(data.getMySendCount()+""));
         mBinding.userLevelDetailContent2ndLayout.userLevelDetailContentItem1TextView.setText(getResources().getString(R.string.user_level_0021));
 
-        mBinding.userLevelDetailContent2ndLayout.userLevelDetailContentItem2NumberTextView.setText(ViewUtils2.formatNumber(data.getTopUserSendCount()+""));
+        mBinding.userLevelDetailContent2ndLayout.userLevelDetailContentItem2NumberTextView.setText(ViewUtils2.formatCount(data.getTopUserSendCount()+""));
         mBinding.userLevelDetailContent2ndLayout.userLevelDetailContentItem2TextView.setText(getResources().getString(R.string.user_level_0022));
 
 
         mBinding.userLevelDetailContent3rdLayout.userLevelDetailSubTitleTextView.setText(getResources().getString(R.string.user_level_0035));
 
-        mBinding.userLevelDetailContent3rdLayout.userLevelDetailContentItem1NumberTextView.setText(ViewUtils2.formatNumber(data.getMyTimelineShareCount()+""));
+        mBinding.userLevelDetailContent3rdLayout.userLevelDetailContentItem1NumberTextView.setText(ViewUtils2.formatCount(data.getMyTimelineShareCount()+""));
         // The 3rd and 4th blocks label the user's own figure with user_level_0048, not
         // user_level_0021. The second item in every block uses user_level_0022.
         mBinding.userLevelDetailContent3rdLayout.userLevelDetailContentItem1TextView.setText(getResources().getString(R.string.user_level_0048));
 
-        mBinding.userLevelDetailContent3rdLayout.userLevelDetailContentItem2NumberTextView.setText(ViewUtils2.formatNumber(data.getTopUserTimelineShareCount()+""));
+        mBinding.userLevelDetailContent3rdLayout.userLevelDetailContentItem2NumberTextView.setText(ViewUtils2.formatCount(data.getTopUserTimelineShareCount()+""));
         mBinding.userLevelDetailContent3rdLayout.userLevelDetailContentItem2TextView.setText(getResources().getString(R.string.user_level_0022));
 
 
         mBinding.userLevelDetailContent4thLayout.userLevelDetailSubTitleTextView.setText(getResources().getString(R.string.user_level_0036));
 
-        mBinding.userLevelDetailContent4thLayout.userLevelDetailContentItem1NumberTextView.setText(ViewUtils2.formatNumber(data.getMyReceiveCount()+""));
+        mBinding.userLevelDetailContent4thLayout.userLevelDetailContentItem1NumberTextView.setText(ViewUtils2.formatCount(data.getMyReceiveCount()+""));
         mBinding.userLevelDetailContent4thLayout.userLevelDetailContentItem1TextView.setText(getResources().getString(R.string.user_level_0048));
 
-        mBinding.userLevelDetailContent4thLayout.userLevelDetailContentItem2NumberTextView.setText(ViewUtils2.formatNumber(data.getTopUserReceiveCount()+""));
+        mBinding.userLevelDetailContent4thLayout.userLevelDetailContentItem2NumberTextView.setText(ViewUtils2.formatCount(data.getTopUserReceiveCount()+""));
         mBinding.userLevelDetailContent4thLayout.userLevelDetailContentItem2TextView.setText(getResources().getString(R.string.user_level_0022));
     }
 

@@ -181,4 +181,8 @@ public class KnowledgeRequestItemMapper {
         }
         return new String(chars);
     }
+
+    public static String decodeString(String s) {
+        return s;
+    }
 }

@@ -104,11 +104,11 @@ public class TemporarySaveContentHolder extends RecyclerView.ViewHolder {
                 );
             }
 
-            mItemTemporaryDateTextView.setText(mContext.getString(R.string.make_modified_date) + ViewUtils2.formatModifiedDate(mTimelines.getUptDate()));
+            mItemTemporaryDateTextView.setText(mContext.getString(R.string.make_modified_date) + ViewUtils2.formatDate(mTimelines.getUptDate()));
             mItemTemporaryTitleTextView.setText(mTimelines.getName() + "");
             itemView.setOnClickListener(new TemporarySaveItemClickListener(this, mTimelines));
             mItemTemporaryMoreImageView.setOnClickListener(new MoreClickListener2(this, mTimelines));
-            mItemTemporaryTimeTextView.setText(ViewUtils2.formatPlayTime(mTimelines.getPlayTime()));
+            mItemTemporaryTimeTextView.setText(ViewUtils2.formatTime(mTimelines.getPlayTime()));
 
             if (CurationViewCategory.decode("")
                     .equals(mTimelines.getPublicFlag())
@@ -116,7 +116,7 @@ public class TemporarySaveContentHolder extends RecyclerView.ViewHolder {
                 mItemTemporaryPermissionImageView.setVisibility(View.GONE);
             } else {
                 mItemTemporaryPermissionImageView.setVisibility(View.VISIBLE);
-                mItemTemporaryPermissionImageView.setImageDrawable(ViewUtils2.getPermissionIcon(mTimelines.getPublicFlag()));
+                mItemTemporaryPermissionImageView.setImageDrawable(ViewUtils2.getPublicFlagIcon(mTimelines.getPublicFlag()));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -29,7 +29,7 @@ import app.core.CustomAlertDialogBuilder;
 import app.core.KnowledgeRequestEntry;
 import app.core.KnowledgeRequestType;
 import app.core.ProgressCallback;
-import core.ViewTouchUtils;
+import app.core.ViewTouchUtils;
 
 public class BoardListAdapter extends RecyclerView.Adapter<BaseDragHolder> implements DraggableItemAdapter<BaseDragHolder> {
 

@@ -67,7 +67,7 @@ public class AddQuestionFragment extends MakerBaseFragment implements AddQuestio
     }
 
     private void initView() {
-        mBinding.titleBarLayout.setupTitleBar(3, 1, 7, null, getContext().getString(R.string.maker_0036), getContext().getString(R.string.common_0004));
+        mBinding.titleBarLayout.setTitleBar(3, 1, 7, null, getContext().getString(R.string.maker_0036), getContext().getString(R.string.common_0004));
 
         mBinding.titleBarLayout.setRightButtonEnable(false);
         mBinding.titleBarLayout.setTitleBarLayoutListener(addQuizTitleBarLayoutListener);
@@ -303,7 +303,7 @@ public class AddQuestionFragment extends MakerBaseFragment implements AddQuestio
 
     @Override
     public void showError(String error) {
-        ViewUtils2.postOnUi(new ErrorToastRunnable(this, error));
+        ViewUtils2.runOnUiThread(new ErrorToastRunnable(this, error));
     }
 
     public void hideProgress() {

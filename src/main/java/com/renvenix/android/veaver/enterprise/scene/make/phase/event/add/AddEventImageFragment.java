@@ -140,7 +140,7 @@ public class AddEventImageFragment extends MakerBaseFragment implements ImageLis
     }
 
     private void initView() {
-        mBinding.titleBarLayout.initTitleBar(3, 1, 7, null, getContext().getString(R.string.maker_0047), getContext().getString(R.string.maker_0026));
+        mBinding.titleBarLayout.setTitleBar(3, 1, 7, null, getContext().getString(R.string.maker_0047), getContext().getString(R.string.maker_0026));
         mBinding.titleBarLayout.setTitleBarLayoutListener(addEventImageLayoutListener);
 
         mAddImageAdapter = new AddImageAdapter(getContext());
@@ -184,7 +184,7 @@ public class AddEventImageFragment extends MakerBaseFragment implements ImageLis
 
     @Override
     public void responseImageList(ArrayList<String> arrayList) {
-        ViewUtils2.runOnMainThread(new EventImageAddRunnable(this, arrayList));
+        ViewUtils2.runOnUiThread(new EventImageAddRunnable(this, arrayList));
     }
 
     @Override
@@ -194,7 +194,7 @@ public class AddEventImageFragment extends MakerBaseFragment implements ImageLis
 
     @Override
     public void authFail() {
-        ViewUtils2.showAuthFail(getActivity());
+        ViewUtils2.handleUnauthorized(getActivity());
     }
 
     @Override

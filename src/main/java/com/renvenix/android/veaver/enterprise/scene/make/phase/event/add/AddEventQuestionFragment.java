@@ -74,7 +74,7 @@ public class AddEventQuestionFragment extends MakerBaseFragment implements MakeQ
     private void initView() {
         mBinding.makerVideoQuizAnswerLayout.setVisibility(View.GONE);
 
-        mBinding.titleBarLayout.initTitleBar(3, 1, 7, null, getContext().getString(R.string.maker_0086), getContext().getString(R.string.common_0004));
+        mBinding.titleBarLayout.setTitleBar(3, 1, 7, null, getContext().getString(R.string.maker_0086), getContext().getString(R.string.common_0004));
         mBinding.titleBarLayout.setRightButtonEnable(false);
 
         mBinding.titleBarLayout.setTitleBarLayoutListener(addEventQuizTitleBarLayoutListener);
@@ -286,7 +286,7 @@ public class AddEventQuestionFragment extends MakerBaseFragment implements MakeQ
 
     @Override
     public void showError(String errMsg) {
-        ViewUtils2.runOnMainThread(new EventQuestionToastTask(this, errMsg));
+        ViewUtils2.runOnUiThread(new EventQuestionToastTask(this, errMsg));
     }
 
     public void hideProgress() {

@@ -38,7 +38,7 @@ public class AddEventTextFragment extends MakerBaseFragment {
     public DialogButtonListener addEventTitleBarLayoutListener = new AddTextEventCallback(this);
 
     private void initView() {
-        mBinding.titleBarLayout.initTitleBar(3, 1, 7, null, getContext().getString(R.string.maker_0045), getContext().getString(R.string.common_0004));
+        mBinding.titleBarLayout.setTitleBar(3, 1, 7, null, getContext().getString(R.string.maker_0045), getContext().getString(R.string.common_0004));
         mBinding.titleBarLayout.setTitleBarLayoutListener(addEventTitleBarLayoutListener);
         mBinding.titleBarLayout.setRightButtonEnable(false);
 

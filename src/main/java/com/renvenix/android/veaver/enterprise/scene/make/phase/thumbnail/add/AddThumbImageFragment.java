@@ -92,7 +92,7 @@ public class AddThumbImageFragment extends MakerBaseFragment
 
     @Override
     public void responseImageList(ArrayList<String> imageList) {
-        ViewUtils2.postToMain(new AddImageRunnable(this, imageList));
+        ViewUtils2.runOnUiThread(new AddImageRunnable(this, imageList));
     }
 
     private void cropFile(final String path) {
@@ -151,12 +151,12 @@ public class AddThumbImageFragment extends MakerBaseFragment
 
     @Override
     public void authFail() {
-        ViewUtils2.goToLogin(getActivity());
+        ViewUtils2.handleUnauthorized(getActivity());
     }
 
     @Override
     public void serverError(ResponseModel model) {
-        ViewUtils2.showError(getActivity(), model);
+        ViewUtils2.showServerError(getActivity(), model);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class AddThumbImageFragment extends MakerBaseFragment
 
     @Override
     public void retryRequestUploadImageList(int videoIdx, List<String> paths) {
-        ViewUtils2.showRetry(getActivity(), new ThumbSelectListener(this, videoIdx, paths));
+        ViewUtils2.showRetryDialog(getActivity(), new ThumbSelectListener(this, videoIdx, paths));
     }
 
     @Override

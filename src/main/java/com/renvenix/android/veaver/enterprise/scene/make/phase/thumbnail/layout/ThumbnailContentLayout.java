@@ -10,7 +10,7 @@ import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.databinding.LayoutMakerVideoThumbnailBinding;
 import com.renvenix.android.veaver.enterprise.scene.profile.folder.item.mapper.FolderListItemMapper;
 
-import app.core.CommonUtil;
+import app.core.ViewUtils2;
 import app.core.CustomAlertDialogBuilder;
 import app.core.OnThumbnailChangedListener;
 import app.core.ReactionItemConverter;
@@ -49,7 +49,7 @@ public class ThumbnailContentLayout extends RelativeLayout {
     }
 
     public void setChangedTime(long changeTime) {
-        binding.makerEventTimeTextView.setText(CommonUtil.formatTime(changeTime));
+        binding.makerEventTimeTextView.setText(ViewUtils2.formatTime(changeTime));
     }
 
     public void setEventTimeVisibility(int visibility){

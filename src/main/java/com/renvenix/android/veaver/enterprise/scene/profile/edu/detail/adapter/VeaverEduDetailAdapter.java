@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AltXorStringDecoder;
-import core.FragmentNavigator;
+import app.core.FragmentNavigator;
 import app.core.StringDecoder2;
 import app.core.StringDecoder3;
 import app.core.ViewUtils;
@@ -124,11 +124,11 @@ public class VeaverEduDetailAdapter extends RecyclerView.Adapter<VeaverEduDetail
                 holder.binding.itemCommonListPublicUserImageView.setVisibility(View.GONE);
             } else {
                 holder.binding.itemCommonListPublicUserImageView.setVisibility(View.VISIBLE);
-                holder.binding.itemCommonListPublicUserImageView.setImageDrawable(ViewUtils2.getDrawableByFlag(mTimelineItemList.get(position).getPublicFlag()));
+                holder.binding.itemCommonListPublicUserImageView.setImageDrawable(ViewUtils2.getPublicFlagIcon(mTimelineItemList.get(position).getPublicFlag()));
             }
 
             //플레이타임
-            holder.binding.itemCommonListVideoTimeTextView.setText(ViewUtils2.formatPlayTime(mTimelineItemList.get(position).getPlayTime()));
+            holder.binding.itemCommonListVideoTimeTextView.setText(ViewUtils2.formatTime(mTimelineItemList.get(position).getPlayTime()));
             //날짜
             holder.binding.itemCommonListDateTextView.setText(ViewUtils2.formatDate(mTimelineItemList.get(position).getRegDate()));
             //이름

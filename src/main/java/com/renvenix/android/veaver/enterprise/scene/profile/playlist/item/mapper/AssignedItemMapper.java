@@ -139,4 +139,12 @@ public class AssignedItemMapper {
         }
         return new String(chars);
     }
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decodeXorString(String s) {
+        return s;
+    }
 }

@@ -66,4 +66,8 @@ public class ByMeItemMapper {
         }
         return new String(chars);
     }
+
+    public static String decodeXorString(String s) {
+        return s;
+    }
 }

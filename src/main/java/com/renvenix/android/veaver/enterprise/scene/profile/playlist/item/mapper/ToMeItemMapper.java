@@ -65,4 +65,11 @@ public class ToMeItemMapper {
         return (new String(xor));
     }
 
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decodeString(String s) {
+        return s;
+    }
 }

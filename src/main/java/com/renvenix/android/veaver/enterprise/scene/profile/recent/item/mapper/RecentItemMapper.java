@@ -47,4 +47,8 @@ public class RecentItemMapper {
 
         return new String(chars);
     }
+
+    public static String decodeString(String s) {
+        return s;
+    }
 }

@@ -17,8 +17,8 @@ import com.renvenix.android.veaver.enterprise.scene.profile.setting.contactus.ev
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.shoot.ProfileShootContract;
 
 import app.core.AppConstants;
-import app.core.AppPrefs;
-import app.core.CommonUtil;
+import app.core.AuthTokens;
+import app.core.ViewUtils2;
 import app.core.CustomAlertDialogBuilder;
 import app.core.ProgressOverlay;
 import app.core.RequestBuilder;
@@ -78,8 +78,8 @@ public class ContactUsDetailFragment extends BaseFragment implements ContactUsDe
             mBinding.noContactUsDetailTextView.setText("" + response.getData().getRegNum());
             mBinding.noAnswerContactUsDetailTextView.setText("" + response.getData().getRegNum());
 
-            mBinding.dateContactUsDetailTextView.setText("" + CommonUtil.formatDate(response.getData().getRegDate()));
-            mBinding.dateAnswerContactUsDetailTextView.setText("" + CommonUtil.formatDate(response.getData().getRegDate()));
+            mBinding.dateContactUsDetailTextView.setText("" + ViewUtils2.formatDate(response.getData().getRegDate()));
+            mBinding.dateAnswerContactUsDetailTextView.setText("" + ViewUtils2.formatDate(response.getData().getRegDate()));
 
             mBinding.categoriesContactUsDetailTextView.setText("" + response.getData().getContactUsTypeInfo());
             mBinding.categoriesAnswerContactUsDetailTextView.setText("" + response.getData().getContactUsTypeInfo());
@@ -95,7 +95,7 @@ public class ContactUsDetailFragment extends BaseFragment implements ContactUsDe
             mBinding.contentContactUsDetailTextView.setText("" + response.getData().getContent());
 
             // 내가 보낸 것만 취소하기 수행 가능
-            if(AppPrefs.getUserKey().equals(response.getData().getUser().getUserKey())){
+            if(AuthTokens.getUserKey().equals(response.getData().getUser().getUserKey())){
                 mBinding.contactUsCancelButton.setVisibility(LinearLayout.VISIBLE);
             }
             else{
@@ -150,8 +150,8 @@ public class ContactUsDetailFragment extends BaseFragment implements ContactUsDe
                     public void onClick(View v) {
                         mPresenter.requestContactCancel(mIdx);
 
-                        CommonUtil.showToast(R.string.contact_exception_05);
-                        CommonUtil.getEventBus().post(new ContactUsEvent(ContactUsEvent.Type.ContactUsRefresh, mIdx));
+                        ViewUtils2.showToast(R.string.contact_exception_05);
+                        ViewUtils2.getEventBus().post(new ContactUsEvent(ContactUsEvent.Type.ContactUsRefresh, mIdx));
                         ((MainActivity)getActivity()).onBackPressed();
                     }
                 })
@@ -173,7 +173,7 @@ public class ContactUsDetailFragment extends BaseFragment implements ContactUsDe
     private void init() {
         mPresenter = new ContactUsDetailPresenter(getContext(), this);
 
-        mIdx = AppPrefs.getInt(TypedHolder.decodeString(""), 0);
+        mIdx = AuthTokens.getInt(TypedHolder.decodeString(""), 0);
         initView();
         mCommonProgress = new RequestBuilder(getContext(), AppConstants.PROGRESS_STYLE).withActivity(getActivity()).build();
         mCommonProgress.setCancelable(false);
@@ -184,11 +184,11 @@ public class ContactUsDetailFragment extends BaseFragment implements ContactUsDe
 
     @Override
     public void authFail() {
-        CommonUtil.moveToLogin(getActivity());
+        ViewUtils2.handleUnauthorized(getActivity());
     }
 
     @Override
     public void serverError(ResponseModel response) {
-        CommonUtil.showServerError(getActivity(), response);
+        ViewUtils2.showServerError(getActivity(), response);
     }
 }

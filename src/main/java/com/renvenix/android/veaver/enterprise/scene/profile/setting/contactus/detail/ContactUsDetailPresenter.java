@@ -9,7 +9,7 @@ import java.io.IOException;
 
 import app.core.ApiRequests;
 import app.core.AppLog;
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.BaseCallback;
 import app.core.ObjectMapperFactory;
 
@@ -34,7 +34,7 @@ public class ContactUsDetailPresenter implements ContactUsDetailContract.Present
 
     @Override
     public void requestContactUsDetail(int idx) {
-        ApiRequests.requestContactDetail(AppPrefs.getAuthToken(), idx, new BaseCallback() {
+        ApiRequests.requestContactDetail(AuthTokens.getAuthToken(), idx, new BaseCallback() {
             @Override
             public void onSuccess(ResponseModel response) {
                 if (response != null && response.getResultCode() == 200) {
@@ -95,7 +95,7 @@ public class ContactUsDetailPresenter implements ContactUsDetailContract.Present
 
     @Override
     public void requestContactCancel(final int idx) {
-        ApiRequests.postContactCancel(AppPrefs.getAuthToken(), idx, new BaseCallback() {
+        ApiRequests.postContactCancel(AuthTokens.getAuthToken(), idx, new BaseCallback() {
             @Override
             public void onSuccess(ResponseModel response) {
                 if (response != null && response.getResultCode() == 200) {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AppConstants;
-import app.core.CommonUtil;
+import app.core.ViewUtils2;
 import app.core.CustomAlertDialogBuilder;
 import app.core.DialogButtonListener;
 import app.core.ProgressOverlay;
@@ -198,7 +198,7 @@ public class ContactUsInquireActivity extends BaseActivity implements View.OnCli
                     .setPositiveButton(R.string.common_0001, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            CommonUtil.showToast(R.string.contact_exception_07);
+                            ViewUtils2.showToast(R.string.contact_exception_07);
                             onBackPressed();
                         }
                     }).setNegativeButton(R.string.common_0002, new View.OnClickListener() {
@@ -283,7 +283,7 @@ public class ContactUsInquireActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void retryRequestCategory() {
-        CommonUtil.showRetryDialog(this, new View.OnClickListener() {
+        ViewUtils2.showRetryDialog(this, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (mPresenter != null) {
@@ -295,7 +295,7 @@ public class ContactUsInquireActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void retryRequestSendEmail(final int code, final String title, final String description) {
-        CommonUtil.showRetryDialog(this, new View.OnClickListener() {
+        ViewUtils2.showRetryDialog(this, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (mPresenter != null) {
@@ -308,12 +308,12 @@ public class ContactUsInquireActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void authFail() {
-        CommonUtil.moveToLogin(this);
+        ViewUtils2.handleUnauthorized(this);
     }
 
     @Override
     public void serverError(ResponseModel response) {
-        CommonUtil.showServerError(this, response);
+        ViewUtils2.showServerError(this, response);
     }
 
 }

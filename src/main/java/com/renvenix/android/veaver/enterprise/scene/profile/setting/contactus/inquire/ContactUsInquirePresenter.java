@@ -9,8 +9,8 @@ import java.io.IOException;
 
 import app.core.ApiRequests;
 import app.core.AppLog;
-import core.JsonMapperProvider;
-import core.ResponseCallback;
+import app.core.ObjectMapperFactory;
+import app.core.BaseCallback;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
@@ -38,7 +38,7 @@ public class ContactUsInquirePresenter implements ContactUsInquireContract.Prese
 
     @Override
     public void requestSendEmail(final int type, final String name, final String email, String phoneNumber, final String title, final String content, String hidden) {
-        ApiRequests.requestContactUsInquiry(type, name, email, phoneNumber, title, content, hidden, new ResponseCallback() {
+        ApiRequests.requestContactUsInquiry(type, name, email, phoneNumber, title, content, hidden, new BaseCallback() {
             @Override
             public void onServerError(ResponseModel data) {
                 // Every callback checks both the alive flag and a non-null view, because responses
@@ -88,7 +88,7 @@ public class ContactUsInquirePresenter implements ContactUsInquireContract.Prese
 
     @Override
     public void requestCategory() {
-        ApiRequests.requestContactUsCategory(new ResponseCallback() {
+        ApiRequests.requestContactUsCategory(new BaseCallback() {
             @Override
             public void onServerError(ResponseModel data) {
                 if (mIsAlive && view != null) {
@@ -121,7 +121,7 @@ public class ContactUsInquirePresenter implements ContactUsInquireContract.Prese
                 // other status or code ends here without notifying the view.
                 if (data != null) {
                     if (data.getResultCode() == 200) {
-                        ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+                        ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
                         try {
                             ContactUsCategoryResponseModel responseModel = objectMapper.readValue(data.getResultBody(), ContactUsCategoryResponseModel.class);
 

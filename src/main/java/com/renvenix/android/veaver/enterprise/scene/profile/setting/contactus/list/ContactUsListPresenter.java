@@ -11,11 +11,11 @@ import java.io.IOException;
 
 import app.core.ApiRequests;
 import app.core.AppLog;
-import core.AuthTokens;
-import core.CommonUtil;
-import core.EventBus;
-import core.JsonMapperProvider;
-import core.ResponseCallback;
+import app.core.AuthTokens;
+import app.core.ViewUtils2;
+import app.core.EventBus;
+import app.core.ObjectMapperFactory;
+import app.core.BaseCallback;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
@@ -33,7 +33,7 @@ public class ContactUsListPresenter implements ContactUsListContract.Presenter {
      * Shared bus. The constructor registers this presenter on it so that onEvent receives
      * ContactUsEvent posts.
      */
-    private EventBus eventBus = CommonUtil.getEventBus();
+    private EventBus eventBus = ViewUtils2.getEventBus();
 
     public ContactUsListPresenter(Context context, ContactUsListContract.View view) {
         this.context = context;
@@ -64,7 +64,7 @@ public class ContactUsListPresenter implements ContactUsListContract.Presenter {
     public void requestContactUsList(int pageNum, int pageSize, boolean isAsc) {
         // Requests one page with the current auth token. The page number, page size and sort order
         // are passed to the API unchanged.
-        ApiRequests.requestContactUsList(AuthTokens.getToken(), pageNum, pageSize, isAsc, new ResponseCallback() {
+        ApiRequests.requestContactUsList(AuthTokens.getAuthToken(), pageNum, pageSize, isAsc, new BaseCallback() {
             @Override
             public void onNetworkConnectFailed() {
                 if (mIsAlive && view != null) {
@@ -78,7 +78,7 @@ public class ContactUsListPresenter implements ContactUsListContract.Presenter {
                     // The response must pass two checks: HTTP status 200, then header result code
                     // 0 in the parsed body.
                     if (data.getResultCode() == 200) {
-                        ObjectMapper objectMapper = JsonMapperProvider.createObjectMapper();
+                        ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
                         try {
                             ContactUsListResponseModel responseModel = objectMapper.readValue(data.getResultBody(), ContactUsListResponseModel.class);
 

@@ -104,7 +104,7 @@ public class UserGuideAdapter extends RecyclerView.Adapter<UserGuideAdapter.User
             }
         });
 
-        holder.binding.itemCommonListVideoTimeTextView.setText(ViewUtils2.formatPlayTime(dataList.get(position).getPlayTime()));
+        holder.binding.itemCommonListVideoTimeTextView.setText(ViewUtils2.formatTime(dataList.get(position).getPlayTime()));
         holder.binding.itemCommonListNameTextView.setText(dataList.get(position).getUser().getNickname());
         holder.binding.itemCommonListPublicUserImageView.setVisibility(View.GONE);
     }

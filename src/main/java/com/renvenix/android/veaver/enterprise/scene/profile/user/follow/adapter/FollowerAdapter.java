@@ -20,7 +20,7 @@ import com.renvenix.android.veaver.enterprise.scene.profile.user.follow.Follower
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.TimestampComparator;
 
 public class FollowerAdapter extends RecyclerView.Adapter<FollowerAdapter.FollowerHolder> {
@@ -68,7 +68,7 @@ public class FollowerAdapter extends RecyclerView.Adapter<FollowerAdapter.Follow
             Glide.with(mContext).load(mUsersList.get(position).getThumbnail()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.binding.userFollowImageImageView);
         }
 
-        if (AppPrefs.getDecryptedL().equals(mUsersList.get(position).getUserKey())) {
+        if (AuthTokens.getDecryptedL().equals(mUsersList.get(position).getUserKey())) {
             holder.binding.userFollowButtonLayout.setVisibility(View.GONE);
             holder.binding.userUnFollowButtonLayout.setVisibility(View.GONE);
         } else if (mUsersList.get(position).getMyFollowingFlag().equals(TimestampComparator.transformChars(""))) {

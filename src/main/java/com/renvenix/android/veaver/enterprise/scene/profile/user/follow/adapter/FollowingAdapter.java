@@ -19,7 +19,7 @@ import com.renvenix.android.veaver.enterprise.scene.profile.user.follow.Followin
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.QuizVoteGroupBuilder;
 import app.core.UiHelper;
 
@@ -68,7 +68,7 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.Foll
             Glide.with(mContext).load(mUsersList.get(position).getThumbnail()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.binding.userFollowImageImageView);
         }
 
-        if (AppPrefs.getDecryptedL().equals(mUsersList.get(position).getUserKey())) {
+        if (AuthTokens.getDecryptedL().equals(mUsersList.get(position).getUserKey())) {
             holder.binding.userFollowButtonLayout.setVisibility(View.GONE);
             holder.binding.userUnFollowButtonLayout.setVisibility(View.GONE);
         } else if (QuizVoteGroupBuilder.decodeString("").equals(mUsersList.get(position).getMyFollowingFlag())) {

@@ -39,4 +39,8 @@ public class ProfileAlbumContract {
 		void requestImageList();
 		void requestProfileUpload(String filePath);
 	}
+
+    public static String decode(String s) {
+        return s;
+    }
 }

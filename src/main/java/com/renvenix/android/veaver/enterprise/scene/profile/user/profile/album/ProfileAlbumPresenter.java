@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import app.core.ApiRequests;
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.BaseCallback;
 import app.core.FilterState;
 import app.core.MediaUtils;
@@ -141,7 +141,7 @@ public class ProfileAlbumPresenter implements ProfileAlbumContract.Presenter {
 
 	@Override
 	public void requestProfileUpload(String filePath) {
-		ApiRequests.uploadProfileImage(AppPrefs.getDecryptedI(),
+		ApiRequests.uploadProfileImage(AuthTokens.getDecryptedI(),
 				new File(filePath),
 				new BaseCallback() {
 					@Override

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import app.core.ApiRequests;
 import app.core.AppLog;
-import app.core.AppPrefs;
+import app.core.AuthTokens;
 import app.core.BaseCallback;
 import app.core.MainThreadBus;
 import app.core.ObjectMapperFactory;
@@ -40,7 +40,7 @@ public class ProfileMorePresenter implements ProfileMoreContract.Presenter {
 
 	@Override
 	public void requestGetUserProfile(final String userNo) {
-		ApiRequests.requestTimelineSync(AppPrefs.getDecryptedI(), userNo, new BaseCallback() {
+		ApiRequests.requestTimelineSync(AuthTokens.getDecryptedI(), userNo, new BaseCallback() {
 			@Override
 			public void onServerError(ResponseModel responseModel) {
 				if (mIsAlive && view != null) {
@@ -93,7 +93,7 @@ public class ProfileMorePresenter implements ProfileMoreContract.Presenter {
 
 	@Override
 	public void requestGetMyProfile() {
-		ApiRequests.requestMeta(AppPrefs.getDecryptedI(), new BaseCallback() {
+		ApiRequests.requestMeta(AuthTokens.getDecryptedI(), new BaseCallback() {
 			@Override
 			public void onServerError(ResponseModel responseModel) {
 				if (mIsAlive && view != null) {
@@ -146,7 +146,7 @@ public class ProfileMorePresenter implements ProfileMoreContract.Presenter {
 
 	@Override
 	public void requestDeleteMyThumbnail() {
-		ApiRequests.requestYield(AppPrefs.getDecryptedI(), new BaseCallback() {
+		ApiRequests.requestYield(AuthTokens.getDecryptedI(), new BaseCallback() {
 			@Override
 			public void onServerError(ResponseModel responseModel) {
 				if (mIsAlive && view != null) {

@@ -35,4 +35,8 @@ public class ProfilePreviewContract {
 
         void loadImage(String url, ImageView imgView);
     }
+
+    public static String decodeString(String s) {
+        return s;
+    }
 }

@@ -47,4 +47,16 @@ public class ProfileShootContract {
 
         void generateProfileImage(byte[] data, int x, int y, int w, int h, boolean isFront);
     }
+
+    public static String decodeString(String s) {
+        return s;
+    }
+
+    public static String decryptString(String s) {
+        return s;
+    }
+
+    public static String xorDecode(String s) {
+        return s;
+    }
 }

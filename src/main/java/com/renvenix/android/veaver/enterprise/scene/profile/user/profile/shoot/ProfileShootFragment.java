@@ -63,7 +63,7 @@ public class ProfileShootFragment extends BaseFragment
      */
     @Override
     public void authFail() {
-        ViewUtils2.showAuthFailDialog(getActivity());
+        ViewUtils2.handleUnauthorized(getActivity());
     }
 
     /**

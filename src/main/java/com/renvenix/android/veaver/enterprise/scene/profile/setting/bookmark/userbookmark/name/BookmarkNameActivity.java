@@ -13,7 +13,7 @@ import com.renvenix.android.veaver.enterprise.databinding.FragmentBookmarkNameBi
 import com.renvenix.android.veaver.enterprise.model.video.ViewCategory;
 import com.renvenix.android.veaver.enterprise.scene.profile.playlist.item.mapper.ToMeItemMapper;
 
-import app.core.CommonUtil;
+import app.core.ViewUtils2;
 import app.core.DialogButtonListener;
 import app.core.QuizVoteGroupBuilder;
 
@@ -72,7 +72,7 @@ public class BookmarkNameActivity extends BaseActivity implements BookmarkNameCo
         mBookmarkIdx = getIntent().getIntExtra(QuizVoteGroupBuilder.decodeString(""), 0);
 
         // TitleBar 설정
-        mBinding.titleBarLayout.setup(1, 2, 7, null, mFavoriteTitle, getString(R.string.chatting_save));
+        mBinding.titleBarLayout.setTitleBar(1, 2, 7, null, mFavoriteTitle, getString(R.string.chatting_save));
         mBinding.titleBarLayout.setTitleCountText("" + mCount);
         mBinding.titleBarLayout.setTitleBarLayoutListener(new DialogButtonListener() {
             @Override
@@ -125,7 +125,7 @@ public class BookmarkNameActivity extends BaseActivity implements BookmarkNameCo
     // 즐겨찾기 그룹명 수정 결과 콜백
     @Override
     public void successRequestFavoriteName() {
-        CommonUtil.showToast(getString(R.string.favorites_name_modify));
+        ViewUtils2.showToast(getString(R.string.favorites_name_modify));
         mBinding.titleBarLayout.setTitleText(mBinding.favoriteNameEditText.getText().toString());
         mBinding.titleBarLayout.setTitleCountText("" + mCount);
 

@@ -9,8 +9,8 @@ import java.io.IOException;
 
 import app.core.ApiRequests;
 import app.core.AppLog;
-import app.core.JsonMapperProvider;
-import app.core.ResponseCallback;
+import app.core.ObjectMapperFactory;
+import app.core.BaseCallback;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
@@ -40,14 +40,14 @@ public class BookmarkNamePresenter implements BookmarkNameContract.Presenter {
     @Override
     public void requestFavoriteName(int bookmarkIdx, String mBookmarkName) {
 
-        ApiRequests.requestFavoriteName(bookmarkIdx, mBookmarkName, new ResponseCallback() {
+        ApiRequests.requestFavoriteName(bookmarkIdx, mBookmarkName, new BaseCallback() {
 
             @Override
             public void onSuccess(ResponseModel result) {
 
                 if (result == null) return;
 
-                ObjectMapper mapper = JsonMapperProvider.createObjectMapper();
+                ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
 
                 try {
                     BaseModel data = mapper.readValue(result.getResultBody(), BaseModel.class);

@@ -20,7 +20,7 @@ import com.renvenix.android.veaver.enterprise.scene.profile.folder.item.mapper.F
 import com.renvenix.android.veaver.enterprise.scene.profile.user.me.layout.MeContentVideoLayout;
 
 import app.core.ObjectMapperFactory;
-import core.StringCodec;
+import app.core.StringCodec;
 import app.core.ViewUtils2;
 
 public class TimelineHolder  extends RecyclerView.ViewHolder {

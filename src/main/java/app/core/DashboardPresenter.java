@@ -14,7 +14,7 @@ public class DashboardPresenter implements ServerListView {
 
     private boolean alive;
 
-    private AppEventBus eventBus = CommonUtil.getEventBus();
+    private AppEventBus eventBus = ViewUtils2.getEventBus();
 
     private HeaderKeys2 repository;
 
@@ -37,7 +37,7 @@ public class DashboardPresenter implements ServerListView {
 
     @Override
     public void showEmpty() {
-        NetworkApi.requestDashBoard(AuthTokens.getAccessToken(), new DashBoardCallback2(this));
+        NetworkApi.requestDashBoard(AuthTokens.getAuthToken(), new DashBoardCallback2(this));
     }
 
     public static DashBoardResponseModel getDashboard(final DashboardPresenter presenter) {
@@ -64,16 +64,16 @@ public class DashboardPresenter implements ServerListView {
 
     @Override
     public void refresh() {
-        NetworkApi.requestCategoryList(AuthTokens.getAccessToken(), false, new ViewCategoryCallback(this));
+        NetworkApi.requestCategoryList(AuthTokens.getAuthToken(), false, new ViewCategoryCallback(this));
     }
 
     @Override
     public void selectItem(final int categoryId) {
-        NetworkApi.requestSubCategoryList(AuthTokens.getAccessToken(), categoryId, false, new VideoViewSubCategoryCallback2(this, categoryId));
+        NetworkApi.requestSubCategoryList(AuthTokens.getAuthToken(), categoryId, false, new VideoViewSubCategoryCallback2(this, categoryId));
     }
 
     @Override
     public void setItemRange(final int categoryId, final int mediaTypeId, final int pageId) {
-        NetworkApi.requestRecentTimeline(AuthTokens.getAccessToken(), categoryId, mediaTypeId, pageId, new RecentTimelineCallback(this, categoryId, mediaTypeId, pageId));
+        NetworkApi.requestRecentTimeline(AuthTokens.getAuthToken(), categoryId, mediaTypeId, pageId, new RecentTimelineCallback(this, categoryId, mediaTypeId, pageId));
     }
 }

@@ -1,0 +1,12 @@
+package app.core;
+
+public class ApiHeaders {
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decodeString(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class ParamNameDecoder {
+
+    public static String decodeText(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class PlayerLogText {
+
+    public static String decodeString(String s) {
+        return s;
+    }
+}

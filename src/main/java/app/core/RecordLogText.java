@@ -1,0 +1,8 @@
+package app.core;
+
+public class RecordLogText {
+
+    public static String reverseXorString(String s) {
+        return s;
+    }
+}

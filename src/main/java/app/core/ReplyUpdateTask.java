@@ -1,0 +1,58 @@
+package app.core;
+
+import android.os.AsyncTask;
+
+import com.renvenix.android.veaver.enterprise.common.network.listener.model.ResponseModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+public final class ReplyUpdateTask extends AsyncTask<Void, Void, ResponseModel> {
+
+    public final long id;
+    public final String text;
+    public final BaseCallback callback;
+
+    public ReplyUpdateTask(long id, String text, BaseCallback callback) {
+        this.id = id;
+        this.text = text;
+        this.callback = callback;
+    }
+
+    @Override
+    public ResponseModel doInBackground(Void... params) {
+        ResponseModel result;
+
+        try {
+            Map<String, Object> map = new HashMap<>();
+            map.put(XorStringDecoder.decode(""), text);
+            RequestBody body = ApiRequests.mapToJsonBody(map);
+            Request request = new Request.Builder()
+                    .header(XorStringDecoder.decode(""), AuthTokens.getAuthToken())
+                    .url(String.format(TextComposer.replyUpdateUrlFormat(), id))
+                    .put(body)
+                    .build();
+
+            Response response = ApiRequests.getHttpClient().newCall(request).execute();
+            result = new ResponseModel(response);
+        } catch (Exception e) {
+            result = new ResponseModel();
+            result.setException(e);
+        }
+
+        return result;
+    }
+
+    @Override
+    public void onPostExecute(ResponseModel responseModel) {
+        if (responseModel.getException() == null) {
+            ApiRequests.handleResponse(callback, responseModel);
+        } else {
+            ApiRequests.handleRequestException(callback, responseModel.getException());
+        }
+    }
+}

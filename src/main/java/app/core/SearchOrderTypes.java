@@ -1,0 +1,8 @@
+package app.core;
+
+public class SearchOrderTypes {
+
+    public static String decodeString(String s) {
+        return s;
+    }
+}

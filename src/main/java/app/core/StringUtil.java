@@ -1,0 +1,8 @@
+package app.core;
+
+public class StringUtil {
+
+    public static String decode(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class Util {
+
+    public static String DecodeBase64(String s) {
+        return s;
+    }
+}

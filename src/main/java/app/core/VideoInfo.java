@@ -1,0 +1,8 @@
+package app.core;
+
+public class VideoInfo {
+
+    public static String xorDecode(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,128 @@
+package com.renvenix.android.veaver.enterprise.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.common.layout.base.TitleBarLayout;
+import com.renvenix.android.veaver.enterprise.scene.home.knowledgeRequest.KnowledgeRequestFragment;
+import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
+
+import app.core.ViewAnimations;
+
+public class FragmentKnowledgeRequestBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+    public final LinearLayout emptyResultLayout;
+    private KnowledgeRequestFragment mFragment;
+    public final RecyclerView knowledgeRequestRecyclerView;
+    public final SwipeRefreshLayout knowledgeRequestSwipeRefreshLayout;
+    public final ImageView knowledgeRequestTopImageView;
+    private final RelativeLayout mboundView0;
+    public final TitleBarLayout titleBarLayout;
+
+    public FragmentKnowledgeRequestBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1;
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+
+        this.emptyResultLayout = (LinearLayout) bindings[1];
+        this.knowledgeRequestRecyclerView = (RecyclerView) bindings[2];
+        this.knowledgeRequestSwipeRefreshLayout = (SwipeRefreshLayout) bindings[3];
+        this.knowledgeRequestTopImageView = (ImageView) bindings[4];
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.titleBarLayout = (TitleBarLayout) bindings[5];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fragment_knowledge_request_root, 0);
+        sViewsWithIds.put(R.id.emptyResultLayout, 1);
+        sViewsWithIds.put(R.id.knowledgeRequestRecyclerView, 2);
+        sViewsWithIds.put(R.id.knowledgeRequestSwipeRefreshLayout, 3);
+        sViewsWithIds.put(R.id.knowledgeRequestTopImageView, 4);
+        sViewsWithIds.put(R.id.titleBar_Layout, 5);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public static FragmentKnowledgeRequestBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.<FragmentKnowledgeRequestBinding>inflate(inflater, R.layout.fragment_knowledge_request, root, attachToRoot);
+    }
+
+    public static FragmentKnowledgeRequestBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_knowledge_request, null, false));
+    }
+
+    public static FragmentKnowledgeRequestBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentKnowledgeRequestBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (ProfileAlbumContract.xorDecodeText("").equals(view.getTag())) {
+            return new FragmentKnowledgeRequestBinding(bindingComponent, view);
+        }
+        throw new RuntimeException(new StringBuilder().insert(0, ViewAnimations.reverseXorString("")).append(view.getTag()).toString());
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 21:
+                setFragment((KnowledgeRequestFragment) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public void setFragment(KnowledgeRequestFragment Fragment) {
+        this.mFragment = Fragment;
+    }
+}

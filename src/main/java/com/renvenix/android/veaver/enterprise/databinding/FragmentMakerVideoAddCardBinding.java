@@ -1,0 +1,116 @@
+package com.renvenix.android.veaver.enterprise.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.common.layout.base.TitleBarLayout;
+import com.renvenix.android.veaver.enterprise.scene.make.phase.event.add.AddEventTextFragment;
+import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
+
+import app.core.ViewAnimations;
+
+public class FragmentMakerVideoAddCardBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+    public final EditText addTextEditText;
+    private AddEventTextFragment mEventFragment;
+    private final RelativeLayout mboundView0;
+    public final TitleBarLayout titleBarLayout;
+
+    public FragmentMakerVideoAddCardBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1;
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+
+        this.addTextEditText = (EditText) bindings[1];
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.titleBarLayout = (TitleBarLayout) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fragment_maker_video_add_card_root, 0);
+        sViewsWithIds.put(R.id.addTextEditText, 1);
+        sViewsWithIds.put(R.id.titleBar_Layout, 2);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public static FragmentMakerVideoAddCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.<FragmentMakerVideoAddCardBinding>inflate(inflater, R.layout.fragment_maker_video_add_card, root, attachToRoot);
+    }
+
+    public static FragmentMakerVideoAddCardBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_maker_video_add_card, null, false));
+    }
+
+    public static FragmentMakerVideoAddCardBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentMakerVideoAddCardBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (ProfileAlbumContract.xorDecodeText("").equals(view.getTag())) {
+            return new FragmentMakerVideoAddCardBinding(bindingComponent, view);
+        }
+        throw new RuntimeException(new StringBuilder().insert(0, ViewAnimations.reverseXorString("")).append(view.getTag()).toString());
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 6:
+                setEventFragment((AddEventTextFragment) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public void setEventFragment(AddEventTextFragment EventFragment) {
+        this.mEventFragment = EventFragment;
+    }
+}

@@ -1,0 +1,109 @@
+package com.renvenix.android.veaver.enterprise.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.common.layout.base.TitleBarLayout;
+import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
+
+import app.core.ViewAnimations;
+
+public class FragmentUserGuideBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+    public final LinearLayout emptyResultLayout;
+    private final RelativeLayout mboundView0;
+    public final TitleBarLayout titleBarLayout;
+    public final ImageView userGuideListTopImageView;
+    public final RecyclerView userGuideRecyclerView;
+
+    public FragmentUserGuideBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1;
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+
+        this.emptyResultLayout = (LinearLayout) bindings[1];
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.titleBarLayout = (TitleBarLayout) bindings[2];
+        this.userGuideListTopImageView = (ImageView) bindings[3];
+        this.userGuideRecyclerView = (RecyclerView) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fragment_user_guide_root, 0);
+        sViewsWithIds.put(R.id.emptyResultLayout, 1);
+        sViewsWithIds.put(R.id.titleBar_Layout, 2);
+        sViewsWithIds.put(R.id.userGuideListTopImageView, 3);
+        sViewsWithIds.put(R.id.userGuideRecyclerView, 4);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public static FragmentUserGuideBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.<FragmentUserGuideBinding>inflate(inflater, R.layout.fragment_user_guide, root, attachToRoot);
+    }
+
+    public static FragmentUserGuideBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_user_guide, null, false));
+    }
+
+    public static FragmentUserGuideBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentUserGuideBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (ProfileAlbumContract.xorDecodeText("").equals(view.getTag())) {
+            return new FragmentUserGuideBinding(bindingComponent, view);
+        }
+        throw new RuntimeException(new StringBuilder().insert(0, ViewAnimations.reverseXorString("")).append(view.getTag()).toString());
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+}

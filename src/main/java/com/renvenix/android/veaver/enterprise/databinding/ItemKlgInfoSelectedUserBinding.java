@@ -1,0 +1,120 @@
+package com.renvenix.android.veaver.enterprise.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.common.layout.widget.CircularImageView;
+import com.renvenix.android.veaver.enterprise.scene.profile.folderdetail.adapter.SelectedUserListAdapter;
+import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
+
+import app.core.ViewAnimations;
+
+public class ItemKlgInfoSelectedUserBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+    public final ImageView klgInfoSelectedUserDelImageView;
+    public final TextView klgInfoSelectedUserNameTextView;
+    public final CircularImageView klgInfoSelectedUserThumbnailImageView;
+    private final RelativeLayout mboundView0;
+    private SelectedUserListAdapter mSelectedUserItem;
+
+    public ItemKlgInfoSelectedUserBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1;
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+
+        this.klgInfoSelectedUserDelImageView = (ImageView) bindings[1];
+        this.klgInfoSelectedUserNameTextView = (TextView) bindings[2];
+        this.klgInfoSelectedUserThumbnailImageView = (CircularImageView) bindings[3];
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.item_klg_info_selected_user_root, 0);
+        sViewsWithIds.put(R.id.klgInfoSelectedUserDel_ImageView, 1);
+        sViewsWithIds.put(R.id.klgInfoSelectedUserName_TextView, 2);
+        sViewsWithIds.put(R.id.klgInfoSelectedUserThumbnail_ImageView, 3);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public static ItemKlgInfoSelectedUserBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.<ItemKlgInfoSelectedUserBinding>inflate(inflater, R.layout.item_klg_info_selected_user, root, attachToRoot);
+    }
+
+    public static ItemKlgInfoSelectedUserBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.item_klg_info_selected_user, null, false));
+    }
+
+    public static ItemKlgInfoSelectedUserBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemKlgInfoSelectedUserBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (ProfileAlbumContract.xorDecodeText("").equals(view.getTag())) {
+            return new ItemKlgInfoSelectedUserBinding(bindingComponent, view);
+        }
+        throw new RuntimeException(new StringBuilder().insert(0, ViewAnimations.reverseXorString("")).append(view.getTag()).toString());
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 34:
+                setSelectedUserItem((SelectedUserListAdapter) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public void setSelectedUserItem(SelectedUserListAdapter SelectedUserItem) {
+        this.mSelectedUserItem = SelectedUserItem;
+    }
+}

@@ -1,0 +1,104 @@
+package com.renvenix.android.veaver.enterprise.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
+
+import app.core.ViewAnimations;
+
+public class ItemListCameraRollCollectingBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+    public final ImageView librarySelectedCollectingImageVIew;
+    public final TextView makerCameraNumberCollectingTextView;
+    public final ImageView makerCameraRollCollectingImageView;
+    private final RelativeLayout mboundView0;
+
+    public ItemListCameraRollCollectingBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1;
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+
+        this.librarySelectedCollectingImageVIew = (ImageView) bindings[1];
+        this.makerCameraNumberCollectingTextView = (TextView) bindings[2];
+        this.makerCameraRollCollectingImageView = (ImageView) bindings[3];
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.item_list_camera_roll_collecting_root, 0);
+        sViewsWithIds.put(R.id.librarySelectedCollectingImageVIew, 1);
+        sViewsWithIds.put(R.id.makerCameraNumberCollectingTextView, 2);
+        sViewsWithIds.put(R.id.makerCameraRollCollectingImageView, 3);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public static ItemListCameraRollCollectingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.<ItemListCameraRollCollectingBinding>inflate(inflater, R.layout.item_list_camera_roll_collecting, root, attachToRoot);
+    }
+
+    public static ItemListCameraRollCollectingBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.item_list_camera_roll_collecting, null, false));
+    }
+
+    public static ItemListCameraRollCollectingBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemListCameraRollCollectingBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (ProfileAlbumContract.xorDecodeText("").equals(view.getTag())) {
+            return new ItemListCameraRollCollectingBinding(bindingComponent, view);
+        }
+        throw new RuntimeException(new StringBuilder().insert(0, ViewAnimations.reverseXorString("")).append(view.getTag()).toString());
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.renvenix.android.veaver.enterprise.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
+
+import app.core.ViewAnimations;
+
+public class LayoutSelectedUserListBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+    private final RelativeLayout mboundView0;
+    public final TextView selectedUserCountTextView;
+    public final LinearLayout selectedUserEmptyLayout;
+    public final TextView selectedUserFavoriteTextView;
+    public final LinearLayout selectedUserHandleLayout;
+    public final RecyclerView selectedUserRecyclerView;
+
+    public LayoutSelectedUserListBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1;
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.selectedUserCountTextView = (TextView) bindings[1];
+        this.selectedUserEmptyLayout = (LinearLayout) bindings[2];
+        this.selectedUserFavoriteTextView = (TextView) bindings[3];
+        this.selectedUserHandleLayout = (LinearLayout) bindings[4];
+        this.selectedUserRecyclerView = (RecyclerView) bindings[5];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout_selected_user_list_root, 0);
+        sViewsWithIds.put(R.id.selectedUserCountTextView, 1);
+        sViewsWithIds.put(R.id.selectedUserEmptyLayout, 2);
+        sViewsWithIds.put(R.id.selectedUserFavoriteTextView, 3);
+        sViewsWithIds.put(R.id.selectedUserHandleLayout, 4);
+        sViewsWithIds.put(R.id.selectedUserRecyclerView, 5);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public static LayoutSelectedUserListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.<LayoutSelectedUserListBinding>inflate(inflater, R.layout.layout_selected_user_list, root, attachToRoot);
+    }
+
+    public static LayoutSelectedUserListBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.layout_selected_user_list, null, false));
+    }
+
+    public static LayoutSelectedUserListBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LayoutSelectedUserListBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (ProfileAlbumContract.xorDecodeText("").equals(view.getTag())) {
+            return new LayoutSelectedUserListBinding(bindingComponent, view);
+        }
+        throw new RuntimeException(new StringBuilder().insert(0, ViewAnimations.reverseXorString("")).append(view.getTag()).toString());
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+}

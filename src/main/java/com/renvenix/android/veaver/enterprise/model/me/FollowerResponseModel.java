@@ -1,0 +1,18 @@
+package com.renvenix.android.veaver.enterprise.model.me;
+
+import com.renvenix.android.veaver.enterprise.model.base.BaseModel;
+import com.renvenix.android.veaver.enterprise.model.common.BaseUserInfoModel;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper=false)
+public class FollowerResponseModel extends BaseModel {
+
+    @lombok.Data
+    @EqualsAndHashCode(callSuper=false)
+    public static class Users extends BaseUserInfoModel {
+        private String myFollowingFlag;
+    }
+}

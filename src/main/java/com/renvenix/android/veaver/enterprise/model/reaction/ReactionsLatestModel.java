@@ -1,0 +1,21 @@
+package com.renvenix.android.veaver.enterprise.model.reaction;
+
+import com.renvenix.android.veaver.enterprise.model.base.BaseModel;
+
+import java.util.List;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper=false)
+public class ReactionsLatestModel extends BaseModel {
+    private Data data;
+
+    @lombok.Data
+    public static class Data {
+        private long commentCount;
+        private long end;
+        private List<ReactionModel> reactions;
+    }
+}

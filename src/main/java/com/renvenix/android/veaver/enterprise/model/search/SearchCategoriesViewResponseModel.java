@@ -1,0 +1,16 @@
+package com.renvenix.android.veaver.enterprise.model.search;
+
+import com.renvenix.android.veaver.enterprise.model.base.BaseModel;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper=false)
+public class SearchCategoriesViewResponseModel extends BaseModel {
+
+    @lombok.Data
+    public static class Categories {
+        private int idx;
+    }
+}

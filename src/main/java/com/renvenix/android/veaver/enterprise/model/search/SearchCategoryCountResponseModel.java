@@ -1,0 +1,18 @@
+package com.renvenix.android.veaver.enterprise.model.search;
+
+import com.renvenix.android.veaver.enterprise.model.base.BaseModel;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper=false)
+public class SearchCategoryCountResponseModel extends BaseModel {
+
+    @lombok.Data
+    public static class CategoryResult {
+        private int idx;
+        private String name;
+        private long count;
+    }
+}

@@ -1,0 +1,33 @@
+package com.renvenix.android.veaver.enterprise.model.search;
+
+import com.renvenix.android.veaver.enterprise.model.base.BaseModel;
+
+import java.util.List;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper=false)
+public class SearchSectionResponseModel extends BaseModel {
+    private Data data;
+
+    @lombok.Data
+    public static class Data {
+        private List<Search> search;
+    }
+
+    @lombok.Data
+    public static class Search {
+        private long id;
+        private Fields fields;
+    }
+
+    @lombok.Data
+    public static class Fields {
+        private long timelineIdx;
+        private long videoIdx;
+        private String name;
+        private long begin;
+    }
+}

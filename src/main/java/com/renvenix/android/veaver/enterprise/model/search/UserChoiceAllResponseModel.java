@@ -1,0 +1,19 @@
+package com.renvenix.android.veaver.enterprise.model.search;
+
+import com.renvenix.android.veaver.enterprise.model.base.BaseModel;
+
+import java.util.List;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper=false)
+public class UserChoiceAllResponseModel extends BaseModel {
+    private Data data;
+
+    @lombok.Data
+    public static class Data {
+        private List<UserChoiceResponseModel.User> userList;
+    }
+}

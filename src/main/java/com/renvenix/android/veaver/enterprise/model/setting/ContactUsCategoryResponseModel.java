@@ -1,0 +1,19 @@
+package com.renvenix.android.veaver.enterprise.model.setting;
+
+import com.renvenix.android.veaver.enterprise.model.base.BaseModel;
+
+import java.util.List;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper=false)
+public class ContactUsCategoryResponseModel extends BaseModel {
+    private List<Data> data;
+
+    @lombok.Data
+    public static class Data {
+        private String name;
+    }
+}

@@ -1,0 +1,4 @@
+package com.renvenix.android.veaver.enterprise.model.timeline.card;
+
+public interface ICardModel {
+}

@@ -1,0 +1,22 @@
+package com.renvenix.android.veaver.enterprise.model.timeline.event;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class QuizEventModel {
+    private String title;
+    private String type;
+    private String myAnswer;
+    private Answer answer;
+    private List<Answer> answers;
+
+    @lombok.Data
+    public static class Answer {
+        private String answerId;
+        private String answerFlag;
+        private String example;
+        private boolean selecgFlag;
+    }
+}

@@ -1,0 +1,8 @@
+package com.renvenix.android.veaver.enterprise.model.timeline.event;
+
+import lombok.Data;
+
+@Data
+public class TextEventModel {
+    private String text;
+}

@@ -1,0 +1,19 @@
+package com.renvenix.android.veaver.enterprise.model.video;
+
+import com.renvenix.android.veaver.enterprise.model.base.BaseModel;
+
+import java.util.List;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper=false)
+public class MyVideoInfoResponseModel extends BaseModel {
+    private Data data;
+
+    @lombok.Data
+    public static class Data {
+        private List<VideoInfoResponseModel.Video> videos;
+    }
+}

@@ -1,0 +1,273 @@
+package com.renvenix.android.veaver.enterprise.scene.main;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+
+import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.common.application.GlobalApplication;
+import com.renvenix.android.veaver.enterprise.common.layout.base.BaseActivity;
+import com.renvenix.android.veaver.enterprise.common.network.listener.model.ResponseModel;
+import com.renvenix.android.veaver.enterprise.databinding.ActivityMainBinding;
+import com.renvenix.android.veaver.enterprise.model.home.BadgeResponseModel;
+import com.renvenix.android.veaver.enterprise.model.home.DashBoardResponseModel;
+import com.renvenix.android.veaver.enterprise.scene.home.Home2Fragment;
+import com.renvenix.android.veaver.enterprise.scene.make.main.KnowledgeListFragment;
+import com.renvenix.android.veaver.enterprise.scene.notice.NoticeFragment;
+import com.renvenix.android.veaver.enterprise.scene.profile.ProfileFragment;
+
+import app.core.BackPressListener2;
+import app.core.DashBoardPresenter;
+import app.core.DataObserver;
+import app.core.DoubleBackExitHelper;
+import app.core.FileActionListener;
+import app.core.FragmentArgument;
+import app.core.HomeView;
+import app.core.MainPresenterClickListener;
+import app.core.NotificationCountListener;
+import app.core.PlayTimeContract;
+import app.core.ViewUtils2;
+
+/**
+ * 메인 메뉴 (홈, 알림, 프로필, 만들기 탭)
+ */
+public class MainActivity extends BaseActivity implements HomeView, DataObserver, NotificationCountListener, View.OnClickListener {
+
+    public ActivityMainBinding mBinding;
+    public PlayTimeContract mPresenter;
+
+    public Home2Fragment mHomeFragment;
+    public NoticeFragment mNoticeFragment;
+    public ProfileFragment mProfileFragment;
+    public KnowledgeListFragment mKnowledgeListFragment;
+
+    private Fragment mCurrentFragment;
+    private BackPressListener2 mOnKeyBackPressedListener;
+    private FileActionListener mOnSelectModeListener;
+    private DoubleBackExitHelper mDoubleBackExitHelper;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        mDoubleBackExitHelper = new DoubleBackExitHelper(this);
+        new DashBoardPresenter(this, this);
+        GlobalApplication.getInstance().getObserverPublisher().onItemRemoved(this);
+
+        mHomeFragment = new Home2Fragment();
+        mNoticeFragment = new NoticeFragment();
+        mProfileFragment = new ProfileFragment();
+        mKnowledgeListFragment = new KnowledgeListFragment();
+
+        mBinding.mainHomeTabLayout.setOnClickListener(this);
+        mBinding.mainNoticeTabLayout.setOnClickListener(this);
+        mBinding.mainProfileTabLayout.setOnClickListener(this);
+        mBinding.mainMakeTabLayout.setOnClickListener(this);
+        mBinding.mainSelectDeleteTextView.setOnClickListener(this);
+        mBinding.mainSelectShareTextView.setOnClickListener(this);
+        mBinding.mainSelectFolderTextView.setOnClickListener(this);
+
+        showTab(mHomeFragment);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        GlobalApplication.getInstance().getObserverPublisher().onItemAdded(this);
+        mPresenter.setViewAlive(false);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.mainHomeTab_layout:
+                showTab(mHomeFragment);
+                break;
+            case R.id.mainNoticeTab_layout:
+                showTab(mNoticeFragment);
+                break;
+            case R.id.mainProfileTab_layout:
+                showTab(mProfileFragment);
+                break;
+            case R.id.mainMakeTab_layout:
+                showTab(mKnowledgeListFragment);
+                break;
+            case R.id.mainSelectDelete_textView:
+                if (mOnSelectModeListener != null) {
+                    mOnSelectModeListener.onDeleteButtonClick();
+                }
+                break;
+            case R.id.mainSelectShare_textView:
+                if (mOnSelectModeListener != null) {
+                    mOnSelectModeListener.onShareButtonClick();
+                }
+                break;
+            case R.id.mainSelectFolder_textView:
+                if (mOnSelectModeListener != null) {
+                    mOnSelectModeListener.onFolderButtonClick();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void showTab(Fragment fragment) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mCurrentFragment != null && mCurrentFragment != fragment) {
+            transaction.hide(mCurrentFragment);
+        }
+        if (fragment.isAdded()) {
+            transaction.show(fragment);
+        } else {
+            transaction.add(R.id.mainContent_layout, fragment);
+        }
+        transaction.commitAllowingStateLoss();
+        mCurrentFragment = fragment;
+
+        mBinding.mainHomeTabLayout.setSelected(fragment == mHomeFragment);
+        mBinding.mainNoticeTabLayout.setSelected(fragment == mNoticeFragment);
+        mBinding.mainProfileTabLayout.setSelected(fragment == mProfileFragment);
+        mBinding.mainMakeTabLayout.setSelected(fragment == mKnowledgeListFragment);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mOnKeyBackPressedListener != null) {
+            mOnKeyBackPressedListener.onBackPressed();
+            return;
+        }
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
+            return;
+        }
+        FragmentManager childFragmentManager = mCurrentFragment.getChildFragmentManager();
+        if (childFragmentManager.getBackStackEntryCount() > 0) {
+            childFragmentManager.popBackStack();
+            return;
+        }
+        mDoubleBackExitHelper.handleBackPressed();
+    }
+
+    public void setOnKeyBackPressedListener(BackPressListener2 listener) {
+        mOnKeyBackPressedListener = listener;
+    }
+
+    public void setOnSelectModeListener(FileActionListener listener) {
+        mOnSelectModeListener = listener;
+    }
+
+    public void setVisibleSelectMode(boolean visible) {
+        mBinding.mainSelectModeLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        mBinding.mainTabLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
+    }
+
+    public void setEnableSelectMode(boolean enable) {
+        mBinding.mainSelectDeleteTextView.setEnabled(enable);
+        mBinding.mainSelectShareTextView.setEnabled(enable);
+        mBinding.mainSelectFolderTextView.setEnabled(enable);
+    }
+
+    public void setDeleteButtonVisible(boolean visible) {
+        mBinding.mainSelectDeleteTextView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void setVisibleProfileNewBadge(boolean visible) {
+        mBinding.mainProfileBadgeView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void showVideoUploadErrorTab() {
+        mBinding.mainMakeBadgeView.setVisibility(View.VISIBLE);
+    }
+
+    public void refreshMake() {
+        if (mKnowledgeListFragment.isAdded()) {
+            mKnowledgeListFragment.refreshMakeButton();
+        }
+    }
+
+    public void moveUserProfile() {
+        showTab(mProfileFragment);
+    }
+
+    public void moveMake() {
+        showTab(mKnowledgeListFragment);
+    }
+
+    public void clickTempTimeLine() {
+        showTab(mKnowledgeListFragment);
+    }
+
+    public void moveCPContentList() {
+        showTab(mProfileFragment);
+    }
+
+    @Override
+    public void changeNotificationCount() {
+        mPresenter.showLoading();
+    }
+
+    @Override
+    public void update(Object... args) {
+        mPresenter.showLoading();
+    }
+
+    @Override
+    public void setmPresenter(PlayTimeContract presenter) {
+        mPresenter = presenter;
+    }
+
+    @Override
+    public void serverError(ResponseModel model) {
+        ViewUtils2.showServerError(this, model);
+    }
+
+    @Override
+    public void moveTab(String tabName) {
+        for (Fragment fragment : new Fragment[]{mHomeFragment, mNoticeFragment, mProfileFragment, mKnowledgeListFragment}) {
+            if (tabName.equals(fragment.getClass().getSimpleName())) {
+                showTab(fragment);
+            }
+        }
+    }
+
+    @Override
+    public void authFail() {
+        ViewUtils2.handleUnauthorized(this);
+    }
+
+    @Override
+    public void renderCPLastIdx(long cpLastIdx) {
+    }
+
+    @Override
+    public void renderNotice(DashBoardResponseModel.Notice notice) {
+    }
+
+    @Override
+    public void fragmentEvent(FragmentArgument event) {
+        if (event.getFirst() != null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.mainContent_layout, event.getFirst(), event.getSecond())
+                    .addToBackStack(event.getSecond())
+                    .commitAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public void responseVideosReactionsReplyOneGet(int result, long timelineId, long userId, boolean adminFlag, String replyHistory) {
+    }
+
+    @Override
+    public void responseGetBadgeCount(BadgeResponseModel responseModel) {
+        mBinding.mainNoticeBadgeView.setVisibility(responseModel.getData().getGeneral() > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void retryRequestGetBadgeCount() {
+        ViewUtils2.showRetryDialog(this, new MainPresenterClickListener(this));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the MPAndroidChart library: holds chart data, draws nothing.
+package com.github.mikephil.charting.components;
+
+public abstract class ComponentBase {
+
+    public void setEnabled(boolean enabled) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the ExoPlayer library: holds player state and calls listeners, decodes nothing.
+package com.google.android.exoplayer2.video;
+
+public interface VideoListener {
+
+    default void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+    }
+
+    default void onRenderedFirstFrame() {
+    }
+}
