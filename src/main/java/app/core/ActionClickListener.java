@@ -12,6 +12,6 @@ public class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.controller.requestTimelineInfo(owner.timelineIdx);
+        owner.controller.likePlayTime(owner.timelineIdx);
     }
 }

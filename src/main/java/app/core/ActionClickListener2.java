@@ -9,7 +9,7 @@ public class ActionClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.item.parent != null) {
-            this.item.parent.select(this.item.user);
+            this.item.parent.onUserChosen(this.item.user);
         }
     }
 

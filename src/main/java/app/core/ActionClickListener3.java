@@ -11,6 +11,6 @@ public class ActionClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        item.presenter.performAction(item.timelineIdx);
+        item.presenter.deletePlayTime(item.timelineIdx);
     }
 }

@@ -11,6 +11,6 @@ public class ActionClickListener7 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FavoritesTitleHolder.callbackOf(owner.fragment).invoke();
+        FavoritesTitleHolder.callbackOf(owner.fragment).finish();
     }
 }

@@ -7,7 +7,7 @@ public class ActionClickListener8 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.voteAnswers.fragment.selectAnswer(this.voteAnswers.id, this.voteAnswers.answer);
+        this.voteAnswers.fragment.loadPlayTimesForUser(this.voteAnswers.id, this.voteAnswers.answer);
     }
 
     public ActionClickListener8(VoteAnswersCallback voteAnswersCallback) {

@@ -20,7 +20,7 @@ public class AddFileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (fragment.presenter != null) {
-            fragment.presenter.handleFileClick(position);
+            fragment.presenter.loadPage(position);
         }
     }
 

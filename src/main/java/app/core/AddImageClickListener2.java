@@ -21,7 +21,7 @@ public class AddImageClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.mPresenter != null) {
-            fragment.mPresenter.handleImageClick(this.position, this.list);
+            fragment.mPresenter.requestPermissions(this.position, this.list);
         }
     }
 }

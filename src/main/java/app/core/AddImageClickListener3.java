@@ -14,7 +14,7 @@ public class AddImageClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.mPresenter != null)
-            fragment.mPresenter.onImageSelected(position, images);
+            fragment.mPresenter.requestPermissions(position, images);
     }
 
     public AddImageClickListener3(AddImageFragment fragment, int position, List images) {

@@ -20,7 +20,7 @@ public class AlbumAddClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if(fragment.mPresenter != null) {
-            fragment.mPresenter.addAlbum(position, items);
+            fragment.mPresenter.requestPermissions(position, items);
         }
     }
 }

@@ -32,10 +32,10 @@ public class AlbumItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (this.type == 1) {
             //일반 항목이라면 아이템을 가져와서 플레이어 콘텐츠로 설정합니다.
-            PlayVideoItem item = (PlayVideoItem) this.adapter.dataList.get(position - 1);
+            ThumbnailItem item = (ThumbnailItem) this.adapter.dataList.get(position - 1);
             this.adapter.albumInterface.setPlayerContent(item);
         } else {
-            this.adapter.albumInterface.onHeaderClicked();
+            this.adapter.albumInterface.showPlaybackSurface();
         }
     }
 }

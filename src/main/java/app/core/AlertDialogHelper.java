@@ -15,7 +15,7 @@ public class AlertDialogHelper {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
         builder.setMessage(description);
         builder.setCancelable(false);
-        builder.setPositiveButton(ok, new ConfirmPositiveClickListener(this));
+        builder.setPositiveButton(ok, new DialogPositiveClickListener(this));
         builder.setNegativeButton(cancel, new DismissClickListener(this));
         builder.show();
     }

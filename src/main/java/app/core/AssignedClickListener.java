@@ -14,7 +14,7 @@ public class AssignedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.fragment.mPresenter != null) {
-            this.fragment.mPresenter.onAssignedClick(this.items);
+            this.fragment.mPresenter.deleteAssigned(this.items);
         }
     }
 

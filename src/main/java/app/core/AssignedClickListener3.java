@@ -13,7 +13,7 @@ public class AssignedClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.fragment.mPresenter != null) {
-            this.fragment.mPresenter.selectItem(this.name, this.kind, this.order);
+            this.fragment.mPresenter.submitReaction(this.name, this.kind, this.order);
         }
     }
 

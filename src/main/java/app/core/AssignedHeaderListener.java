@@ -3,7 +3,7 @@ package app.core;
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.home.assigned.AssignedFragment;
 
-public class AssignedHeaderListener implements HeaderClickListener {
+public class AssignedHeaderListener implements DialogButtonListener {
     public final AssignedFragment fragment;
 
     public AssignedHeaderListener(AssignedFragment fragment) {

@@ -18,7 +18,7 @@ public class AssignedItemClickListener2 implements View.OnClickListener {
         public void onClick(View v) {
             if (adapter.mAssignedItemList.get(position).getDeleteFlag().equals(EnumTriple.xorDecode(""))
                     && adapter.mAssignedItemList.get(position).getHiddenFlag().equals(MyPlayTimeModel.decode(""))) {
-                adapter.mPresenter.selectTimeline(adapter.mAssignedItemList.get(position).getTimelineIdx(), position);
+                adapter.mPresenter.loadAssigned(adapter.mAssignedItemList.get(position).getTimelineIdx(), position);
             }
         }
 }

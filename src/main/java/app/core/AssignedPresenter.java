@@ -32,18 +32,34 @@ public class AssignedPresenter implements AssignedContract {
 
     @Override
     public void loadAssigned(long timelineKey, final int position) {
-        ApiRequests.requestSingleById(timelineKey, new AssignedLoadCallback(this, position));
+        ApiRequests.requestSingleById(timelineKey, new TimelineAllowCallback3(this, position));
     }
 
     @Override
     public void submitReaction(String origin_backup_key, int assignedKey, int position) {
         String i = AuthTokens.getDecryptedI();
-        ApiRequests.requestReaction(i, origin_backup_key, assignedKey, position, new AssignedSubmitCallback(this, origin_backup_key, assignedKey, position));
+        ApiRequests.requestReaction(i, origin_backup_key, assignedKey, position, new AssignedTimelinesCallback(this, origin_backup_key, assignedKey, position));
     }
 
     @Override
     public void deleteAssigned(List<Long> keyList) {
         String i = AuthTokens.getDecryptedI();
-        ApiRequests.requestListByIdsWithToken(i, keyList, new AssignedDeleteCallback(this, keyList));
+        ApiRequests.requestListByIdsWithToken(i, keyList, new AssignedTimelinesHiddenCallback(this, keyList));
+    }
+
+    public static Context getContext(AssignedPresenter presenter) {
+        return presenter.context;
+    }
+
+    public static AssignedView getView(AssignedPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static AssignedItemMapper getMapper(AssignedPresenter presenter) {
+        return presenter.mapper;
+    }
+
+    public static boolean isViewAlive(AssignedPresenter presenter) {
+        return presenter.viewAlive;
     }
 }

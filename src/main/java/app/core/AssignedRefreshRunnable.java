@@ -23,8 +23,8 @@ public class AssignedRefreshRunnable implements Runnable {
         fragment.mAssignedItemList.clear();
         fragment.mSelectedEnableAssignedItemList.clear();
 
-        fragment.mPresenter.loadAssigned("", fragment.mCurrentPage, 20);
-        fragment.mPresenter.loadAssigned(AlbumFileModel.decryptString(""), 0, 0);
+        fragment.mPresenter.submitReaction("", fragment.mCurrentPage, 20);
+        fragment.mPresenter.submitReaction(AlbumFileModel.decryptString(""), 0, 0);
 
         fragment.mIsSelect = false;
         fragment.menuTextButtonVisible(fragment.mIsSelect);

@@ -16,6 +16,6 @@ public class AssignedSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        fragment.mPresenter.submitAssigned(fragment.mAssignedIdxList);
+        fragment.mPresenter.deleteAssigned(fragment.mAssignedIdxList);
     }
 }

@@ -39,7 +39,7 @@ public class AttachmentFileCallback extends BaseCallback {
 				if (resultCode == 0) {
 					if (TimelinePresenter.isViewAlive(owner) && TimelinePresenter.getView(owner) != null) {
 						int size = responseModel.getData().getFiles().size();
-						TimelinePresenter.setHasFileCard(owner, size != 0);
+						TimelinePresenter.setFileCardPresent(owner, size != 0);
 					}
 				}
 			} catch (Exception e) {

@@ -17,7 +17,7 @@ public class BoardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(fragment.mPresenter != null) {
-            fragment.mPresenter.onSectionClicked(sectionId);
+            fragment.mPresenter.searchFiles(sectionId);
         }
     }
 }

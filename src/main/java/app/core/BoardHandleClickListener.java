@@ -14,7 +14,7 @@ public class BoardHandleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.fragment.mPresenter != null) {
-            this.fragment.mPresenter.handle();
+            this.fragment.mPresenter.loadTimeline();
         }
     }
 }

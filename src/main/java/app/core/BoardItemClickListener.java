@@ -26,7 +26,7 @@ public class BoardItemClickListener implements View.OnClickListener {
 	if ( (adapter).mSelectPosition == position ) {
 	    (adapter).mSelectPosition = -1;
 	    (adapter).notifyItemChanged( position );
-	    (adapter).onItemMovedListener.onItemMoved( false, holder.getAdapterPosition() );
+	    (adapter).onItemMovedListener.onVisibilityChanged( false, holder.getAdapterPosition() );
 	}
 	else {
 	    final int previousSelectedItem = (adapter).mSelectPosition;
@@ -34,7 +34,7 @@ public class BoardItemClickListener implements View.OnClickListener {
 
 	    (adapter).notifyItemChanged( previousSelectedItem );
 	    (adapter).notifyItemChanged( position );
-	    (adapter).onItemMovedListener.onItemMoved( true, holder.getAdapterPosition() );
+	    (adapter).onItemMovedListener.onVisibilityChanged( true, holder.getAdapterPosition() );
 	}
     }
 }

@@ -17,11 +17,11 @@ public class BoardItemRemoveListener implements View.OnClickListener {
     public void onClick(View view) {
         if (adapter.mSelectPosition == position) {
             adapter.mSelectPosition = -1;
-            adapter.onItemMovedListener.onSelectionChanged(false, -1);
+            adapter.onItemMovedListener.onVisibilityChanged(false, -1);
         }
         adapter.contentList.remove(position);
         adapter.notifyItemRemoved(position);
-        adapter.onItemMovedListener.onItemRemoved(position);
+        adapter.onItemMovedListener.onPositionSelected(position);
         adapter.notifyDataSetChanged();
     }
 }

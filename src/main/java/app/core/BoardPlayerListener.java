@@ -14,7 +14,7 @@ public class BoardPlayerListener implements TimelineEventListener {
 
     @Override
     public void onItemAdded(long itemId, long position, int sectionId, ProgressInfo progressInfo) {
-        fragment.mPresenter.addItem(itemId, position, sectionId);
+        fragment.mPresenter.setStackRange(itemId, position, sectionId);
     }
 
     @Override
@@ -24,13 +24,13 @@ public class BoardPlayerListener implements TimelineEventListener {
     @Override
     public void onToggledWithIndex(long itemId, boolean isTimelineReady, int sectionIndex) {
         // -1 clears the selection, any other new index selects that section
-        if(sectionIndex != -1 && fragment.mPresenter.getSelectedSectionIndex() != sectionIndex) {
-            fragment.mPresenter.setSelectedSectionIndex(sectionIndex);
-            fragment.mPresenter.setCurrentSecond(fragment.getPositionToSecond(itemId));
+        if(sectionIndex != -1 && fragment.mPresenter.getSelectedStack() != sectionIndex) {
+            fragment.mPresenter.setSelectedStack(sectionIndex);
+            fragment.mPresenter.setPlayheadTime(fragment.getPositionToSecond(itemId));
             fragment.onChangedStackStates(true);
         } else if (sectionIndex == -1) {
-            fragment.mPresenter.setSelectedSectionIndex(-1);
-            fragment.mPresenter.setCurrentSecond(fragment.getPositionToSecond(itemId));
+            fragment.mPresenter.setSelectedStack(-1);
+            fragment.mPresenter.setPlayheadTime(fragment.getPositionToSecond(itemId));
             fragment.onChangedStackStates(false);
         }
     }

@@ -3,9 +3,9 @@ package app.core;
 import android.view.View;
 
 public class BoardPopupHideRunnable implements Runnable {
-    public final BoardFragmentWrapper host;
+    public final BoardCenterClickListener host;
 
-    public BoardPopupHideRunnable(BoardFragmentWrapper host) {
+    public BoardPopupHideRunnable(BoardCenterClickListener host) {
         this.host = host;
     }
 

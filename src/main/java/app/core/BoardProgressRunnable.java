@@ -11,6 +11,6 @@ public class BoardProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.progress.hide();
+        fragment.progress.dismiss();
     }
 }

@@ -23,7 +23,7 @@ public class BoardTitleTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         if (!layout.changingTitle) {
-            BoardListLayout.getPresenter(layout).updateBoardTitle(charSequence.toString());
+            BoardListLayout.getPresenter(layout).renameSelectedStack(charSequence.toString());
 
 
             BoardListLayout.getBinding(layout).makerBoardTitleEditText.setTextColor(ViewUtils2.getColor(layout.getContext(), R.color.color_font_font1));

@@ -16,8 +16,8 @@ public class BookmarkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (BookMarkNodeViewHolder.getPresenter(presenter) != null) {
-            BookMarkNodeViewHolder.getPresenter(presenter).onBookmarkClicked(bookmark.getBookmarkIdx());
+        if (BookMarkNodeViewHolder.presenterOf(presenter) != null) {
+            BookMarkNodeViewHolder.presenterOf(presenter).onIndexSelected(bookmark.getBookmarkIdx());
         }
     }
 }

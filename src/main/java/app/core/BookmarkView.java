@@ -4,7 +4,7 @@ import com.renvenix.android.veaver.enterprise.common.network.listener.model.Resp
 
 import java.util.List;
 
-public interface BookmarkView extends PresenterAvailableView<UserListView> {
+public interface BookmarkView extends PresenterAware<UserListView> {
 
 
     void requestUserMakeBookMarkSuccess();

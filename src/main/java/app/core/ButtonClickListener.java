@@ -11,7 +11,7 @@ public class ButtonClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		holder.quizManager.submitAnswer(
+		holder.quizManager.saveTimeRecord(
 				holder.quizId,
 				holder.questionId,
 				holder.answerId,

@@ -18,7 +18,7 @@ public class ByMeClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.presenter != null) {
-            fragment.presenter.processList(list);
+            fragment.presenter.removeItems(list);
         }
     }
 }

@@ -18,7 +18,7 @@ public class ByMeDeleteClickListener implements View.OnClickListener {
         public void onClick(View view) {
             if (adapter.mByMeItemList.get(position).getDeleteFlag().equals(ProfileItem.unscrambleText("")) &&
                     adapter.mByMeItemList.get(position).getHiddenFlag().equals(StringXorDecoder2.decode(""))) {
-                adapter.presenter.requestTimeline(adapter.mByMeItemList.get(position).getTimelineIdx(), position, false);
+                adapter.presenter.showTimeline(adapter.mByMeItemList.get(position).getTimelineIdx(), position, false);
             }
         }
     }

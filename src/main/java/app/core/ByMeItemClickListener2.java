@@ -17,6 +17,6 @@ public class ByMeItemClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.presenter.updateItemState(((ByMeItem) adapter.mByMeItemList.get(position)).getTimelineIdx(), position, true);
+        adapter.presenter.showTimeline(((ByMeItem) adapter.mByMeItemList.get(position)).getTimelineIdx(), position, true);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 public class ByMePresenter implements TimelineView4 {
   private Context context;
   private ByMeTimelineView view;
-  private EventBus eventBus = ViewUtils2.getEventBus();
+  private MainThreadBus eventBus = ViewUtils2.getEventBus();
   private boolean viewAlive = true;
   private ByMeItemMapper mapper = new ByMeItemMapper();
 

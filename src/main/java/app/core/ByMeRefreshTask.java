@@ -17,7 +17,7 @@ public class ByMeRefreshTask implements Runnable{
         fragment.mCurrentPage = 1;
         fragment.mTotalTimeLineCount = 0;
         fragment.byMeListAdapter.clear();
-        fragment.presenter.requestTimeLines("",
+        fragment.presenter.showMessage("",
                 fragment.mCurrentPage,
                 20);
         fragment.isSelect = false;

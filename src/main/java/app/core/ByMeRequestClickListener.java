@@ -21,7 +21,7 @@ public class ByMeRequestClickListener implements View.OnClickListener {
   @Override
   public void onClick(final View v) {
     if (fragment.presenter != null) {
-      fragment.presenter.requestItems(key, pageIndex, itemType);
+      fragment.presenter.showMessage(key, pageIndex, itemType);
     }
   }
 }

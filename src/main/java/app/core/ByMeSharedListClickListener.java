@@ -13,6 +13,6 @@ public class ByMeSharedListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.presenter.requestShare(this.fragment.sharedIdxList);
+        this.fragment.presenter.removeItems(this.fragment.sharedIdxList);
     }
 }

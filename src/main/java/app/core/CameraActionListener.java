@@ -21,7 +21,7 @@ public class CameraActionListener implements View.OnClickListener {
                 break;
             case R.id.actionbar_menu_1:
                 fragment.showLoadingProgress();
-                fragment.presenter.start();
+                fragment.presenter.startWorker();
                 break;
         }
     }

@@ -27,7 +27,7 @@ public class CategoryCheckListener implements TreeToggleListener {
             category.setCheckedFlag(isChecked ? XorTextCodec.decode("") : PinOrderItem.decodeString(""));
 
             TreeViewHolder holder = (TreeViewHolder) children.get(i).getViewHolder();
-            holder.bind(category);
+            holder.refreshChecked(category);
         }
 
         activity.refreshAllSelectToggle();

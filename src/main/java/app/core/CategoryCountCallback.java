@@ -15,15 +15,15 @@ public class CategoryCountCallback extends BaseCallback {
 
     @Override
     public void onServerError(ResponseModel resp) {
-        if (ContentPresenter.isViewAlive(this.owner) && ContentPresenter.getPresenter(this.owner) != null) {
-            ContentPresenter.getPresenter(this.owner).serverError(resp);
+        if (ContentPresenter.isViewAlive(this.owner) && ContentPresenter.getView(this.owner) != null) {
+            ContentPresenter.getView(this.owner).serverError(resp);
         }
     }
 
     @Override
     public void onNetworkConnectFailed() {
-        if (ContentPresenter.isViewAlive(this.owner) && ContentPresenter.getPresenter(this.owner) != null) {
-            ContentPresenter.getPresenter(this.owner).retryRequestSearchCategoryCount(this.keyword, this.requestTag, this.categoryType);
+        if (ContentPresenter.isViewAlive(this.owner) && ContentPresenter.getView(this.owner) != null) {
+            ContentPresenter.getView(this.owner).retryRequestSearchCategoryCount(this.keyword, this.requestTag, this.categoryType);
         }
     }
 
@@ -33,8 +33,8 @@ public class CategoryCountCallback extends BaseCallback {
             ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             try {
                 SearchCategoryCountResponseModel model = mapper.readValue(resp.getResultBody(), SearchCategoryCountResponseModel.class);
-                if (model != null && model.getHeader().getResultCode() == 0 && ContentPresenter.isViewAlive(this.owner) && ContentPresenter.getPresenter(this.owner) != null) {
-                    ContentPresenter.getPresenter(this.owner).responseSearchCategoryCount(model, this.categoryType);
+                if (model != null && model.getHeader().getResultCode() == 0 && ContentPresenter.isViewAlive(this.owner) && ContentPresenter.getView(this.owner) != null) {
+                    ContentPresenter.getView(this.owner).responseSearchCategoryCount(model, this.categoryType);
                 }
             } catch (IOException e) {
                 AppLog.errorWithThrowable("", e);
@@ -51,8 +51,8 @@ public class CategoryCountCallback extends BaseCallback {
 
     @Override
     public void onUnAuthorization() {
-        if (ContentPresenter.isViewAlive(this.owner) && ContentPresenter.getPresenter(this.owner) != null) {
-            ContentPresenter.getPresenter(this.owner).authFail();
+        if (ContentPresenter.isViewAlive(this.owner) && ContentPresenter.getView(this.owner) != null) {
+            ContentPresenter.getView(this.owner).authFail();
         }
     }
 

@@ -22,7 +22,7 @@ public class ChoiceClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (ChoicePopupActivity.mPresenter != null) {
-            ChoicePopupActivity.mPresenter.select(text, items);
+            ChoicePopupActivity.mPresenter.loadTags(text, items);
         }
     }
 }

@@ -37,7 +37,7 @@ public class ChoiceClickListener4 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (ChoicePopupActivity.mPresenter != null) {
-			ChoicePopupActivity.mPresenter.selectItem(position, label, id1, id2, id3, node, flag);
+			ChoicePopupActivity.mPresenter.loadTimelineNode(position, label, id1, id2, id3, node, flag);
 		}
 	}
 }

@@ -20,6 +20,6 @@ public class ChoiceItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (ChoicePopupActivity.mPresenter != null)
-            ChoicePopupActivity.mPresenter.selectItem(title, path, folderIdx);
+            ChoicePopupActivity.mPresenter.loadCategory(title, path, folderIdx);
     }
 }

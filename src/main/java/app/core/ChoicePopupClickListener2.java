@@ -16,7 +16,7 @@ public class ChoicePopupClickListener2 implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if (ChoicePopupActivity.mPresenter != null) {
-            ChoicePopupActivity.mPresenter.selectChannel(position, activity.mChannelUrl);
+            ChoicePopupActivity.mPresenter.loadRankInfo(position, activity.mChannelUrl);
         }
     }
 }

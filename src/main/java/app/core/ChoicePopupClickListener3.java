@@ -14,7 +14,7 @@ public class ChoicePopupClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (ChoicePopupActivity.mPresenter != null) {
-            ChoicePopupActivity.mPresenter.handleClick();
+            ChoicePopupActivity.mPresenter.loadInitialData();
         }
     }
 }

@@ -28,7 +28,7 @@ public class ChoicePopupClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         if (ChoicePopupActivity.mPresenter != null) {
-            ChoicePopupActivity.mPresenter.requestChoice(this.title, this.subtitle, this.folderId, this.userId);
+            ChoicePopupActivity.mPresenter.loadSearchResult(this.title, this.subtitle, this.folderId, this.userId);
         }
     }
 }

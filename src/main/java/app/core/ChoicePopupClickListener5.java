@@ -14,7 +14,7 @@ public class ChoicePopupClickListener5 implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         if (ChoicePopupActivity.mPresenter != null) {
-            ChoicePopupActivity.mPresenter.requestChoiceList(timelineIdx, keyword, pageIndex, orderType);
+            ChoicePopupActivity.mPresenter.loadTimelineRange(timelineIdx, keyword, pageIndex, orderType);
         }
     }
 

@@ -22,6 +22,6 @@ public class ChoicePopupCloseListener implements Finishable {
 			this.activity.setResult(-1, backIntent);
 		}
 		this.activity.finish();
-		ViewUtils2.getEventBus().post(new FragmentArgument(FragmentTransition.REPLACE, UserBookmarkFragment.newInstance(), DynamicUtil.F("")));
+		ViewUtils2.getEventBus().post(new FragmentArgument(FragmentAction.REPLACE, UserBookmarkFragment.newInstance(), DynamicUtil.F("")));
 	}
 }

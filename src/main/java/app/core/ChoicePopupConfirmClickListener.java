@@ -36,7 +36,7 @@ public class ChoicePopupConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         if (ChoicePopupActivity.mPresenter != null) {
-            ChoicePopupActivity.mPresenter.requestChoiceList(this.id, this.name, this.time, this.list, this.flags, this.count);
+            ChoicePopupActivity.mPresenter.loadPagedTimeline(this.id, this.name, this.time, this.list, this.flags, this.count);
         }
     }
 }

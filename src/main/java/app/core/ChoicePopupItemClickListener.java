@@ -22,7 +22,7 @@ public class ChoicePopupItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (ChoicePopupActivity.mPresenter != null) {
-            ChoicePopupActivity.mPresenter.handleItemClick(this.itemIdx, this.titleText, this.subText, this.extraText);
+            ChoicePopupActivity.mPresenter.loadDetail(this.itemIdx, this.titleText, this.subText, this.extraText);
         }
     }
 }

@@ -12,7 +12,7 @@ public class ChoicePopupListener implements IndexSelectListener {
     @Override
     public void onIndexSelected(int index) {
         if (ChoicePopupActivity.mPresenter != null) {
-            ChoicePopupActivity.mPresenter.select(index, (String) null);
+            ChoicePopupActivity.mPresenter.loadRankInfo(index, (String) null);
         }
     }
 }

@@ -16,13 +16,13 @@ public class ChoicePopupListener2 implements UserChoiceListener {
     @Override
     public void onChoiceAnswered(int position, String mWho) {
         if (ChoicePopupActivity.mChoiceMode == 7) {
-            ChoicePopupActivity.mPresenter.sendChannelChoice(0L, activity.mChannelUrl, position + 1, mWho);
+            ChoicePopupActivity.mPresenter.loadTimelineRange(0L, activity.mChannelUrl, position + 1, mWho);
         } else if (ChoicePopupActivity.mChoiceMode == 2) {
-            ChoicePopupActivity.mPresenter.sendChoice(String.valueOf(position + 1), mWho, ChoicePopupActivity.mFolderIdx, 0L);
+            ChoicePopupActivity.mPresenter.loadSearchResult(String.valueOf(position + 1), mWho, ChoicePopupActivity.mFolderIdx, 0L);
         } else if (ChoicePopupActivity.mChoiceMode == 4) {
-            ChoicePopupActivity.mPresenter.sendChoice(String.valueOf(position + 1), mWho, ChoicePopupActivity.mFolderIdx, 0L);
+            ChoicePopupActivity.mPresenter.loadSearchResult(String.valueOf(position + 1), mWho, ChoicePopupActivity.mFolderIdx, 0L);
         } else if (ChoicePopupActivity.mChoiceMode != 3) {
-            ChoicePopupActivity.mPresenter.sendChoice(String.valueOf(position + 1), mWho, 0L, 0L);
+            ChoicePopupActivity.mPresenter.loadSearchResult(String.valueOf(position + 1), mWho, 0L, 0L);
         }
 
     }

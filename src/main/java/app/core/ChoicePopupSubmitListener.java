@@ -24,7 +24,7 @@ public class ChoicePopupSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (ChoicePopupActivity.mPresenter != null) {
-            ChoicePopupActivity.mPresenter.submitChoice(mainList, label, groupId, idxList);
+            ChoicePopupActivity.mPresenter.loadTimelineItems(mainList, label, groupId, idxList);
         }
     }
 }

@@ -13,7 +13,7 @@ public class ChoicePresenter implements RequestView {
 
     private boolean viewAlive = true;
 
-    private EventBus bus = ViewUtils2.getEventBus();
+    private MainThreadBus bus = ViewUtils2.getEventBus();
 
     public ChoicePresenter(Context context, final ShareUserView2 view) {
         this.context = context;

@@ -27,13 +27,13 @@ public class ChoiceSearchEditorListener implements TextView.OnEditorActionListen
                 activity.showProgress();
                 // 선택 모드에 따라 검색 파라미터가 다름
                 if (ChoicePopupActivity.mChoiceMode == 7) {
-                    ChoicePopupActivity.mPresenter.searchInChannel(inputText, activity.mChannelUrl, 0);
+                    ChoicePopupActivity.mPresenter.loadCategory(inputText, activity.mChannelUrl, 0);
                 } else if (ChoicePopupActivity.mChoiceMode == 2) {
-                    ChoicePopupActivity.mPresenter.searchUsers(inputText, 0, ChoicePopupActivity.mFolderIdx, 0);
+                    ChoicePopupActivity.mPresenter.loadTimeLine(inputText, 0, ChoicePopupActivity.mFolderIdx, 0);
                 } else if (ChoicePopupActivity.mChoiceMode == 4) {
-                    ChoicePopupActivity.mPresenter.searchUsers(inputText, 0, 0, ChoicePopupActivity.mBookmarkIdx);
+                    ChoicePopupActivity.mPresenter.loadTimeLine(inputText, 0, 0, ChoicePopupActivity.mBookmarkIdx);
                 } else {
-                    ChoicePopupActivity.mPresenter.searchUsers(inputText, 0, 0, 0);
+                    ChoicePopupActivity.mPresenter.loadTimeLine(inputText, 0, 0, 0);
                 }
 
             } else {

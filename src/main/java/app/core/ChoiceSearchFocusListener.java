@@ -38,13 +38,13 @@ public class ChoiceSearchFocusListener implements View.OnFocusChangeListener
                 activity.showProgress();
                 //검색관련 요청
                 if (ChoicePopupActivity.mChoiceMode == 7)
-                    ChoicePopupActivity.mPresenter.searchByChannel(activity.mBinding.searchGroupEditText.getText().toString(), activity.mChannelUrl, 0);
+                    ChoicePopupActivity.mPresenter.loadCategory(activity.mBinding.searchGroupEditText.getText().toString(), activity.mChannelUrl, 0);
                 else if (ChoicePopupActivity.mChoiceMode == 2)
-                    ChoicePopupActivity.mPresenter.searchUsers(activity.mBinding.searchGroupEditText.getText().toString(), 0, ChoicePopupActivity.mFolderIdx, 0);
+                    ChoicePopupActivity.mPresenter.loadTimeLine(activity.mBinding.searchGroupEditText.getText().toString(), 0, ChoicePopupActivity.mFolderIdx, 0);
                 else if (ChoicePopupActivity.mChoiceMode == 4)
-                    ChoicePopupActivity.mPresenter.searchUsers(activity.mBinding.searchGroupEditText.getText().toString(), 0, 0, ChoicePopupActivity.mBookmarkIdx);
+                    ChoicePopupActivity.mPresenter.loadTimeLine(activity.mBinding.searchGroupEditText.getText().toString(), 0, 0, ChoicePopupActivity.mBookmarkIdx);
                 else
-                    ChoicePopupActivity.mPresenter.searchUsers(activity.mBinding.searchGroupEditText.getText().toString(), 0, 0, 0);
+                    ChoicePopupActivity.mPresenter.loadTimeLine(activity.mBinding.searchGroupEditText.getText().toString(), 0, 0, 0);
             }
         }
     }

@@ -20,7 +20,7 @@ public class ChoiceSubmitClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if (activity.mPresenter != null) {
-            activity.mPresenter.submitChoice(message, selected);
+            activity.mPresenter.loadTags(message, selected);
         }
     }
 }

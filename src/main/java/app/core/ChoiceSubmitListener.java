@@ -20,6 +20,6 @@ public class ChoiceSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ChoicePopupActivity.mPresenter.submitChoice(holder.choiceFragment.mTimeLineIdxs.get(0), (String) timelineIds.get(0), editText.getText().toString(), holder.choiceFragment.mAdminFlag);
+        ChoicePopupActivity.mPresenter.loadDetail(holder.selectionView.mTimeLineIdxs.get(0), (String) timelineIds.get(0), editText.getText().toString(), holder.selectionView.mAdminFlag);
     }
 }

@@ -15,9 +15,9 @@ public class ChoiceSubmitListener2 implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         if(AuthTokens.isSectionSet()) {
-            ChoicePopupActivity.mPresenter.submitTimelineChoice(owner.activity.mTimeLineIdxs.get(0), editText.getText().toString(), 1L, selectedIdxs, AuthTokens.getSectionStart(), AuthTokens.getSectionEnd());
+            ChoicePopupActivity.mPresenter.loadPagedTimeline(owner.selectionView.mTimeLineIdxs.get(0), editText.getText().toString(), 1L, selectedIdxs, AuthTokens.getSectionStart(), AuthTokens.getSectionEnd());
         } else {
-            ChoicePopupActivity.mPresenter.submitTimelinesChoice(owner.activity.mTimeLineIdxs, editText.getText().toString(), 1L, selectedIdxs);
+            ChoicePopupActivity.mPresenter.loadTimelineItems(owner.selectionView.mTimeLineIdxs, editText.getText().toString(), 1L, selectedIdxs);
         }
     }
     public ChoiceSubmitListener2(ChoiceOwner owner, TextLimitEditText editText, List selectedIdxs) {

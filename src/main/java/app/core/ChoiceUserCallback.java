@@ -46,13 +46,13 @@ public class ChoiceUserCallback implements UserChoiceListener {
 
         // 그룹에 대한 정보를 저장시켜야함.
         if (ChoicePopupActivity.mChoiceMode == 2) {
-            ChoicePopupActivity.mPresenter.saveGroup(String.valueOf(level + 1), nodeName, ChoicePopupActivity.mFolderIdx, 0);
+            ChoicePopupActivity.mPresenter.loadSearchResult(String.valueOf(level + 1), nodeName, ChoicePopupActivity.mFolderIdx, 0);
         } else if (ChoicePopupActivity.mChoiceMode == 4) {
-            ChoicePopupActivity.mPresenter.saveGroup(String.valueOf(level + 1), nodeName, 0, ChoicePopupActivity.mBookmarkIdx);
+            ChoicePopupActivity.mPresenter.loadSearchResult(String.valueOf(level + 1), nodeName, 0, ChoicePopupActivity.mBookmarkIdx);
         } else if (ChoicePopupActivity.mChoiceMode == 3) {
             // 모드 3에서는 저장하지 않음
         } else {
-            ChoicePopupActivity.mPresenter.saveGroup(String.valueOf(level + 1), nodeName, 0, 0);
+            ChoicePopupActivity.mPresenter.loadSearchResult(String.valueOf(level + 1), nodeName, 0, 0);
         }
     }
 }

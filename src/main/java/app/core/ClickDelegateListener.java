@@ -15,6 +15,6 @@ public class ClickDelegateListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        data.owner.submit(data.activity, data.email, data.password, data.deviceId, data.deviceName, data.deviceType, data.osVersion);
+        data.owner.shareLink(data.activityRef, data.emailRef, data.passwordRef, data.deviceIdRef, data.deviceNameRef, data.deviceTypeRef, data.osVersionRef);
     }
 }

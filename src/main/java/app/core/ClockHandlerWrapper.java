@@ -48,7 +48,7 @@ public final class ClockHandlerWrapper implements HandlerWrapper {
   
   @Override
   public boolean sendEmptyMessageAtTime(int what, long uptimeMs) {
-    return this.owner.pendingTimes(this, what, uptimeMs);
+    return this.owner.sendEmptyMessageAt(this, what, uptimeMs);
   }
   
   @Override

@@ -11,6 +11,6 @@ public class CommentLayoutRefresher implements Runnable {
 
   @Override
   public void run() {
-    fragment.commentLayout.refresh();
+    fragment.commentLayout.showKeyboard();
   }
 }

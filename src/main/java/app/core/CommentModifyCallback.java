@@ -63,7 +63,7 @@ public class CommentModifyCallback extends BaseCallback {
     @Override
     public void onNetworkConnectFailed() {
         if(VoteAnswerPresenter.isViewAlive(owner) && VoteAnswerPresenter.getView(owner) != null) {
-            VoteAnswerPresenter.getView(owner).networkConnectionError(new NetworkRetryAction(this));
+            VoteAnswerPresenter.getView(owner).networkConnectionError(new ShareClickListener(this));
         }
     }
 }

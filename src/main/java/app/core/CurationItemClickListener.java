@@ -14,7 +14,7 @@ public class CurationItemClickListener implements View.OnClickListener {
     public void onClick(View arg0) {
         if (adapter.mItemClickFlag) {
             adapter.mItemClickFlag = false;
-            adapter.mPresenter.onTimelineSelected(((TimelineListResponseModel.Timelines) adapter.mTimeLineList.get(position)).getTimelineIdx(), position, false);
+            adapter.mPresenter.loadPage(((TimelineListResponseModel.Timelines) adapter.mTimeLineList.get(position)).getTimelineIdx(), position, false);
         } else {
             AppLog.errorTagged(CurationLogText.decode(""), DataBindingInfo.F(""));
         }

@@ -14,7 +14,7 @@ public class DashboardPresenter implements ServerListView {
 
     private boolean alive;
 
-    private AppEventBus eventBus = ViewUtils2.getEventBus();
+    private MainThreadBus eventBus = ViewUtils2.getEventBus();
 
     private HeaderKeys2 repository;
 
@@ -37,7 +37,7 @@ public class DashboardPresenter implements ServerListView {
 
     @Override
     public void showEmpty() {
-        NetworkApi.requestDashBoard(AuthTokens.getAuthToken(), new DashBoardCallback2(this));
+        ApiRequests.requestDashBoard(AuthTokens.getAuthToken(), new DashBoardCallback2(this));
     }
 
     public static DashBoardResponseModel getDashboard(final DashboardPresenter presenter) {
@@ -59,21 +59,21 @@ public class DashboardPresenter implements ServerListView {
 
     @Override
     public void loadPage(final long timestamp, final int itemCount, final boolean timeline) {
-        NetworkApi.requestTimeline(timestamp, new TimelineAllowResponse(this, itemCount, timeline, timestamp));
+        ApiRequests.requestSingleById(timestamp, new TimelineAllowResponse(this, itemCount, timeline, timestamp));
     }
 
     @Override
     public void refresh() {
-        NetworkApi.requestCategoryList(AuthTokens.getAuthToken(), false, new ViewCategoryCallback(this));
+        ApiRequests.requestCategoryList(AuthTokens.getAuthToken(), false, new ViewCategoryCallback(this));
     }
 
     @Override
     public void selectItem(final int categoryId) {
-        NetworkApi.requestSubCategoryList(AuthTokens.getAuthToken(), categoryId, false, new VideoViewSubCategoryCallback2(this, categoryId));
+        ApiRequests.requestSubCategoryList(AuthTokens.getAuthToken(), categoryId, false, new VideoViewSubCategoryCallback2(this, categoryId));
     }
 
     @Override
     public void setItemRange(final int categoryId, final int mediaTypeId, final int pageId) {
-        NetworkApi.requestRecentTimeline(AuthTokens.getAuthToken(), categoryId, mediaTypeId, pageId, new RecentTimelineCallback(this, categoryId, mediaTypeId, pageId));
+        ApiRequests.requestRecentTimeline(AuthTokens.getAuthToken(), categoryId, mediaTypeId, pageId, new RecentTimelineCallback(this, categoryId, mediaTypeId, pageId));
     }
 }

@@ -6,7 +6,7 @@ import com.renvenix.android.veaver.enterprise.model.timeline.TimelineInfoRespons
 import com.renvenix.android.veaver.enterprise.model.video.VideoInfoResponseModel;
 import com.renvenix.android.veaver.enterprise.scene.make.DataSetActivity;
 
-public class DataSetPresenter implements DataSetContract {
+public class DataSetPresenter implements SimpleView {
     private Context context;
     private final VideoInfoView view;
 
@@ -15,6 +15,7 @@ public class DataSetPresenter implements DataSetContract {
     private String keyword = null;
 
     public String dataSetName = null;
+    public int selectedSection = -1;
 
     private boolean viewAlive = true;
 
@@ -57,6 +58,10 @@ public class DataSetPresenter implements DataSetContract {
         ApiRequests.requestInfo(idx, new VideoInfoCallback2(this, idx));
     }
 
+    public void selectSection(int index) {
+        this.selectedSection = index;
+    }
+
     public void setKeyword(String keyword) {
         this.keyword = keyword;
     }
@@ -68,7 +73,7 @@ public class DataSetPresenter implements DataSetContract {
         new Thread(new DataSetRunnable(this, dataSetActivity, timelineInfo)).start();
     }
 
-    public static VideoInfoView getView(DataSetPresenter presenter) {
+    public static VideoInfoView getPresenterView(DataSetPresenter presenter) {
         return presenter.view;
     }
 

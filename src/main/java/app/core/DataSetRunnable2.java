@@ -18,7 +18,7 @@ public class DataSetRunnable2 implements Runnable {
     public void run() {
         try {
             if (activity != null && !activity.isFinishing()) {
-                activity.setTimeline(timeline);
+                activity.setTimelineInfo(timeline);
             }
 
             if (FileInfoPresenter.isViewAlive(presenter) && FileInfoPresenter.viewOf(presenter) != null) {

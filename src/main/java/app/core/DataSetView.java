@@ -4,7 +4,7 @@ import com.renvenix.android.veaver.enterprise.model.timeline.TimelineInfoRespons
 import com.renvenix.android.veaver.enterprise.model.video.VideoInfoResponseModel;
 import com.renvenix.android.veaver.enterprise.scene.make.DataSetActivity;
 
-public interface DataSetView extends AliveCheckView {
+public interface DataSetView extends ViewAliveAware {
 
     void setVideoInfo(VideoInfoResponseModel videoInfoResponseModel);
 
@@ -22,7 +22,7 @@ public interface DataSetView extends AliveCheckView {
 
     TimelineInfoResponseModel getTimeline();
 
-    int getPosition();
+    int getSelectedStack();
 
     VideoInfoResponseModel getVideoInfo();
 
@@ -30,7 +30,7 @@ public interface DataSetView extends AliveCheckView {
 
     void showLoading();
 
-    void setPosition(int position);
+    void setSelectedStack(int position);
 
     int getCount();
 

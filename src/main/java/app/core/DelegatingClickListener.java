@@ -11,6 +11,6 @@ public class DelegatingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.owner.addAnswers(holder.questionId, holder.answerText, holder.index);
+        holder.owner.loadPlayTimesForPage(holder.questionId, holder.answerText, holder.index);
     }
 }

@@ -23,12 +23,12 @@ public class EditorSubmitListener implements View.OnClickListener {
         List<String> userKeyList = new ArrayList<>();
         userKeyList.add(AuthTokens.getUserKey());
 
-        for (int i = 0; i < owner.choiceFragment.mSelectedUserList.size(); i++) {
-            userKeyList.add(owner.choiceFragment.mSelectedUserList.get(i).getUserKey());
+        for (int i = 0; i < owner.selectionView.mSelectedUserList.size(); i++) {
+            userKeyList.add(owner.selectionView.mSelectedUserList.get(i).getUserKey());
         }
 
         if (ChoicePopupActivity.mPresenter != null) {
-            ChoicePopupActivity.mPresenter.submitUserChoice(editText.getText().toString(), userKeyList);
+            ChoicePopupActivity.mPresenter.loadTags(editText.getText().toString(), userKeyList);
         }
     }
 }

@@ -32,18 +32,18 @@ public class EmployeeInviteCallback2 extends BaseCallback {
           BaseModel responseBody = objectMapper.readValue(responseModel.getResultBody(), BaseModel.class);
           if (responseBody.getHeader() != null) {
             if (responseBody.getHeader().getResultCode() == 0) {
-              RequestPresenter.notifySuccessStatic(presenter);
+              RequestPresenter.notifySuccess(presenter);
             } else {
               // 요청 실패 헤더 코드
-              RequestPresenter.notifyFailureStatic(presenter);
+              RequestPresenter.notifyFailure(presenter);
             }
           }
         } catch (IOException e) {
           AppLog.errorWithThrowable("", e);
-          RequestPresenter.notifyFailureStatic(presenter);
+          RequestPresenter.notifyFailure(presenter);
         }
       } else {
-        RequestPresenter.notifyFailureStatic(presenter);
+        RequestPresenter.notifyFailure(presenter);
       }
     }
   }

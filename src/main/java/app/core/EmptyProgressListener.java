@@ -9,11 +9,11 @@ public class EmptyProgressListener implements DataListener {
     }
 
     @Override
-    public void onStart() {
+    public void onLoaded() {
 
     }
     @Override
-    public void onFinish() {
+    public void onError() {
 
     }
 }

@@ -4,15 +4,15 @@ import java.util.List;
 
 public class EncodingErrorNotifier implements Runnable{
 
-    public final ItemBinder handler;
+    public final UploadManager handler;
 
-    public EncodingErrorNotifier(ItemBinder handler){
+    public EncodingErrorNotifier(UploadManager handler){
         this.handler = handler;
     }
 
     @Override
     public void run() {
-        for(UploadListener listener : (List<UploadListener>) UploadManager.getListeners(handler.uploadManager)) {
+        for(UploadListener listener : UploadManager.getListeners(handler)) {
             listener.onEncodingError();
         }
     }

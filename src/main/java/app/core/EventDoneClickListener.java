@@ -13,6 +13,6 @@ public class EventDoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.layout.event.onEvenDoneClicked();
+        this.layout.onEvenDoneClicked();
     }
 }

@@ -11,6 +11,6 @@ public class EventItemClickListener implements ItemClickListener7 {
 
     @Override
     public void onItemClick(int position) {
-        this.fragment.addEvent(position == 0 ? EventType2.FIRST_ITEM_TYPE : position == 1 ? EventType2.SECOND_ITEM_TYPE : EventType2.OTHER_ITEM_TYPE);
+        this.fragment.addEvent(position == 0 ? EntryType.TEXT : position == 1 ? EntryType.IMAGE : EntryType.QUESTION);
     }
 }

@@ -4,18 +4,18 @@ package app.core;
  * 주어진 이벤트를 post 한다.
  */
 public class EventPostRunnable implements Runnable {
-    public final EventBus bus;
+    public final MainThreadBus bus;
     public final Object event;
 
 
-    public EventPostRunnable(EventBus bus, Object event) {
+    public EventPostRunnable(MainThreadBus bus, Object event) {
         this.bus = bus;
         this.event = event;
     }
 
     @Override
     public void run() {
-        EventBus.deliver(bus, event);
+        MainThreadBus.postToSuper(bus, event);
     }
 
 }

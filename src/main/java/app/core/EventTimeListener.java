@@ -2,7 +2,7 @@ package app.core;
 
 import com.renvenix.android.veaver.enterprise.scene.make.phase.event.EventFragment;
 
-public class EventTimeListener implements TimeListener {
+public class EventTimeListener implements TimelineTimeSetter {
 
     public final EventFragment fragment;
 

@@ -20,7 +20,7 @@ public class FavoriteTouchListener implements View.OnTouchListener {
             if (!(this.fragment.mBinding.playerControllerLayout.getExoPlayer() == null || this.fragment.mBinding.playerControllerLayout.getExoPlayer().getDuration() <= -1)) {
                 this.fragment.mBinding.playerControllerLayout.pause();
                 this.fragment.mBinding.zoomTimelineView.clearTimeline();
-                this.fragment.presenter.like(this.fragment.mVideoIdx, RecentItem.decodeString(""));
+                this.fragment.presenter.likePlayTimeFor(this.fragment.mVideoIdx, RecentItem.decodeString(""));
             }
             new Handler().postDelayed(new ImageFavoriteRunnable(this), 200);
         }

@@ -43,11 +43,11 @@ public class FavoritesTitleHolder extends TreeNode.BaseNodeViewHolder<Integer> {
         return holder.callback;
     }
 
-    public static Context holderContextOf(FavoritesTitleHolder holder) {
+    public static Context rootContextOf(FavoritesTitleHolder holder) {
         return holder.context;
     }
 
-    public static Context nodeContextOf(FavoritesTitleHolder holder) {
+    public static Context appContextOf(FavoritesTitleHolder holder) {
         return holder.context;
     }
 }

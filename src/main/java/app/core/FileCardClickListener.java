@@ -14,7 +14,7 @@ public class FileCardClickListener implements View.OnClickListener {
         if (holder.isFileDownload == false) {
             new FileCardDownloadTask(holder).execute();
         } else {
-            holder.v2SimpleNextPlayerFragment.startFileViewerIntent(DownloadDirectory.downloadPath + File.separator + holder.mCard.getFiles().get(0).getName());
+            holder.v2SimpleNextPlayerFragment.startFileViewerIntent(DownloadDirectory.path + File.separator + holder.mCard.getFiles().get(0).getName());
         }
     }
 

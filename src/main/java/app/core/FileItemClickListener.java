@@ -27,7 +27,7 @@ public class FileItemClickListener implements View.OnClickListener {
             JSONObject message = new JSONObject();
             message.put(VideoMerger.xorDecode(""), objectJson);
             EventMessage eventMessage = new EventMessage(
-                    KnowledgeRequestType.ADD_FILE, message);
+                    KnowledgeRequestType.FILE, message);
             ViewUtils2.getEventBus().post(eventMessage);
             ((Activity) adapter.context).onBackPressed();
         } catch (Exception e) {

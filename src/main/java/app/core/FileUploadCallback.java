@@ -55,7 +55,7 @@ public class FileUploadCallback extends BaseCallback {
                 data.put(ViewUtils.xorString(""), model.getData().getPaths()[0]);
 
                 presenter.onCardAdded(
-                        new EventMessage(KnowledgeRequestType.FILE_UPLOAD, data)
+                        new EventMessage(KnowledgeRequestType.FILE, data)
                 );
 
             } catch (Exception e) {

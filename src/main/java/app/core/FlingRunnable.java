@@ -62,8 +62,8 @@ public class FlingRunnable implements Runnable {
         }
 
         if (scroller.computeScrollOffset()) {
-            int newX = scroller.getCurrentX();
-            int newY = scroller.getCurrentY();
+            int newX = scroller.getCurrX();
+            int newY = scroller.getCurrY();
             int transX = newX - lastX;
             int transY = newY - lastY;
             lastX = newX;

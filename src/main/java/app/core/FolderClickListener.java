@@ -17,7 +17,7 @@ public class FolderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (dialog.mPresenter != null) {
-            dialog.mPresenter.selectFolder(folderName);
+            dialog.mPresenter.requestInfo(folderName);
         }
     }
 }

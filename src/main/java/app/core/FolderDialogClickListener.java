@@ -16,7 +16,7 @@ public class FolderDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.dialog.mPresenter != null) {
-            this.dialog.mPresenter.selectFolder(this.folderName);
+            this.dialog.mPresenter.requestDetail(this.folderName);
         }
     }
 }

@@ -26,6 +26,6 @@ public class FolderDialogClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (dialog.mPresenter != null)
-            dialog.mPresenter.addToFolder(name, folderIdx, userIdx, description, timelineIdx, videoIdx);
+            dialog.mPresenter.requestSave(name, folderIdx, userIdx, description, timelineIdx, videoIdx);
     }
 }

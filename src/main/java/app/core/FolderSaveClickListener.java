@@ -15,7 +15,7 @@ public class FolderSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ChoicePopupActivity.mPresenter.saveToFolder(ChoicePopupActivity.mFolderIdx, this.selectedItems, this.nameInput.getText().toString());
+        ChoicePopupActivity.mPresenter.loadRelatedItems(ChoicePopupActivity.mFolderIdx, this.selectedItems, this.nameInput.getText().toString());
     }
 
     public FolderSaveClickListener(ChoiceOwner choiceOwner, List selectedItems, TextLimitEditText textLimitEditText) {

@@ -29,7 +29,7 @@ public class FolderSaveClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (folderDialog.mPresenter != null) {
-            folderDialog.mPresenter.requestSaveFolder(folderName, parentId, items, shareUrl);
+            folderDialog.mPresenter.requestAddItems(folderName, parentId, items, shareUrl);
         }
     }
 }

@@ -180,6 +180,13 @@ public class FragmentStackManager {
         return this.addFragment(fragment, containerId, clear);
     }
 
+    public boolean pushFragment(MakerBaseFragment fragment, int containerId) {
+        fragment.setClickable(true);
+        fragment.setActivity(this.activity);
+        fragment.onCreateView();
+        return this.addFragment(fragment, containerId, false);
+    }
+
     public int getStackSize() {
         return this.fragmentStack.size();
     }

@@ -15,8 +15,8 @@ public class HandlerManualClock extends ManualClock {
     }
 
     @Override
-    public synchronized boolean addHandlerMessage(HandlerWrapper handlerWrapper, int id, long timeMs) {
-        boolean added = super.addHandlerMessage(handlerWrapper, id, timeMs);
+    public synchronized boolean sendEmptyMessageAt(HandlerWrapper handlerWrapper, int id, long timeMs) {
+        boolean added = super.sendEmptyMessageAt(handlerWrapper, id, timeMs);
         // Moves the clock forward to the message time for the first handler seen
         if (this.handlerWrapper == null || this.handlerWrapper == handlerWrapper) {
             this.handlerWrapper = handlerWrapper;

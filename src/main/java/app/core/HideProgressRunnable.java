@@ -11,6 +11,6 @@ public class HideProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.progress.hide();
+        fragment.progress.dismiss();
     }
 }

@@ -12,7 +12,7 @@ public class HideProgressRunnable2 implements Runnable {
     @Override
     public void run() {
         if (fragment.commonProgress != null) {
-            fragment.commonProgress.hide();
+            fragment.commonProgress.dismiss();
         }
     }
 }

@@ -20,7 +20,7 @@ public class Home2ClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.presenter != null) {
-            fragment.presenter.onSlotClick(sectionId, itemId, slot);
+            fragment.presenter.setItemRange(sectionId, itemId, slot);
         }
     }
 }

@@ -13,7 +13,7 @@ public class Home2ClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (fragment.presenter != null) {
-            fragment.presenter.updateItemState(id, type, flag);
+            fragment.presenter.loadPage(id, type, flag);
         }
     }
 

@@ -16,7 +16,7 @@ public class Home2ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.presenter != null) {
-            fragment.presenter.onItemClick(position);
+            fragment.presenter.selectItem(position);
         }
     }
 }

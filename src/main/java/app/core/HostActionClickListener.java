@@ -12,7 +12,7 @@ public class HostActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.view.requestReaction(host.reactionId, host.reactionType);
+        host.view.cancelPlayTimeFor(host.reactionId, host.reactionType);
 
     }
 }

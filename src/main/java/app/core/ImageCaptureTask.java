@@ -20,13 +20,13 @@ public class ImageCaptureTask implements Runnable {
     @Override
     public void run() {
         try {
-            File tempFile = DownloadDirectory.createTempFile();
+            File tempFile = DownloadDirectory.getTempFile();
             File originalFile = new File(imagePath);
             if (DownloadDirectory.copyFile(originalFile, tempFile)) {
                 fragment.mImageCaptureUri = Uri.fromFile(tempFile);
                 Intent cropIntent = new Intent(CurationViewCategory.decodeString(""));
                 cropIntent.setDataAndType(
-                        DownloadDirectory.getContentUri(fragment.getContext(), cropIntent, imagePath),
+                        DownloadDirectory.getUri(fragment.getContext(), cropIntent, imagePath),
                         ItemRange.xorDecode(""));
                 cropIntent.putExtra(CurationViewCategory.decodeString(""), 360);
                 cropIntent.putExtra(ItemRange.xorDecode(""), 202);

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-public class ImageListLoader3 implements ViewStateAware {
+public class ImageListLoader3 implements ViewAliveAware {
 
     /**
      * context

@@ -9,7 +9,7 @@ public class InviteCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ViewUtils2.showToast(host.context.getString(R.string.profile_folder_invite_cancel_toast));
+        ViewUtils2.showToast(host.selectionView.getString(R.string.profile_folder_invite_cancel_toast));
     }
 
     public InviteCancelClickListener(ChoiceOwner host) {

@@ -12,6 +12,6 @@ public class ItemActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.presenter.requestVideoInfo(owner.videoId);
+        owner.presenter.cancelPlayTime(owner.videoId);
     }
 }

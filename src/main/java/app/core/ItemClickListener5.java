@@ -14,7 +14,7 @@ public class ItemClickListener5 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.fragment.handleItemClick(holder.id);
+        holder.fragment.removePlayTime(holder.id);
     }
 
 }

@@ -7,10 +7,10 @@ public class ItemRequestHandler implements PlayerEventCallback {
     public final int requestCode;
     public final boolean enabled;
     public final   int              timeout;
-    public final     VideoOption progressListener;
-    public final VideoInfoItem               callback;
+    public final     RangeListener progressListener;
+    public final KnowledgeType               callback;
 
-    public ItemRequestHandler(VideoCategoryPresenter api, String tag, String url, int requestCode, boolean enabled, int timeout, VideoOption progressListener, VideoInfoItem callback) {
+    public ItemRequestHandler(VideoCategoryPresenter api, String tag, String url, int requestCode, boolean enabled, int timeout, RangeListener progressListener, KnowledgeType callback) {
         this.api = api;
         this.tag = tag;
         this.url = url;
@@ -23,7 +23,7 @@ public class ItemRequestHandler implements PlayerEventCallback {
 
     @Override
     public void onPlayerEvent(VideoItemInfo state) {
-        if(state.getPath() != null && !state.getPath().equals(VideoCategoryPresenter.getCurrentPath(api))) {
+        if(state.getPath() != null && !state.getPath().equals(VideoCategoryPresenter.readUrl(api))) {
             new Thread(new UrlFetchRunnable(
                    this,
                    state

@@ -11,6 +11,6 @@ public class KeyboardHeightRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.keyboardHeightProvider.start();
+        this.fragment.keyboardHeightProvider.showAtBottom();
     }
 }

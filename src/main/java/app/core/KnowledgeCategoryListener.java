@@ -16,18 +16,18 @@ public class KnowledgeCategoryListener implements ItemClickListener6 {
         fragment.mKnowledgeInfoSubCategorySpinner.setPopUpTitle(fragment.mKnowledgeInfoCategorySpinner.getEntry(position));
         if (!fragment.mIsInitData && fragment.presenter != null) {
             if (fragment.mSelectedCategoryIdx > -1) {
-                String tag = fragment.presenter.getCategory(fragment.mSelectedCategoryIdx).getTag();
+                String tag = fragment.presenter.getMainViewCategory(fragment.mSelectedCategoryIdx).getTag();
                 fragment.removeTag(tag);
             }
             if (fragment.mSelectedSubCategoryIdx > -1) {
-                String tag = fragment.presenter.getSubCategory(fragment.mSelectedSubCategoryIdx).getTag();
+                String tag = fragment.presenter.getSubViewCategory(fragment.mSelectedSubCategoryIdx).getTag();
                 fragment.removeTag(tag);
             }
-            int idx = fragment.presenter.getCategory(position).getIdx();
-            String tag = fragment.presenter.getCategory(position).getTag();
+            int idx = fragment.presenter.getMainViewCategory(position).getIdx();
+            String tag = fragment.presenter.getMainViewCategory(position).getTag();
             fragment.addTag(tag);
             fragment.makeTempSaveTimeLineInfo();
-            fragment.presenter.loadSubCategories(idx, true);
+            fragment.presenter.requestTimelineList(idx, true);
         }
         fragment.mSelectedCategoryIdx = position;
         fragment.mSelectedSubCategoryIdx = -1;

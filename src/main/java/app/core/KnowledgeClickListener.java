@@ -12,6 +12,6 @@ public class KnowledgeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.fragment.presenter.deleteRequest(owner.fragment.mKnowledgeRequest.getIdx(), owner.fragment.mKnowledgeRequest.getViewPosion());
+        owner.fragment.presenter.onItemDeselected(owner.fragment.mKnowledgeRequest.getIdx(), owner.fragment.mKnowledgeRequest.getViewPosion());
     }
 }

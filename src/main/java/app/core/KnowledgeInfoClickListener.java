@@ -11,7 +11,7 @@ public class KnowledgeInfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.presenter != null)
-            fragment.presenter.selectItem(itemId);
+            fragment.presenter.requestTimelineByIdx(itemId);
     }
 
     public KnowledgeInfoClickListener(KnowledgeInfoFragment fragment, long itemId) {

@@ -16,6 +16,6 @@ public class KnowledgeInfoClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.fragment.showProgress();
-        this.fragment.presenter.removeItem((long) this.position);
+        this.fragment.presenter.requestTimelineByIdx((long) this.position);
     }
 }

@@ -9,7 +9,7 @@ public class KnowledgeInfoClickListener5 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MakeManager.getInstance().close();
+        UploadManager.getInstance().release();
     }
 
     public KnowledgeInfoClickListener5(KnowledgeInfoFragment fragment) {

@@ -24,7 +24,7 @@ public class KnowledgeInfoClickListener6 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (fragment.presenter != null) {
-            fragment.presenter.requestKnowledgeInfo(knowledgeKey);
+            fragment.presenter.requestVideoPublish(knowledgeKey);
         }
     }
 

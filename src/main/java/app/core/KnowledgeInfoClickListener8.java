@@ -27,7 +27,7 @@ public class KnowledgeInfoClickListener8 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.presenter != null) {
-            fragment.presenter.onKnowledgeInfoClick(query, page, enabled, timeline, items);
+            fragment.presenter.uploadTimeline(query, page, enabled, timeline, items);
         }
     }
 }

@@ -16,6 +16,6 @@ public class KnowledgeInfoDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.presenter != null)
-            fragment.presenter.requestDetail(requestIdx);
+            fragment.presenter.requestVideoDetail(requestIdx);
     }
 }

@@ -16,7 +16,7 @@ public class KnowledgeInfoIdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.presenter != null) {
-            fragment.presenter.onItemIdClick(id);
+            fragment.presenter.requestVideoUploadComplete(id);
         }
     }
 }

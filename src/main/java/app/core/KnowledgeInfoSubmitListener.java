@@ -23,7 +23,7 @@ public class KnowledgeInfoSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.presenter  != null) {
-            fragment.presenter.submitKnowledgeInfo(flag, timeline, items);
+            fragment.presenter.requestTimelineUpdate(flag, timeline, items);
         }
     }
 

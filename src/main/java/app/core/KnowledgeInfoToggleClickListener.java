@@ -16,6 +16,6 @@ public class KnowledgeInfoToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.presenter != null)
-            fragment.presenter.setOptionEnabled(enabled);
+            fragment.presenter.requestCategoryList(enabled);
     }
 }

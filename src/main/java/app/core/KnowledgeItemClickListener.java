@@ -29,7 +29,7 @@ public class KnowledgeItemClickListener implements ItemClickListener7 {
         switch (index) {
             // 0. 영상 삭제
             case 0:
-                fragment.mPresenter.deleteTimeline(currentTimeline.getTimelineIdx());
+                fragment.mPresenter.showPlayTime(currentTimeline.getTimelineIdx());
                 if(currentTimeline.getTimelineIdx() == AuthTokens.getSavedTimelineIdx()) {
                     AuthTokens.clearGroupB();
                     fragment.refreshMakeButton();

@@ -16,7 +16,7 @@ public class KnowledgeItemClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.fragment.presenter != null) {
-            this.fragment.presenter.deleteItem(this.itemId);
+            this.fragment.presenter.requestTimelineLike(this.itemId);
         }
     }
 }

@@ -17,7 +17,7 @@ public class KnowledgeListClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.mPresenter != null) {
-            owner.mPresenter.openTimeline(model);
+            owner.mPresenter.showTimelineInfo(model);
         }
     }
 }

@@ -20,7 +20,7 @@ public class KnowledgeListClickListener5 implements View.OnClickListener {
         TimelineInfoResponseModel mTimeLineCreateResponseModel = UploadManager.getInstance().getTimelineInfo();
 
         if ((mTimeLineCreateResponseModel != null) && (mTimeLineCreateResponseModel.getData() != null)) {
-            fragment.mPresenter.loadTimeline(mTimeLineCreateResponseModel.getData().getTimelineIdx());
+            fragment.mPresenter.showVideoIndex(mTimeLineCreateResponseModel.getData().getTimelineIdx());
         }
     }
 

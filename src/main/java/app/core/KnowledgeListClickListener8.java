@@ -11,7 +11,7 @@ public class KnowledgeListClickListener8 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.mPresenter != null)
-            fragment.mPresenter.onItemSelected(position);
+            fragment.mPresenter.showCount(position);
     }
 
     public KnowledgeListClickListener8(KnowledgeListFragment fragment, int position) {

@@ -54,7 +54,7 @@ public  class KnowledgeReplyCallback extends BaseCallback {
                         SearchPresenter.getView(presenter).renderRemoveItem(position, EncodedStrings.decode(""));
                     }
                     if (needRefresh) {
-                        presenter.refreshReplies(replyId, position);
+                        presenter.onDurationChanged(replyId, position);
                     }
                 }
             } catch (IOException e) {

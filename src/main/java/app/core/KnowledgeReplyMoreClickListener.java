@@ -19,7 +19,7 @@ public class KnowledgeReplyMoreClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (!(this.fragment.presenter == null)) {
             this.fragment.mCommonProgress.show();
-            this.fragment.presenter.requestReply(this.replyIdx, this.position);
+            this.fragment.presenter.onCountChanged(this.replyIdx, this.position);
         }
     }
 }

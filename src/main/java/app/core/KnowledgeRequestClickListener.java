@@ -22,6 +22,6 @@ public class KnowledgeRequestClickListener implements View.OnClickListener {
         if(fragment.presenter == null)return;
         fragment.mCommonProgress.show();
 
-        fragment.presenter.requestKnowledgeRequestStatusEdit(id, content, status);
+        fragment.presenter.onItemSelectedWithTitle(id, content, status);
     }
 }

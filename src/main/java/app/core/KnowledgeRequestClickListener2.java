@@ -20,7 +20,7 @@ public class KnowledgeRequestClickListener2 implements View.OnClickListener {
   public void onClick(View view) {
     if (fragment.presenter != null) {
       fragment.mCommonProgress.show();
-      fragment.presenter.sendRequest(knowledgeId, position);
+      fragment.presenter.onItemSelected(knowledgeId, position);
     }
   }
 }

@@ -18,6 +18,6 @@ public class KnowledgeRequestClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         if (fragment.presenter != null)
-            fragment.presenter.selectRequest(requestIdx, position);
+            fragment.presenter.onItemDeleted(requestIdx, position);
     }
 }

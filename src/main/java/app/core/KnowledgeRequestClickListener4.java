@@ -22,7 +22,7 @@ public class KnowledgeRequestClickListener4 implements View.OnClickListener {
     public void onClick(View view) {
         if (fragment.presenter != null) {
             fragment.mCommonProgress.show();
-            fragment.presenter.submitKnowledgeRequest(requestId, message, type);
+            fragment.presenter.onItemDeselectedWithTitle(requestId, message, type);
         }
     }
 }

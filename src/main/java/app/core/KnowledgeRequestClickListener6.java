@@ -26,7 +26,7 @@ public class KnowledgeRequestClickListener6 implements View.OnClickListener {
     public void onClick(View view) {
         if (fragment.presenter != null) {
             fragment.mCommonProgress.show();
-            fragment.presenter.requestKnowledgeRequests(page, sortKey, keyword, category);
+            fragment.presenter.onKnowledgeSaved(page, sortKey, keyword, category);
         }
     }
 

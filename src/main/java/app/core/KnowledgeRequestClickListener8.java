@@ -19,7 +19,7 @@ public class KnowledgeRequestClickListener8 implements View.OnClickListener {
     public void onClick(View v) {
         if (fragment.presenter != null) {
             fragment.mCommonProgress.show();
-            fragment.presenter.requestKnowledge(id, position);
+            fragment.presenter.onItemDeselected(id, position);
         }
     }
 }

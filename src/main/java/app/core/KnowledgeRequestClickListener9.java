@@ -7,7 +7,7 @@ public class KnowledgeRequestClickListener9 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        menuListener.fragment.presenter.loadReplies(menuListener.fragment.mKnowledgeRequest.getIdx(),
+        menuListener.fragment.presenter.onItemUpdated(menuListener.fragment.mKnowledgeRequest.getIdx(),
                 menuListener.fragment.mKnowledgeRequest.getParentIdx(),
                 menuListener.fragment.mKnowledgeRequest.getViewPosion(),
                 menuListener.fragment.mKnowledgeRequest.isAddLatestReplyFlag());

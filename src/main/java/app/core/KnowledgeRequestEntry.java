@@ -75,12 +75,12 @@ public class KnowledgeRequestEntry {
 
             switch (type) {
 
-                case TITLE: {
+                case TEXT: {
                     final String title = jSONObject.getString(DataBindingInfo.F(""));
                     entry.setTitle(title);
                     break;
                 }
-                case TAGS: {
+                case IMAGE: {
                     final JSONArray tags = jSONObject.getJSONArray(KnowledgeRequestItemMapper.xorDecode(""));
                     int index = 0;
                     for (int i = 0; i < tags.length(); i = index) {
@@ -100,7 +100,7 @@ public class KnowledgeRequestEntry {
                     entry.setContent(content);
                     break;
                 }
-                case SCORE: {
+                case MAP: {
                     final double score = jSONObject.getDouble(DataBindingInfo.F(""));
                     final double weight = jSONObject.getDouble(KnowledgeRequestItemMapper.xorDecode(""));
                     final String category = jSONObject.getString(DataBindingInfo.F(""));
@@ -111,7 +111,7 @@ public class KnowledgeRequestEntry {
                     entry.setNote(note);
                     break;
                 }
-                case ATTACHMENT:
+                case FILE:
 
                     if (jSONObject.has(DataBindingInfo.F(""))) {
                         AppLog.error(KnowledgeRequestItemMapper.xorDecode(""));
@@ -132,13 +132,13 @@ public class KnowledgeRequestEntry {
                         entry.setThumbnail(thumbnail);
                     }
                     break;
-                case PATH:
+                case QUIZ:
                     final String path = jSONObject.getString(DataBindingInfo.F(""));
                     final String format = jSONObject.getString(KnowledgeRequestItemMapper.xorDecode(""));
                     entry.setPath(path);
                     entry.setFormat(format);
                     break;
-                case MEDIA:
+                case VOTE:
                     final String mimeType = jSONObject.getString(DataBindingInfo.F(""));
                     final long duration = jSONObject.getLong(KnowledgeRequestItemMapper.xorDecode(""));
                     final String source = jSONObject.getString(DataBindingInfo.F(""));

@@ -14,7 +14,7 @@ public class KnowledgeRequestItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.presenter.requestMoreReplies(
+        host.presenter.onRangeChanged(
             host.requestItem.getIdx(),
             0,
             host.knowledgeRequestItemList.get(0).getIdx()

@@ -8,7 +8,7 @@ import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
 import com.renvenix.android.veaver.enterprise.scene.profile.item.mapper.ProfileItemMapper;
 
 public class KnowledgeRequestItemClickListener2 implements ItemClickListener7 {
-    private final KnowledgeRequestMoreFragment fragment;
+    public final KnowledgeRequestMoreFragment fragment;
 
     public KnowledgeRequestItemClickListener2(KnowledgeRequestMoreFragment fragment) {
         this.fragment = fragment;
@@ -21,26 +21,26 @@ public class KnowledgeRequestItemClickListener2 implements ItemClickListener7 {
             if (position == 0) {
                 this.fragment.setCommentLayoutGone();
                 this.fragment.setBottomPopUpGone();
-                this.fragment.commentLayout.clear();
+                this.fragment.commentLayout.reset();
                 this.fragment.commentLayout.setSearchMode();
                 this.fragment.commentLayout.setHintText(this.fragment.getResources().getString(R.string.knowledgeRequest_0013));
                 this.fragment.commentLayout.setDoneButtonText(this.fragment.getResources().getString(R.string.knowledgeRequest_0014));
                 ((MainActivity) this.fragment.getActivity()).setOnKeyBackPressedListener(this.fragment);
-                this.fragment.commentLayout.show();
+                this.fragment.commentLayout.showKeyboard();
             }
         } else if (selectType.equals(XorTextCodec.decode(""))) {
             if (position == 0) {
-                this.fragment.presenter.sendReminder(this.fragment.mKnowledgeRequest.getIdx(), this.fragment.mKnowledgeRequest.getViewPosion());
+                this.fragment.presenter.onPositionChanged(this.fragment.mKnowledgeRequest.getIdx(), this.fragment.mKnowledgeRequest.getViewPosion());
             } else if (position == 1) {
                 this.fragment.setCommentLayoutGone();
-                this.fragment.commentLayout.clear();
+                this.fragment.commentLayout.reset();
                 this.fragment.commentLayout.setSearchMode();
                 this.fragment.commentLayout.setHintText(this.fragment.getResources().getString(R.string.knowledgeRequest_0015));
                 this.fragment.commentLayout.setComment(this.fragment.mKnowledgeRequest.getContent());
                 this.fragment.commentLayout.setDoneButtonText(this.fragment.getResources().getString(R.string.k_edit));
                 this.fragment.setBottomPopUpGone();
                 ((MainActivity) this.fragment.getActivity()).setOnKeyBackPressedListener(this.fragment);
-                this.fragment.commentLayout.show();
+                this.fragment.commentLayout.showKeyboard();
             } else if (position == 2) {
                 new CustomAlertDialogBuilder(this.fragment.getContext())
                         .setCustomView(LayoutInflater.from(this.fragment.getContext()).inflate(R.layout.layout_common_popup, null))
@@ -51,25 +51,25 @@ public class KnowledgeRequestItemClickListener2 implements ItemClickListener7 {
             } else if (position == 3) {
                 this.fragment.setCommentLayoutGone();
                 this.fragment.bottomSelectType = XorTextCodec.decode("");
-                this.fragment.commentLayout.clear();
+                this.fragment.commentLayout.reset();
                 this.fragment.commentLayout.setSearchMode();
                 this.fragment.commentLayout.setHintText(this.fragment.getResources().getString(R.string.knowledgeRequest_0013));
                 this.fragment.commentLayout.setDoneButtonText(this.fragment.getResources().getString(R.string.knowledgeRequest_0014));
                 this.fragment.setBottomPopUpGone();
                 ((MainActivity) this.fragment.getActivity()).setOnKeyBackPressedListener(this.fragment);
-                this.fragment.commentLayout.show();
+                this.fragment.commentLayout.showKeyboard();
             }
         } else if (selectType.equals(ProfileItemMapper.unscrambleText(""))) {
             if (position == 0) {
                 this.fragment.setCommentLayoutGone();
-                this.fragment.commentLayout.clear();
+                this.fragment.commentLayout.reset();
                 this.fragment.commentLayout.setSearchMode();
                 this.fragment.commentLayout.setHintText(this.fragment.getResources().getString(R.string.knowledgeRequest_0017));
                 this.fragment.commentLayout.setComment(this.fragment.mKnowledgeRequest.getContent());
                 this.fragment.commentLayout.setDoneButtonText(this.fragment.getResources().getString(R.string.k_edit));
                 this.fragment.setBottomPopUpGone();
                 ((MainActivity) this.fragment.getActivity()).setOnKeyBackPressedListener(this.fragment);
-                this.fragment.commentLayout.show();
+                this.fragment.commentLayout.showKeyboard();
             } else if (position == 1) {
                 new CustomAlertDialogBuilder(this.fragment.getContext())
                         .setCustomView(LayoutInflater.from(this.fragment.getContext()).inflate(R.layout.layout_common_popup, null))

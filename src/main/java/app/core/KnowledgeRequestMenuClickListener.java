@@ -61,27 +61,27 @@ public class KnowledgeRequestMenuClickListener implements ItemClickListener7 {
                 if (position == 0) {
                     fragment.setCommentLayoutGone();
                     fragment.setBottomPopUpGone();
-                    fragment.commentLayout.clear();
+                    fragment.commentLayout.reset();
                     fragment.commentLayout.setSearchMode();
                     fragment.commentLayout.setHintText(fragment.getResources().getString(R.string.knowledgeRequest_0013));
                     fragment.commentLayout.setDoneButtonText(fragment.getResources().getString(R.string.knowledgeRequest_0014));
                     ((MainActivity) fragment.getActivity()).setOnKeyBackPressedListener(fragment);
-                    fragment.commentLayout.show();
+                    fragment.commentLayout.showKeyboard();
                 }
                 break;
             case 2:
                 if (position == 0) {
-                    fragment.presenter.onAction(fragment.mKnowledgeRequest.getIdx(), fragment.mKnowledgeRequest.getViewPosion());
+                    fragment.presenter.onItemSelected(fragment.mKnowledgeRequest.getIdx(), fragment.mKnowledgeRequest.getViewPosion());
                 } else if (position == 1) {
                     fragment.setCommentLayoutGone();
-                    fragment.commentLayout.clear();
+                    fragment.commentLayout.reset();
                     fragment.commentLayout.setSearchMode();
                     fragment.commentLayout.setHintText(fragment.getResources().getString(R.string.knowledgeRequest_0015));
                     fragment.commentLayout.setComment(fragment.mKnowledgeRequest.getContent());
                     fragment.commentLayout.setDoneButtonText(fragment.getResources().getString(R.string.k_edit));
                     fragment.setBottomPopUpGone();
                     ((MainActivity) fragment.getActivity()).setOnKeyBackPressedListener(fragment);
-                    fragment.commentLayout.show();
+                    fragment.commentLayout.showKeyboard();
                 } else if (position == 2) {
                     new CustomAlertDialogBuilder(fragment.getContext())
                             .setCustomView(LayoutInflater.from(fragment.getContext()).inflate(R.layout.layout_common_popup, null))
@@ -92,26 +92,26 @@ public class KnowledgeRequestMenuClickListener implements ItemClickListener7 {
                 } else if (position == 3) {
                     fragment.setCommentLayoutGone();
                     fragment.bottomSelectType = StringDecoder.decodeString("");
-                    fragment.commentLayout.clear();
+                    fragment.commentLayout.reset();
                     fragment.commentLayout.setSearchMode();
                     fragment.commentLayout.setHintText(fragment.getResources().getString(R.string.knowledgeRequest_0013));
                     fragment.commentLayout.setDoneButtonText(fragment.getResources().getString(R.string.knowledgeRequest_0014));
                     fragment.setBottomPopUpGone();
                     ((MainActivity) fragment.getActivity()).setOnKeyBackPressedListener(fragment);
-                    fragment.commentLayout.show();
+                    fragment.commentLayout.showKeyboard();
                 }
                 break;
             case 3:
                 if (position == 0) {
                     fragment.setCommentLayoutGone();
-                    fragment.commentLayout.clear();
+                    fragment.commentLayout.reset();
                     fragment.commentLayout.setSearchMode();
                     fragment.commentLayout.setHintText(fragment.getResources().getString(R.string.knowledgeRequest_0017));
                     fragment.commentLayout.setComment(fragment.mKnowledgeRequest.getContent());
                     fragment.commentLayout.setDoneButtonText(fragment.getResources().getString(R.string.k_edit));
                     fragment.setBottomPopUpGone();
                     ((MainActivity) fragment.getActivity()).setOnKeyBackPressedListener(fragment);
-                    fragment.commentLayout.show();
+                    fragment.commentLayout.showKeyboard();
                 } else if (position == 1) {
                     new CustomAlertDialogBuilder(fragment.getContext())
                             .setCustomView(LayoutInflater.from(fragment.getContext()).inflate(R.layout.layout_common_popup, null))

@@ -15,7 +15,7 @@ public class KnowledgeRequestMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ViewUtils2.getEventBus().post(new KnowledgeRequestItemEntry(EventType.REQUEST_MORE, fragment.requestItem));
+        ViewUtils2.getEventBus().post(new KnowledgeRequestItemEntry(EventType.MORE_CLICK, fragment.requestItem));
     }
 
 }

@@ -23,7 +23,7 @@ public class KnowledgeRequestMoreClickListener2 implements View.OnClickListener 
     public void onClick(View v) {
         if (fragment.presenter != null) {
             fragment.mCommonProgress.show();
-            fragment.presenter.requestReply(timelineIdx, replyText, reqType, isPublic);
+            fragment.presenter.onNameChanged(timelineIdx, replyText, reqType, isPublic);
         }
     }
 }

@@ -14,7 +14,7 @@ public class KnowledgeRequestMoreClickListener3 implements View.OnClickListener 
     public void onClick(View v) {
         if (fragment.presenter != null) {
             fragment.mCommonProgress.show();
-            fragment.presenter.onMoreMenuSelected(id, title, type);
+            fragment.presenter.onNameUpdated(id, title, type);
         }
     }
 

@@ -14,7 +14,7 @@ public class KnowledgeRequestMoreRetryListener implements View.OnClickListener {
     public void onClick(View view) {
         if( fragment.presenter != null  ){
             fragment.mCommonProgress.show();
-            fragment.presenter.retryLoad(idx, page, parentIdx);
+            fragment.presenter.onRangeChanged(idx, page, parentIdx);
         }
     }
 

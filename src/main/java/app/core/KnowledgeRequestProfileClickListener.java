@@ -32,7 +32,7 @@ public class KnowledgeRequestProfileClickListener implements View.OnClickListene
 
             Global.getInstance().setCurrentUserKey(item.getUser().getUserKey());
             Global.getInstance().setCurrentUserNickName(viewHolder.mKnowledgeRequestItem.getUser().getNickname());
-            FragmentNavigator.showFragment(viewHolder.fragment.getActivity(), R.id.listCardUserThumbnail_imageView, new ProfileFragment(), RecentItem.decodeText(""));
+            FragmentNavigator.navigate(viewHolder.fragment.getActivity(), R.id.listCardUserThumbnail_imageView, new ProfileFragment(), RecentItem.decodeText(""));
         }
     }
 }

@@ -14,7 +14,7 @@ public class KnowledgeRequestRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.fragment.presenter.retryKnowledgeRequest(
+        holder.fragment.presenter.onCountChanged(
                 holder.fragment.mKnowledgeRequest.getIdx(),
                 holder.fragment.mKnowledgeRequest.getViewPosion()
         );

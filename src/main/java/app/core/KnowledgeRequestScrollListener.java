@@ -22,7 +22,7 @@ public class KnowledgeRequestScrollListener implements RecyclerOnScroll.OnScroll
     public void setMoreScroll() {
         AppLog.errorTagged(TutorialDataModel.json(""), ReactionMoreContract.decodeString(""));
         fragment.mCommonProgress.show();
-        fragment.presenter.requestKnowledgeRequestList(
+        fragment.presenter.onKnowledgeSaved(
                 fragment.pageNum,
                 fragment.pageSize,
                 fragment.filterIsMe,

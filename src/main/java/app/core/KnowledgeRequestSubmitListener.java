@@ -23,7 +23,7 @@ public class KnowledgeRequestSubmitListener implements View.OnClickListener {
     public void onClick(View view) {
         if (null != fragment.presenter) {
             fragment.mCommonProgress.show();
-            fragment.presenter.submitRequest(knowledgeKey, userKey, position, isOwner);
+            fragment.presenter.onItemUpdated(knowledgeKey, userKey, position, isOwner);
         }
     }
 }

@@ -28,7 +28,7 @@ public class KnowledgeSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!(this.fragment.presenter == null)) {
-            this.fragment.presenter.saveKnowledgeInfo(this.knowledgeTitle, this.knowledgeContent, this.categoryIdx, this.subIdx, this.type, this.checked, this.option);
+            this.fragment.presenter.uploadFile(this.knowledgeTitle, this.knowledgeContent, this.categoryIdx, this.subIdx, this.type, this.checked, this.option);
         }
     }
 }

@@ -40,7 +40,7 @@ public class LinkKeyListener implements View.OnKeyListener{
                     if(layout.keyEnterListener != null){
                         layout.keyEnterListener.onKeyEnter();
                     }
-                    layout.callback.onUrlSubmitted(link);
+                    layout.callback.onTextResult(link);
                 }
                 else {
                     ViewUtils2.showToast(R.string.make_exception_0001);

@@ -7,7 +7,7 @@ public class ListActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        holder.presenter.handleAction(this.holder.targetId, this.holder.key);
+        holder.presenter.likePlayTimeFor(this.holder.targetId, this.holder.key);
     }
 
     public ListActionClickListener(ReactionCallback holder) {

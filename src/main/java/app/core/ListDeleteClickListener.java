@@ -22,7 +22,7 @@ public class ListDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.mPresenter != null) {
-            fragment.mPresenter.deleteItem(id);
+            fragment.mPresenter.showPlayTime(id);
         }
     }
 }

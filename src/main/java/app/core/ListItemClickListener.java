@@ -22,7 +22,7 @@ public class ListItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.mPresenter != null) {
-            fragment.mPresenter.requestItem(id);
+            fragment.mPresenter.showVideoIndex(id);
         }
     }
 }

@@ -27,7 +27,7 @@ public interface MainView extends MvpView<PlayTimeApi> {
 
     void successVoteAnswersPost(long voteId, String answerLabel);
 
-    void successVoteAddAnswersPost(long voteId, String answer, String authorName);
+    void successVoteAddAnswersPost(long voteId, String answer, long answerId);
 
     void successEventQuizAnswersPost(long quizId, String answerType);
 

@@ -10,12 +10,12 @@ public class MakerActivityCallback implements DataListener {
     }
 
     @Override
-    public void onMainRequested() {
+    public void onLoaded() {
         MakerActivity.openMainFragment(activity);
     }
 
     @Override
-    public void onExitRequested() {
+    public void onError() {
         MakerActivity.showExitPopup(activity);
     }
 }

@@ -20,10 +20,10 @@ public class MakerMainPlayerListener implements PlayerEventListener2 {
         AppLog.error(PlayerLogText.decodeString(""));
         fragment.hideProgress();
         if (fragment.mBinding.npPlayerLayout != null) {
-            fragment.mBinding.npPlayerLayout.setLayoutVisibility(View.GONE);
+            fragment.mBinding.npPlayerLayout.setVisibility(View.GONE);
         }
         if (fragment.presenter != null) {
-            fragment.presenter.setSelectType(fragment.mSelectType);
+            fragment.presenter.setState(fragment.mSelectType);
         }
         switch (fragment.mCurrentTab) {
             case 2:
@@ -63,7 +63,7 @@ public class MakerMainPlayerListener implements PlayerEventListener2 {
             fragment.mSelectLoadedPath = fragment.mCurrentLoadedPath;
             fragment.mSelectTab = fragment.mCurrentTab;
             if (fragment.presenter != null) {
-                fragment.mSelectType = fragment.presenter.getSelectType();
+                fragment.mSelectType = fragment.presenter.getState();
             }
             if ((fragment.mBinding.viewPlayerController != null) ) {
                 fragment.mBinding.viewPlayerController.onPlayReady();

@@ -19,9 +19,9 @@ public class MyFolderSaveClickListener implements View.OnClickListener {
         ViewUtils2.hideKeyboard(dialog.mBinding.myFolderBookMarksEditText);
 
         if (dialog.mIsSectionExist) {
-            dialog.mPresenter.addSectionBookmark(AuthTokens.getUserKey(), dialog.mMyFolderDialogAdapter.getChoiceIdx(), dialog.timeLineIdxList.get(0), groupName, AuthTokens.getSectionStart(), AuthTokens.getSectionEnd());
+            dialog.mPresenter.requestSave(AuthTokens.getUserKey(), dialog.mMyFolderDialogAdapter.getChoiceIdx(), dialog.timeLineIdxList.get(0), groupName, AuthTokens.getSectionStart(), AuthTokens.getSectionEnd());
         } else {
-            dialog.mPresenter.addTimelineBookmarks(AuthTokens.getUserKey(), dialog.mMyFolderDialogAdapter.getChoiceIdx(), dialog.timeLineIdxList, groupName);
+            dialog.mPresenter.requestAddItems(AuthTokens.getUserKey(), dialog.mMyFolderDialogAdapter.getChoiceIdx(), dialog.timeLineIdxList, groupName);
         }
         dialog.mBinding.myFolderBookMarksEditText.setText("");
     }

@@ -16,7 +16,7 @@ public class NextPlayerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.presenter != null) {
-            fragment.presenter.requestNext(videoId);
+            fragment.presenter.loadPlayTimesByKey(videoId);
         }
     }
 }

@@ -8,9 +8,9 @@ import java.io.IOException;
 import org.codehaus.jackson.map.ObjectMapper;
 
 public class NotiLatestTabCallback extends BaseCallback {
-        public final ProfilePresenter presenter;
+        public final ProfileListPresenter presenter;
 
-        public NotiLatestTabCallback(ProfilePresenter presenter) {
+        public NotiLatestTabCallback(ProfileListPresenter presenter) {
             this.presenter = presenter;
         }
 
@@ -24,10 +24,10 @@ public class NotiLatestTabCallback extends BaseCallback {
                             responseModel.getResultBody(),
                             NotiLatestTabResponseModel.class
                     );
-                    if (ProfilePresenter.isViewAttached(presenter) && ProfilePresenter.getView(presenter) != null) {
+                    if (ProfileListPresenter.isViewAlive(presenter) && ProfileListPresenter.getView(presenter) != null) {
                         if (notiLatestTabResponseModel != null) {
                             if (notiLatestTabResponseModel.getData() != null) {
-                                ProfilePresenter.getView(presenter).renderNotiLatestTabFlag(notiLatestTabResponseModel.getData().getLatestTab());
+                                ProfileListPresenter.getView(presenter).renderNotiLatestTabFlag(notiLatestTabResponseModel.getData().getLatestTab());
                             }
                         }
                     }
@@ -39,14 +39,14 @@ public class NotiLatestTabCallback extends BaseCallback {
 
         @Override
         public void onUnAuthorization() {
-            if (ProfilePresenter.isViewAttached(presenter) && ProfilePresenter.getView(presenter) != null) {
-                ProfilePresenter.getView(presenter).authFail();
+            if (ProfileListPresenter.isViewAlive(presenter) && ProfileListPresenter.getView(presenter) != null) {
+                ProfileListPresenter.getView(presenter).authFail();
             }
         }
 
         @Override
         public void onServerError(ResponseModel responseModel) {
-            if (ProfilePresenter.isViewAttached(presenter) && ProfilePresenter.getView(presenter) != null) {
+            if (ProfileListPresenter.isViewAlive(presenter) && ProfileListPresenter.getView(presenter) != null) {
 
             }
 

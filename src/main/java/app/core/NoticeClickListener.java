@@ -12,7 +12,7 @@ public class NoticeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.fragment.mPresenter != null) {
-            this.fragment.mPresenter.onNoticeClicked(this.itemId);
+            this.fragment.mPresenter.showDialog(this.itemId);
         }
     }
 

@@ -16,6 +16,6 @@ public class NoticeClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (fragment.mPresenter != null) fragment.mPresenter.onNoticeClicked(itemId);
+        if (fragment.mPresenter != null) fragment.mPresenter.openLink(itemId);
     }
 }

@@ -14,7 +14,7 @@ public class NoticeClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!(this.fragment.mPresenter == null)) {
-            this.fragment.mPresenter.requestNotices(TextDecoder.xorDecode(""));
+            this.fragment.mPresenter.showToast(TextDecoder.xorDecode(""));
         }
     }
 }

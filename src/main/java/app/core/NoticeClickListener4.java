@@ -25,7 +25,7 @@ public class NoticeClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (fragment.mPresenter != null) {
-            fragment.mPresenter.requestNotice(idx, keyword, page, flag);
+            fragment.mPresenter.showItem(idx, keyword, page, flag);
         }
     }
 

@@ -12,7 +12,7 @@ public class NoticeClickListener5 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.fragment.mPresenter != null) {
-            this.fragment.mPresenter.onNoticeClick(this.noticeId, this.position);
+            this.fragment.mPresenter.selectItem(this.noticeId, this.position);
         }
     }
 

@@ -15,7 +15,7 @@ public class NoticeClickListener6 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (fragment.mPresenter != null) {
-            fragment.mPresenter.onNoticeClicked(noticeType, noticeId, userId, timestamp, text);
+            fragment.mPresenter.addReplyWithTime(noticeType, noticeId, userId, timestamp, text);
         }
     }
     public NoticeClickListener6(NoticeFragment fragment, int type, long id, long userId, long timestamp, String text) {

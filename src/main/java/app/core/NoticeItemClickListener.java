@@ -16,6 +16,6 @@ public class NoticeItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if(fragment.mPresenter == null)return;
-        fragment.mPresenter.onAlarmClicked(alarmId);
+        fragment.mPresenter.removeItem(alarmId);
     }
 }

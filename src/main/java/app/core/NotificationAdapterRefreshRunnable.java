@@ -1,17 +1,17 @@
 package app.core;
 
-import com.renvenix.android.veaver.enterprise.scene.notice.layout.NotificationImportantLayout$3;
+import com.renvenix.android.veaver.enterprise.scene.notice.layout.NotificationImportantLayout;
 
 public class NotificationAdapterRefreshRunnable implements Runnable {
 
-  public final NotificationImportantLayout$3 listener;
+  public final NotificationImportantLayout layout;
 
-  public NotificationAdapterRefreshRunnable(NotificationImportantLayout$3 listener) {
-    this.listener = listener;
+  public NotificationAdapterRefreshRunnable(NotificationImportantLayout layout) {
+    this.layout = layout;
   }
 
   @Override
   public void run() {
-    listener.this$0.mNotificationImportantAdapter.notifyDataSetChanged();
+    layout.mNotificationImportantAdapter.notifyDataSetChanged();
   }
 }

@@ -1,17 +1,17 @@
 package app.core;
 
-import com.renvenix.android.veaver.enterprise.scene.notice.layout.NotificationGeneralLayout$3;
+import com.renvenix.android.veaver.enterprise.scene.notice.layout.NotificationGeneralLayout;
 
 public class NotifyDataChangedRunnable implements Runnable {
 
-	public final NotificationGeneralLayout$3 layout;
+	public final NotificationGeneralLayout layout;
 
-	public NotifyDataChangedRunnable(final NotificationGeneralLayout$3 layout) {
+	public NotifyDataChangedRunnable(final NotificationGeneralLayout layout) {
 		this.layout = layout;
 	}
 
 	@Override
 	public void run() {
-		layout.this$0.mNotificationGeneralAdapter.notifyDataSetChanged();
+		layout.mNotificationGeneralAdapter.notifyDataSetChanged();
 	}
 }

@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 public class ObserverRegistry implements ItemCallback2 {
     public ArrayList<DataObserver> listeners = new ArrayList<>();
-    public void notifyObservers(Class clazz, Object[] param){
+    public void notifyObservers(Class clazz, Object... param){
         ArrayList<DataObserver> copied = (ArrayList<DataObserver>) listeners.clone();
         for(DataObserver observer : copied){
             if(observer.getClass().toString().equals(clazz.toString())){

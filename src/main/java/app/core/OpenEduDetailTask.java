@@ -19,7 +19,7 @@ public class OpenEduDetailTask implements Runnable {
 		arguments.putString(ProfileAlbumContract.decode(""), text);
 		fragment.setArguments(arguments);
 
-		FragmentNavigator.navigateTo(activity, 0, fragment, StringDecoder2.decodeString(""));
+		FragmentNavigator.navigate(activity, 0, fragment, StringDecoder2.decodeString(""));
 		if (activity.mHomeFragment != null) {
 			activity.mHomeFragment.setVisibleCPToast(false);
 		}

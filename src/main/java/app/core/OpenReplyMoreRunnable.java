@@ -18,6 +18,6 @@ public class OpenReplyMoreRunnable implements Runnable {
     public void run() {
         KnowledgeRequestMoreFragment knowledgeRequestMoreFragment = new KnowledgeRequestMoreFragment();
         knowledgeRequestMoreFragment.setArguments(this.arguments);
-        FragmentNavigator.navigateTo(this.fragment.getActivity(), 0, knowledgeRequestMoreFragment, XorTextDecoder.decode(""));
+        FragmentNavigator.navigate(this.fragment.getActivity(), 0, knowledgeRequestMoreFragment, XorTextDecoder.decode(""));
     }
 }

@@ -79,7 +79,7 @@ public class PermissionRequester2 {
 
         if (deniedPermissions.size() > 0)
             ActivityCompat.requestPermissions(activity, deniedPermissions.toArray(new String[deniedPermissions.size()]), 22);
-        else callback.onPermissionGranted();
+        else callback.onLoaded();
     }
 
     /** Handle permission request result.
@@ -90,12 +90,12 @@ public class PermissionRequester2 {
         if (grantResults != null && grantResults.length != 0) {
             for (final int grantResult : grantResults) {
                 if (grantResult == PackageManager.PERMISSION_DENIED) {
-                    callback.onPermissionDenied();
+                    callback.onError();
                     return;
                 }
             }
-            callback.onPermissionGranted();
-        } else callback.onPermissionGranted();
+            callback.onLoaded();
+        } else callback.onLoaded();
     }
 
     

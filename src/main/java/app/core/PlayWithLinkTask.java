@@ -8,9 +8,9 @@ public class PlayWithLinkTask implements Runnable {
 
     @Override
     public void run() {
-        if (PlaylistItemPresenter.isViewAlive(state.owner) && PlaylistItemPresenter.getView(state.owner) != null) {
+        if (CameraFragment2.isViewAlive(state.owner) && CameraFragment2.getView(state.owner) != null) {
             state.owner.setState(AssignedItemMapper.decodeXorString(""));
-            PlaylistItemPresenter.getView(state.owner).responsePlayWithLink(state.link, this.callback);
+            CameraFragment2.getView(state.owner).responsePlayWithLink(state.key, this.callback);
         }
     }
 

@@ -14,6 +14,6 @@ public class PlayerLayoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        V2NpPlayerLayout.getNpPlayerListener(layout).onButtonClicked();
+        V2NpPlayerLayout.getNpPlayerListener(layout).onReset();
     }
 }

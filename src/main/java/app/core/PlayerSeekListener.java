@@ -2,7 +2,7 @@ package app.core;
 
 public interface PlayerSeekListener extends BasePresenter {
 
-    void onSeekTo(long millis);
+    void requestById(long millis);
 
-    void onSeekToTag(String tag);
+    void requestByName(String tag);
 }

@@ -46,7 +46,7 @@ public final class PlayerVideoCallback extends Player.DefaultEventListener
     layout.setCloseVisibility(View.GONE);
     if (V2NpPlayerLayout.getNpPlayerListener(layout) != null && !layout.notified) {
       layout.notified = true;
-      V2NpPlayerLayout.getNpPlayerListener(layout).onFirstFrameRendered();
+      V2NpPlayerLayout.getNpPlayerListener(layout).onTimelineReady();
       AppLog.errorTagged(Global.decode(""), FolderDetailItemMapper.decode(""));
     }
   }

@@ -14,7 +14,7 @@ public class PresenterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.item.parent != null) {
-            this.item.parent.selectNode(this.item.level, this.item.name);
+            this.item.parent.onChoiceAnswered(this.item.level, this.item.name);
         }
     }
 }

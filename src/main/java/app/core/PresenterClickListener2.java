@@ -17,7 +17,7 @@ public class PresenterClickListener2 implements View.OnClickListener {
   @Override
   public void onClick(final View v) {
     if (fragment.mPresenter != null) {
-      fragment.mPresenter.selectPosition(position);
+      fragment.mPresenter.requestFileStatus(position);
     }
   }
 }

@@ -13,6 +13,6 @@ public class PresenterRefreshRunnable implements Runnable {
     @Override
     public void run() {
         AuthTokens.saveInt(BySharedUserItem.decodeXorString(""), 1);
-        fragment.presenter.requestKnowledgeRequestList(fragment.pageNum, fragment.pageSize, fragment.filterIsMe, fragment.filterIsSolve);
+        fragment.presenter.onKnowledgeSaved(fragment.pageNum, fragment.pageSize, fragment.filterIsMe, fragment.filterIsSolve);
     }
 }

@@ -8,10 +8,10 @@ import java.io.IOException;
 import org.codehaus.jackson.map.ObjectMapper;
 
 public class ProfileInfoCallback extends BaseCallback {
-        public final ProfilePresenter presenter;
+        public final ProfileListPresenter presenter;
         public final String userKey;
 
-        public ProfileInfoCallback(ProfilePresenter presenter, String userKey) {
+        public ProfileInfoCallback(ProfileListPresenter presenter, String userKey) {
             this.presenter = presenter;
             this.userKey = userKey;
         }
@@ -28,8 +28,8 @@ public class ProfileInfoCallback extends BaseCallback {
                     );
 
                     if (meProfileInfoResponseModel != null) {
-                        if (ProfilePresenter.isViewAttached(presenter) && ProfilePresenter.getView(presenter) != null) {
-                            ProfilePresenter.getView(presenter).responseProfileInfo(meProfileInfoResponseModel);
+                        if (ProfileListPresenter.isViewAlive(presenter) && ProfileListPresenter.getView(presenter) != null) {
+                            ProfileListPresenter.getView(presenter).responseProfileInfo(meProfileInfoResponseModel);
                         }
                     }
                 } catch (IOException e) {
@@ -40,23 +40,23 @@ public class ProfileInfoCallback extends BaseCallback {
 
         @Override
         public void onUnAuthorization() {
-            if (ProfilePresenter.isViewAttached(presenter) && ProfilePresenter.getView(presenter) != null) {
-                ProfilePresenter.getView(presenter).authFail();
+            if (ProfileListPresenter.isViewAlive(presenter) && ProfileListPresenter.getView(presenter) != null) {
+                ProfileListPresenter.getView(presenter).authFail();
             }
         }
 
         @Override
         public void onNetworkConnectFailed() {
-            if (ProfilePresenter.isViewAttached(presenter) && ProfilePresenter.getView(presenter) != null) {
-                ProfilePresenter.getView(presenter).retryRequestProfileInfo(this.userKey);
+            if (ProfileListPresenter.isViewAlive(presenter) && ProfileListPresenter.getView(presenter) != null) {
+                ProfileListPresenter.getView(presenter).retryRequestProfileInfo(this.userKey);
             }
 
         }
 
         @Override
         public void onServerError(ResponseModel responseModel) {
-            if (ProfilePresenter.isViewAttached(presenter) && ProfilePresenter.getView(presenter) != null) {
-                ProfilePresenter.getView(presenter).serverError(responseModel);
+            if (ProfileListPresenter.isViewAlive(presenter) && ProfileListPresenter.getView(presenter) != null) {
+                ProfileListPresenter.getView(presenter).serverError(responseModel);
             }
         }
 

@@ -9,11 +9,11 @@ import org.codehaus.jackson.map.ObjectMapper;
 
 public class ProfileInfoCallback2 extends BaseCallback {
 
-    public final MediaPresenter presenter;
+    public final VoteAnswerPresenter presenter;
 
     public final String userKey;
 
-    public ProfileInfoCallback2(MediaPresenter presenter, String userKey) {
+    public ProfileInfoCallback2(VoteAnswerPresenter presenter, String userKey) {
         this.presenter = presenter;
         this.userKey = userKey;
     }
@@ -25,15 +25,15 @@ public class ProfileInfoCallback2 extends BaseCallback {
 
     @Override
     public void onUnAuthorization() {
-        if (MediaPresenter.isViewAlive(presenter) && MediaPresenter.getView(presenter) != null) {
-            MediaPresenter.getView(presenter).authFail();
+        if (VoteAnswerPresenter.isViewAlive(presenter) && VoteAnswerPresenter.getView(presenter) != null) {
+            VoteAnswerPresenter.getView(presenter).authFail();
         }
     }
 
     @Override
     public void onServerError(ResponseModel response) {
-        if (MediaPresenter.isViewAlive(presenter) && MediaPresenter.getView(presenter) != null) {
-            MediaPresenter.getView(presenter).serverError(response);
+        if (VoteAnswerPresenter.isViewAlive(presenter) && VoteAnswerPresenter.getView(presenter) != null) {
+            VoteAnswerPresenter.getView(presenter).serverError(response);
         }
     }
 
@@ -44,8 +44,8 @@ public class ProfileInfoCallback2 extends BaseCallback {
             try {
                 MeProfileInfoResponseModel profileInfoResponseModel = mapper.readValue(response.getResultBody(), MeProfileInfoResponseModel.class);
                 if (profileInfoResponseModel != null) {
-                    if (MediaPresenter.isViewAlive(presenter) && MediaPresenter.getView(presenter) != null) {
-                        MediaPresenter.getView(presenter).responseProfileInfo(profileInfoResponseModel);
+                    if (VoteAnswerPresenter.isViewAlive(presenter) && VoteAnswerPresenter.getView(presenter) != null) {
+                        VoteAnswerPresenter.getView(presenter).responseProfileInfo(profileInfoResponseModel);
                     }
                 }
             } catch (IOException e) {
@@ -56,8 +56,8 @@ public class ProfileInfoCallback2 extends BaseCallback {
 
     @Override
     public void onNetworkConnectFailed() {
-        if (MediaPresenter.isViewAlive(presenter) && MediaPresenter.getView(presenter) != null) {
-            MediaPresenter.getView(presenter).retryRequestProfileInfo(userKey);
+        if (VoteAnswerPresenter.isViewAlive(presenter) && VoteAnswerPresenter.getView(presenter) != null) {
+            VoteAnswerPresenter.getView(presenter).retryRequestProfileInfo(userKey);
         }
     }
 }

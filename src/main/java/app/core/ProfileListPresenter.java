@@ -11,7 +11,7 @@ public class ProfileListPresenter implements ReplyView {
     private Context context;
     private NotificationView view;
     private static int pageSize = 20;
-    private EventBus eventBus;
+    private MainThreadBus eventBus;
 
     private boolean viewAlive = true;
 

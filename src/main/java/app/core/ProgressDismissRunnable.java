@@ -13,6 +13,6 @@ public class ProgressDismissRunnable implements Runnable {
     @Override
     public void run() {
         if (fragment.mCommonProgress != null)
-            fragment.mCommonProgress.hide();
+            fragment.mCommonProgress.dismiss();
     }
 }

@@ -12,7 +12,7 @@ public class ProgressHideRunnable2 implements Runnable {
     @Override
     public void run() {
         if (fragment.mCommonProgress != null) {
-            fragment.mCommonProgress.hide();
+            fragment.mCommonProgress.dismiss();
         }
     }
 }

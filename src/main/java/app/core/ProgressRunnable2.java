@@ -9,6 +9,6 @@ public class ProgressRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        holder.fragment.progress.hide();
+        holder.fragment.progress.dismiss();
     }
 }

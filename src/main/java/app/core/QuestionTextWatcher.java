@@ -20,7 +20,7 @@ public class QuestionTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (holder.isEnableTextChanged)
-            holder.onTextChangedListener.getTextMap().put(holder.getAdapterPosition(), s.toString());
+            holder.onTextChangedListener.getFormFields().put(holder.getAdapterPosition(), s.toString());
     }
 
     @Override

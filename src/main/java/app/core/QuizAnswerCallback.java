@@ -60,7 +60,7 @@ public class QuizAnswerCallback extends BaseCallback {
 		}
 		// The retry listener gets this callback, so it has the same quiz, question and answer
 		// values.
-		VoteAnswerPresenter.getView(quizManager).networkConnectionError(new QuizAnswerRetryListener(this));
+		VoteAnswerPresenter.getView(quizManager).networkConnectionError(new ButtonClickListener(this));
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public class QuizAnswerClickListener implements View.OnClickListener {
             }
             holder.binding.answerEditText.clearFocus();
             KeyboardUtils.hideKeyboard(holder.context, holder.binding.answerEditText);
-            holder.presenter.submitAnswer(holder.mCard.getCardIdx(), holder.answerId, holder.answerFlag, holder.mCardContent.getType());
+            holder.presenter.saveTimeRecord(holder.mCard.getCardIdx(), holder.answerId, holder.answerFlag, holder.mCardContent.getType());
         }
     }
 }

@@ -23,7 +23,7 @@ public class QuizAnswerClickListener4 implements View.OnClickListener {
 			V2EventLayout.getBinding(layout).answerEditText.clearFocus();
 			KeyboardUtils.hideKeyboard(layout.getContext(), (View) V2EventLayout.getBinding(layout).answerEditText);
 			V2EventLayout.applyAnsweredState(layout);
-			layout.presenter.submitAnswer(layout.event.getEventIdx(), V2EventLayout.getSelectedAnswerId(layout), V2EventLayout.getAnswerFlag2(layout), layout.quizEvent.getType());
+			layout.presenter.likePlayTimeDetail(layout.event.getEventIdx(), V2EventLayout.getSelectedAnswerId(layout), V2EventLayout.getAnswerFlag2(layout), layout.quizEvent.getType());
 		}
 	}
 

@@ -8,7 +8,7 @@ import java.io.IOException;
 import org.codehaus.jackson.map.ObjectMapper;
 
 public class QuizAnswerPostCallback extends BaseCallback {
-    public final MediaPresenter presenter;
+    public final VoteAnswerPresenter presenter;
     public final long quizId;
     public final String answerJson;
     public final String sessionKey;
@@ -16,23 +16,23 @@ public class QuizAnswerPostCallback extends BaseCallback {
 
     @Override
     public void onUnAuthorization() {
-        if (MediaPresenter.isViewAlive(presenter)) {
-            if (MediaPresenter.getView(presenter) != null) {
-                MediaPresenter.getView(presenter).authFail();
+        if (VoteAnswerPresenter.isViewAlive(presenter)) {
+            if (VoteAnswerPresenter.getView(presenter) != null) {
+                VoteAnswerPresenter.getView(presenter).authFail();
             }
         }
     }
 
     @Override
     public void onNetworkConnectFailed() {
-        if (MediaPresenter.isViewAlive(presenter)) {
-            if (MediaPresenter.getView(presenter) != null) {
-                MediaPresenter.getView(presenter).networkConnectionError(new NetworkErrorEvent(this));
+        if (VoteAnswerPresenter.isViewAlive(presenter)) {
+            if (VoteAnswerPresenter.getView(presenter) != null) {
+                VoteAnswerPresenter.getView(presenter).networkConnectionError(new NetworkErrorEvent(this));
             }
         }
     }
 
-    public QuizAnswerPostCallback(MediaPresenter presenter, long quizId, String answerJson, String sessionKey, String userKey) {
+    public QuizAnswerPostCallback(VoteAnswerPresenter presenter, long quizId, String answerJson, String sessionKey, String userKey) {
         super();
         this.presenter = presenter;
         this.quizId = quizId;
@@ -47,9 +47,9 @@ public class QuizAnswerPostCallback extends BaseCallback {
 
     @Override
     public void onServerError(ResponseModel response) {
-        if (MediaPresenter.isViewAlive(presenter)) {
-            if (MediaPresenter.getView(presenter) != null) {
-                MediaPresenter.getView(presenter).serverError(response);
+        if (VoteAnswerPresenter.isViewAlive(presenter)) {
+            if (VoteAnswerPresenter.getView(presenter) != null) {
+                VoteAnswerPresenter.getView(presenter).serverError(response);
             }
         }
     }
@@ -64,9 +64,9 @@ public class QuizAnswerPostCallback extends BaseCallback {
                 result = objectMapper.readValue(response.getResultBody(), BaseModel.class);
                 if (null != result.getHeader()) {
                     if (result.getHeader().getResultCode() == 0 || result.getHeader().getResultCode() == 200) {
-                        if (MediaPresenter.isViewAlive(presenter)) {
-                            if (MediaPresenter.getView(presenter) != null) {
-                                MediaPresenter.getView(presenter).successEventQuizAnswersPost(quizId, answerJson);
+                        if (VoteAnswerPresenter.isViewAlive(presenter)) {
+                            if (VoteAnswerPresenter.getView(presenter) != null) {
+                                VoteAnswerPresenter.getView(presenter).successEventQuizAnswersPost(quizId, answerJson);
                             }
                         }
                     }

@@ -56,7 +56,7 @@ public class QuizSubmitTask implements Runnable {
             ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             String jsonString = mapper.writeValueAsString(contents);
 
-            TaskRunner.post(new AnswerPostRunnable(this, jsonString));
+            ViewUtils2.runOnUiThread(new AnswerPostRunnable(this, jsonString));
         } catch (Exception e) {
             if (ThreadedRequestHandler.isViewAlive(presenter) && presenter.listener != null) {
                 presenter.listener.showError(e.toString());

@@ -16,7 +16,7 @@ public class RankingUserClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		Global.getInstance().setCurrentUserKey(((VeaverRankingResponseModel.Users) adapter.userList.get(position)).getUser().getUserKey());
-		FragmentNavigator.openFragment(adapter.fragment.getActivity(), R.id.veaverRankingThumbnail_ImageView, new ProfileFragment(), XorTextDecoder.decode(""));
+		FragmentNavigator.navigate(adapter.fragment.getActivity(), R.id.veaverRankingThumbnail_ImageView, new ProfileFragment(), XorTextDecoder.decode(""));
 		adapter.listener.dialogDismiss();
 	}
 

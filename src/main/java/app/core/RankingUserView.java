@@ -1,5 +1,5 @@
 package app.core;
 
-public interface RankingUserView extends AliveCheckView{
+public interface RankingUserView extends ViewAliveAware {
 
 }

@@ -10,10 +10,10 @@ import java.io.IOException;
 import org.codehaus.jackson.map.ObjectMapper;
 
 public class ReactionCallback2 extends BaseCallback {
-    public final MediaPresenter fragment;
+    public final VoteAnswerPresenter fragment;
     public final long id;
 
-    public ReactionCallback2(MediaPresenter fragment, long id) {
+    public ReactionCallback2(VoteAnswerPresenter fragment, long id) {
         this.fragment = fragment;
         this.id = id;
     }
@@ -27,11 +27,11 @@ public class ReactionCallback2 extends BaseCallback {
                 ReactionResponseModel response = mapper.readValue(responseModel.getResultBody(), ReactionResponseModel.class);
                 if (response.getHeader() != null) {
                     if (response.getHeader().getResultCode() == 5003) {
-                        ViewUtils2.showToast(MediaPresenter.getContext(this.fragment).getString(R.string.common_0013));
-                        MediaPresenter.getView(this.fragment).finishActivity();
-                    } else if (response.getData() != null && MediaPresenter.isViewAlive(this.fragment) && MediaPresenter.getView(this.fragment) != null) {
+                        ViewUtils2.showToast(VoteAnswerPresenter.getContext(this.fragment).getString(R.string.common_0013));
+                        VoteAnswerPresenter.getView(this.fragment).finishActivity();
+                    } else if (response.getData() != null && VoteAnswerPresenter.isViewAlive(this.fragment) && VoteAnswerPresenter.getView(this.fragment) != null) {
                         response.getData().setLatestFlag(MyPlayTimeModel.decodeString(""));
-                        MediaPresenter.getView(this.fragment).renderVideoReactions(MediaPresenter.getCacheStore(this.fragment).transform(response), response);
+                        VoteAnswerPresenter.getView(this.fragment).renderVideoReactions(VoteAnswerPresenter.getCacheStore(this.fragment).convertReactions(response), response);
                     }
                 }
             } catch (IOException e) {
@@ -43,8 +43,8 @@ public class ReactionCallback2 extends BaseCallback {
 
     @Override
     public void onServerError(ResponseModel responseModel) {
-        if (MediaPresenter.isViewAlive(this.fragment) && MediaPresenter.getView(this.fragment) != null) {
-            MediaPresenter.getView(this.fragment).serverError(responseModel);
+        if (VoteAnswerPresenter.isViewAlive(this.fragment) && VoteAnswerPresenter.getView(this.fragment) != null) {
+            VoteAnswerPresenter.getView(this.fragment).serverError(responseModel);
         }
 
     }
@@ -55,16 +55,16 @@ public class ReactionCallback2 extends BaseCallback {
 
     @Override
     public void onNetworkConnectFailed() {
-        if (MediaPresenter.isViewAlive(this.fragment) && MediaPresenter.getView(this.fragment) != null) {
-            MediaPresenter.getView(this.fragment).networkConnectionError(new ItemClickListener5(this));
+        if (VoteAnswerPresenter.isViewAlive(this.fragment) && VoteAnswerPresenter.getView(this.fragment) != null) {
+            VoteAnswerPresenter.getView(this.fragment).networkConnectionError(new ItemClickListener5(this));
         }
 
     }
 
     @Override
     public void onUnAuthorization() {
-        if (MediaPresenter.isViewAlive(this.fragment) && MediaPresenter.getView(this.fragment) != null) {
-            MediaPresenter.getView(this.fragment).authFail();
+        if (VoteAnswerPresenter.isViewAlive(this.fragment) && VoteAnswerPresenter.getView(this.fragment) != null) {
+            VoteAnswerPresenter.getView(this.fragment).authFail();
         }
 
     }

@@ -9,11 +9,11 @@ import java.io.IOException;
 import org.codehaus.jackson.map.ObjectMapper;
 
 public class ReactionRequestListener extends BaseCallback {
-    public final MediaPresenter view;
+    public final VoteAnswerPresenter view;
     public final long reactionId;
     public final String reactionType;
 
-    public ReactionRequestListener(MediaPresenter view, long reactionId, String reactionType) {
+    public ReactionRequestListener(VoteAnswerPresenter view, long reactionId, String reactionType) {
         this.view = view;
         this.reactionId = reactionId;
         this.reactionType = reactionType;
@@ -27,14 +27,14 @@ public class ReactionRequestListener extends BaseCallback {
                 ReactionResponseModel model = objectMapper.readValue(responseModel.getResultBody(), ReactionResponseModel.class);
                 if (model.getHeader() != null) {
                     if (model.getHeader().getResultCode() == 5003) {
-                        ViewUtils2.showToast(MediaPresenter.getContext(view).getString(R.string.common_0013));
-                        MediaPresenter.getView(view).finishActivity();
+                        ViewUtils2.showToast(VoteAnswerPresenter.getContext(view).getString(R.string.common_0013));
+                        VoteAnswerPresenter.getView(view).finishActivity();
                     } else {
-                        if (MediaPresenter.isViewAlive(view) && MediaPresenter.getView(view) != null) {
-                            MediaPresenter.getView(view).refreshReaction();
+                        if (VoteAnswerPresenter.isViewAlive(view) && VoteAnswerPresenter.getView(view) != null) {
+                            VoteAnswerPresenter.getView(view).refreshReaction();
                             view.removePlayTime(reactionId);
                         }
-                        ViewUtils2.showToast(MediaPresenter.getContext(view).getString(R.string.play_0030));
+                        ViewUtils2.showToast(VoteAnswerPresenter.getContext(view).getString(R.string.play_0030));
                     }
                 }
             } catch (IOException e) {
@@ -49,22 +49,22 @@ public class ReactionRequestListener extends BaseCallback {
 
     @Override
     public void onServerError(ResponseModel responseModel) {
-        if (MediaPresenter.isViewAlive(view) && MediaPresenter.getView(view) != null) {
-            MediaPresenter.getView(view).serverError(responseModel);
+        if (VoteAnswerPresenter.isViewAlive(view) && VoteAnswerPresenter.getView(view) != null) {
+            VoteAnswerPresenter.getView(view).serverError(responseModel);
         }
     }
 
     @Override
     public void onNetworkConnectFailed() {
-        if (MediaPresenter.isViewAlive(view) && MediaPresenter.getView(view) != null) {
-            MediaPresenter.getView(view).networkConnectionError(v -> view.requestPostReaction(reactionId, reactionType));
+        if (VoteAnswerPresenter.isViewAlive(view) && VoteAnswerPresenter.getView(view) != null) {
+            VoteAnswerPresenter.getView(view).networkConnectionError(v -> view.cancelPlayTimeFor(reactionId, reactionType));
         }
     }
 
     @Override
     public void onUnAuthorization() {
-        if (MediaPresenter.isViewAlive(view) && MediaPresenter.getView(view) != null) {
-            MediaPresenter.getView(view).authFail();
+        if (VoteAnswerPresenter.isViewAlive(view) && VoteAnswerPresenter.getView(view) != null) {
+            VoteAnswerPresenter.getView(view).authFail();
         }
     }
 }

@@ -9,10 +9,10 @@ import java.io.IOException;
 import org.codehaus.jackson.map.ObjectMapper;
 
 public class ReactionResponseCallback extends BaseCallback {
-    public final MediaPresenter fragment;
+    public final VoteAnswerPresenter fragment;
     public final long id;
 
-    public ReactionResponseCallback(MediaPresenter fragment, long id) {
+    public ReactionResponseCallback(VoteAnswerPresenter fragment, long id) {
         this.fragment = fragment;
         this.id = id;
     }
@@ -20,9 +20,9 @@ public class ReactionResponseCallback extends BaseCallback {
     @Override
     public void onNetworkConnectFailed() {
 
-        if(MediaPresenter.isViewAlive(fragment)) {
-            if (MediaPresenter.getView(fragment) != null) {
-                MediaPresenter.getView(fragment).errorFileSend();
+        if(VoteAnswerPresenter.isViewAlive(fragment)) {
+            if (VoteAnswerPresenter.getView(fragment) != null) {
+                VoteAnswerPresenter.getView(fragment).errorFileSend();
             }
         }
 
@@ -30,18 +30,18 @@ public class ReactionResponseCallback extends BaseCallback {
 
     @Override
     public void onUnAuthorization() {
-        if(MediaPresenter.isViewAlive(fragment)) {
-            if (MediaPresenter.getView(fragment) != null) {
-                MediaPresenter.getView(fragment).authFail();
+        if(VoteAnswerPresenter.isViewAlive(fragment)) {
+            if (VoteAnswerPresenter.getView(fragment) != null) {
+                VoteAnswerPresenter.getView(fragment).authFail();
             }
         }
     }
 
     @Override
     public void onServerError(ResponseModel model) {
-        if(MediaPresenter.isViewAlive(fragment)) {
-            if (MediaPresenter.getView(fragment) != null) {
-                MediaPresenter.getView(fragment).errorFileSend();
+        if(VoteAnswerPresenter.isViewAlive(fragment)) {
+            if (VoteAnswerPresenter.getView(fragment) != null) {
+                VoteAnswerPresenter.getView(fragment).errorFileSend();
             }
         }
     }
@@ -63,18 +63,18 @@ public class ReactionResponseCallback extends BaseCallback {
 
                 if (post.getHeader() != null) {
                     if (post.getHeader().getResultCode() == 5003) {
-                        ViewUtils2.showToast(MediaPresenter.getContext(fragment).getString(R.string.common_0013));
-                        MediaPresenter.getView(fragment).finishActivity();
+                        ViewUtils2.showToast(VoteAnswerPresenter.getContext(fragment).getString(R.string.common_0013));
+                        VoteAnswerPresenter.getView(fragment).finishActivity();
                         return;
                     }
 
-                    MediaPresenter.setReactionId(fragment, post.getData().getReactionId());
+                    VoteAnswerPresenter.setReactionId(fragment, post.getData().getReactionId());
 
-                    if (MediaPresenter.isViewAlive(fragment) &&
-                            MediaPresenter.getView(fragment) != null) {
-                        MediaPresenter.getView(fragment).refreshReaction();
+                    if (VoteAnswerPresenter.isViewAlive(fragment) &&
+                            VoteAnswerPresenter.getView(fragment) != null) {
+                        VoteAnswerPresenter.getView(fragment).refreshReaction();
                         fragment.removePlayTime(id);
-                        ViewUtils2.showToast(MediaPresenter.getContext(fragment).getString(R.string.play_0030));
+                        ViewUtils2.showToast(VoteAnswerPresenter.getContext(fragment).getString(R.string.play_0030));
                     }
                 }
 

@@ -20,7 +20,7 @@ public class RemoveSelectedUserListener implements View.OnClickListener{
             adapter.notifyItemRemoved(position);
             adapter.notifyDataSetChanged();
             if (adapter.changeTotalCountListener != null) {
-                adapter.changeTotalCountListener.onTotalCountChanged();
+                adapter.changeTotalCountListener.onComplete();
             }
         }
     }

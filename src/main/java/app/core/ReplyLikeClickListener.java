@@ -12,7 +12,7 @@ public class ReplyLikeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.presenter != null)
-            fragment.presenter.requestReplyLike(id, position);
+            fragment.presenter.onDurationChanged(id, position);
     }
 
     public ReplyLikeClickListener(KnowledgeRequestMoreFragment fragment, long id, int position) {

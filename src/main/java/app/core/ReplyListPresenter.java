@@ -35,7 +35,7 @@ public class ReplyListPresenter implements KnowledgeListView{
         String userKey = AuthTokens.getUserKey();
         AppLog.errorTagged(FolderDetailItemMapper.decode(""), AuthTokens.getUserKey());
 
-        NetworkApi.requestUserProfile(enterpriseKey, userKey, new UserProfileCallback3(this));
+        ApiRequests.requestUserProfile(enterpriseKey, userKey, new UserProfileCallback3(this));
     }
 
     @Override
@@ -76,67 +76,67 @@ public class ReplyListPresenter implements KnowledgeListView{
         AppLog.debug(new StringBuilder().append(MiscUtil.decode("")).append(viewPosition).toString());
         AppLog.debug(FolderDetailItemMapper.decode(""));
 
-        NetworkApi.saveKnowledge(replyId, viewPosition, tag, regist_key, new KnowledgeRequestCallback(this, replyId, viewPosition, tag, regist_key));
+        ApiRequests.requestPagedByText(replyId, viewPosition, tag, regist_key, new KnowledgeRequestCallback(this, replyId, viewPosition, tag, regist_key));
     }
 
     @Override
     public void onMessage(String content) {
 
-        NetworkApi.insertKnowledge(content, new KnowledgeInsertCallback(this, content));
+        ApiRequests.insertKnowledge(content, new KnowledgeInsertCallback(this, content));
     }
 
     @Override
     public void onItemAdded(final long itemId, final String itemTitle, final int position){
 
-        NetworkApi.updatePinOrder(itemId, itemTitle, new PinOrderCallback(this, position, itemTitle, itemId));
+        ApiRequests.requestEdit(itemId, itemTitle, new PinOrderCallback(this, position, itemTitle, itemId));
     }
 
     @Override
     public void onItemSelectedWithTitle(final long itemId, final String itemTitle, final int position) {
 
 
-        NetworkApi.requestBookMake(itemId, itemTitle, new BookMakeCallback2(this, position, itemTitle, itemId));
+        ApiRequests.requestLabel(itemId, itemTitle, new BookMakeCallback2(this, position, itemTitle, itemId));
     }
 
     @Override
     public void onItemDeselectedWithTitle(final long itemId, final String itemTitle, final int position) {
 
-        NetworkApi.addReply(itemId, itemTitle, new ReplyAddCallback(this, itemId, position, itemTitle));
+        ApiRequests.requestReply(itemId, itemTitle, new ReplyAddCallback(this, itemId, position, itemTitle));
     }
 
     @Override
     public void onItemDeleted(final long itemId, final int position) {
 
 
-        NetworkApi.requestRecentReply(itemId, new RecentReplyCallback2(this, itemId, position));
+        ApiRequests.requestRecent(itemId, new RecentReplyCallback2(this, itemId, position));
     }
 
     @Override
     public void onItemSelected(final long knowledgeRequestId, final int position) {
 
 
-        NetworkApi.postKnowledgeRequestStatusEdit(knowledgeRequestId, new KnowledgeStatusEditCallback(this, position, knowledgeRequestId));
+        ApiRequests.requestBookmark(knowledgeRequestId, new KnowledgeStatusEditCallback(this, position, knowledgeRequestId));
     }
 
     @Override
     public void onItemDeselected(final long knowledgeRequestId, final int position) {
 
 
-        NetworkApi.requestBookmark(knowledgeRequestId, new BookmarkResponseCallback3(this, position, knowledgeRequestId));
+        ApiRequests.requestDelete(knowledgeRequestId, new BookmarkResponseCallback3(this, position, knowledgeRequestId));
     }
 
     @Override
     public void onItemUpdated(final long content, final long index, final int updatedIndex, final boolean updatedPosition){
 
 
-        NetworkApi.deleteReply(content, new ReplyDeleteCallback(this, updatedIndex, updatedPosition, index, content));
+        ApiRequests.requestReplyTime(content, new ReplyDeleteCallback(this, updatedIndex, updatedPosition, index, content));
     }
 
     @Override
     public void onItemMoved(final long sourceId, final int updatedPosition, final long targetId){
 
 
-        NetworkApi.requestKnowledgeRequestReply(sourceId, targetId, new KnowledgeRequestReplyCallback3(this, updatedPosition, sourceId, targetId));
+        ApiRequests.requestRange(sourceId, targetId, new KnowledgeRequestReplyCallback3(this, updatedPosition, sourceId, targetId));
     }
 
     public static boolean isAlive(ReplyListPresenter presenter) {

@@ -18,6 +18,6 @@ public class ReplyListUpdateTask implements Runnable {
     public void run() {
         fragment.mCommonProgress.show();
         fragment.knowledgeRequestListAdapter.initReplyList(item);
-        fragment.presenter.requestReplyList(fragment.requestItem.getIdx(), (int) fragment.replyViewPosition, idx);
+        fragment.presenter.onRangeChanged(fragment.requestItem.getIdx(), (int) fragment.replyViewPosition, idx);
     }
 }

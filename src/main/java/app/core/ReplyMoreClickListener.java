@@ -24,7 +24,7 @@ public class ReplyMoreClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (fragment.presenter != null) {
             fragment.mCommonProgress.show();
-            fragment.presenter.requestReply(replyId, content, position, isEdit);
+            fragment.presenter.onLabelChanged(replyId, content, position, isEdit);
         }
 
     }

@@ -23,7 +23,7 @@ public class ReplyMoreClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         if (fragment.presenter != null) {
             fragment.mCommonProgress.show();
-            fragment.presenter.deleteReply(requestId, replyId, page, solved);
+            fragment.presenter.onTimeUpdated(requestId, replyId, page, solved);
         }
     }
 }

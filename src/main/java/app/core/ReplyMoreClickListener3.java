@@ -13,7 +13,7 @@ public class ReplyMoreClickListener3 implements View.OnClickListener {
     public void onClick(View view) {
         if (this.fragment.presenter != null) {
             this.fragment.mCommonProgress.show();
-            this.fragment.presenter.loadReplies(this.commentId, this.page);
+            this.fragment.presenter.onPositionChanged(this.commentId, this.page);
         }
     }
 

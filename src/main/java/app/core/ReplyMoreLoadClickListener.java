@@ -15,7 +15,7 @@ public class ReplyMoreLoadClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (this.fragment.presenter != null) {
             this.fragment.mCommonProgress.show();
-            this.fragment.presenter.loadMore();
+            this.fragment.presenter.onReset();
         }
 
     }

@@ -21,7 +21,7 @@ public class RequestClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (fragment.presenter != null) {
             fragment.mCommonProgress.show();
-            fragment.presenter.reload();
+            fragment.presenter.onDataLoaded();
         }
     }
 }

@@ -16,6 +16,6 @@ public class RetryClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     fragment.commonProgress.show();
-    fragment.presenter.retry(index);
+    fragment.presenter.loadCategory(index);
   }
 }

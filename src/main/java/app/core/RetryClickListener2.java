@@ -18,7 +18,7 @@ public class RetryClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         if (fragment.presenter != null) {
             fragment.mCommonProgress.show();
-            fragment.presenter.retryRequest(requestId);
+            fragment.presenter.onMessage(requestId);
         }
     }
 }

@@ -16,7 +16,7 @@ public class RewardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (dialog.mPresenter != null) {
-            dialog.mPresenter.sendReward(rewardId);
+            dialog.mPresenter.onItemSelected(rewardId);
         }
     }
 }

@@ -18,7 +18,7 @@ public class S3ErrorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (BaseDrawerActivity.NONE == NetworkUtils.getNetworkState(dialog.getApplicationContext())) {
+        if (AppFlags.NONE == NetworkUtils.getNetworkState(dialog.getApplicationContext())) {
             // Reopen this dialog
             Intent intent = dialog.getIntent();
             dialog.finish();

@@ -32,7 +32,7 @@ public class S3UploadTransferListener implements TransferListener {
         } else {
             AppLog.error(new StringBuilder().insert(0, TimelineFilter.transformChars("")).append(exception.getClass().toString()).toString());
         }
-        UploadManager.getCallback(this.uploader).onUploadNetworkError();
+        UploadManager.getListener(this.uploader).onUploadNetworkError();
         this.uploader.releaseTransfer();
         if (GlobalApplication.isActivityVisible()) {
             UploadManager.getContext(this.uploader).sendBroadcast(new Intent(PushMessage.decodeString("")).putExtra(TimelineFilter.transformChars(""), PushMessage.decodeString("")));
@@ -41,14 +41,14 @@ public class S3UploadTransferListener implements TransferListener {
 
     public void onProgressChanged(int i, long j, long j2) {
         float f = (((float) j) / ((float) j2)) * 100.0f;
-        if (UploadManager.getObserver(this.uploader) != null) {
+        if (UploadManager.getUploadTask(this.uploader) != null) {
             AppLog.errorTagged(TimelineFilter.transformChars(""), new StringBuilder().insert(0, "").append(j).toString());
             AppLog.errorTagged(PushMessage.decodeString(""), new StringBuilder().insert(0, "").append(j / 1048576).toString());
-            AppLog.errorTagged(TimelineFilter.transformChars(""), new StringBuilder().insert(0, "").append(UploadManager.getObserver(this.uploader).getBytesTransferred()).toString());
+            AppLog.errorTagged(TimelineFilter.transformChars(""), new StringBuilder().insert(0, "").append(UploadManager.getUploadTask(this.uploader).getBytesTransferred()).toString());
             AppLog.error(new StringBuilder().insert(0, PushMessage.decodeString("")).append(f).toString());
-            if (UploadManager.getObserver(this.uploader).getState() == TransferState.IN_PROGRESS && UploadManager.getCallback(this.uploader) != null && f <= 100.0f && AuthTokens.getInt(TimelineFilter.transformChars(""), 0) < f) {
+            if (UploadManager.getUploadTask(this.uploader).getState() == TransferState.IN_PROGRESS && UploadManager.getListener(this.uploader) != null && f <= 100.0f && AuthTokens.getInt(TimelineFilter.transformChars(""), 0) < f) {
                 AuthTokens.saveInt(PushMessage.decodeString(""), (int) f);
-                UploadManager.getCallback(this.uploader).onProgress(f);
+                UploadManager.getListener(this.uploader).onProgress(f);
             }
         }
     }
@@ -57,7 +57,7 @@ public class S3UploadTransferListener implements TransferListener {
         AppLog.errorTagged(TimelineFilter.transformChars(""), transferState.toString());
         if (TransferState.WAITING_FOR_NETWORK == transferState) {
             AppLog.error(PushMessage.decodeString(""));
-            UploadManager.getCallback(this.uploader).onUploadNetworkError();
+            UploadManager.getListener(this.uploader).onUploadNetworkError();
             this.uploader.releaseTransfer();
             if (GlobalApplication.isActivityVisible()) {
                 UploadManager.getContext(this.uploader).sendBroadcast(new Intent(TimelineFilter.transformChars("")).putExtra(PushMessage.decodeString(""), TimelineFilter.transformChars("")));
@@ -68,7 +68,7 @@ public class S3UploadTransferListener implements TransferListener {
             AppLog.error(PushMessage.decodeString(""));
         } else if (TransferState.PAUSED == transferState) {
             AppLog.error(TimelineFilter.transformChars(""));
-            UploadManager.getCallback(this.uploader).onUploadPause();
+            UploadManager.getListener(this.uploader).onUploadPause();
         } else if (TransferState.COMPLETED == transferState) {
             AppLog.error(PushMessage.decodeString(""));
             long j = AuthTokens.getLong(TimelineFilter.transformChars(""), -1);

@@ -11,6 +11,6 @@ public class SavePlayTimeRunnable implements Runnable {
 
     @Override
     public void run() {
-        ApiRequests.requestVideoUpload(AuthTokens.getDecryptedI(), fetch.owner.title, fetch.owner.content, fetch.owner.hashTag, DisplayUtils.toReadableText(""), fetch.owner.shareType, VideoCategoryPresenter.getCategory(fetch.owner.presenter), url, fetch.owner.duration, fetch.owner.fileSize, new VideoUploadCallback2(this));
+        ApiRequests.requestVideoUpload(AuthTokens.getDecryptedI(), fetch.owner.title, fetch.owner.content, fetch.owner.hashTag, DisplayUtils.toReadableText(""), fetch.owner.shareType, VideoCategoryPresenter.getCategoryResponse(fetch.owner.presenter), url, fetch.owner.duration, fetch.owner.fileSize, new VideoUploadCallback2(this));
     }
 }

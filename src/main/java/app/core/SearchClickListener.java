@@ -20,7 +20,7 @@ public class SearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (fragment.mPresenter != null) {
             fragment.showLoadingProgress();
-            fragment.mPresenter.search(keyword, sortType, page);
+            fragment.mPresenter.updateUserText(keyword, sortType, page);
         }
     }
 }

@@ -21,7 +21,7 @@ public class SearchClickListener2 implements View.OnClickListener {
   @Override
   public void onClick(final View v) {
     if (fragment.mPresenter != null) {
-      fragment.mPresenter.requestSearch(userId, timelineId, query);
+      fragment.mPresenter.notifyProgress(userId, timelineId, query);
     }
   }
 }

@@ -19,7 +19,7 @@ public class SearchContentClickListener implements View.OnClickListener {
             adapter.mKnowLink = String.format(TextComposer.getKnowLinkFormat(), adapter.mSearchContentModel.get(position).getFields().getVideoIdx(), adapter.mSearchContentModel.get(position).getId());
             adapter.selectChange(position);
         } else {
-            adapter.mPresenter.onContentClicked(adapter.mSearchContentModel.get(position).getId(), position);
+            adapter.mPresenter.onItemChanged(adapter.mSearchContentModel.get(position).getId(), position);
             AppLog.debugTagged(ObjectMapperFactory.decodeXor(""), DoubleBackExitHelper.decodeXor(""));
         }
     }

@@ -25,7 +25,7 @@ public class SearchContentItemClickListener implements View.OnClickListener {
             ViewUtils2.showToast(adapter.mContext.getString(R.string.admin_exception_0001));
         } else {
             Global.getInstance().setCurrentUserKey(((SearchTimeLinesResponseModel.Search) adapter.mSearchContentModel.get(position)).getFields().getUserKey());
-            FragmentNavigator.navigateTo(adapter.fragment.getActivity(), R.id.listCardUserThumbnail_imageView, new ProfileFragment(),
+            FragmentNavigator.navigate(adapter.fragment.getActivity(), R.id.listCardUserThumbnail_imageView, new ProfileFragment(),
                     BaseUserInfoModel.decodeString(""));
         }
     }

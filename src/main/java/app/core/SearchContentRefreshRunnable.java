@@ -10,9 +10,9 @@ public class SearchContentRefreshRunnable implements Runnable {
         layout.searchLoadingShow();
         if (layout.mSearchKeyWord != null) {
             if (layout.mCategoryIndex == -1) {
-                layout.mPresenter.requestSearch(AuthTokens.getUserKey(), layout.mSearchType, layout.mSearchKeyWord, layout.page * 20, 20);
+                layout.mPresenter.onTripleChanged(AuthTokens.getUserKey(), layout.mSearchType, layout.mSearchKeyWord, layout.page * 20, 20);
             } else {
-                layout.mPresenter.requestCategorySearch(AuthTokens.getUserKey(), layout.mSearchType, layout.mSearchKeyWord, layout.mCategoryIndex, layout.page * 20, 20);
+                layout.mPresenter.onFullChanged(AuthTokens.getUserKey(), layout.mSearchType, layout.mSearchKeyWord, layout.mCategoryIndex, layout.page * 20, 20);
             }
         }
     }

@@ -21,7 +21,7 @@ public class SearchPopularClickListener2 implements View.OnClickListener {
         fragment.showProgress();
         if (fragment.mPresenter != null) {
             fragment.mSearchTagAdapter.clear();
-            fragment.mPresenter.requestTagSearch(fragment.mSearchKeyWord, fragment.mSubCategoryIndex > -1 ? fragment.mSubCategoryIndex : fragment.mMainCategoryIndex, fragment.getRequestPosition(), 20, fragment.mSearchOrderType);
+            fragment.mPresenter.requestTimeline(fragment.mSearchKeyWord, fragment.mSubCategoryIndex > -1 ? fragment.mSubCategoryIndex : fragment.mMainCategoryIndex, fragment.getRequestPosition(), 20, fragment.mSearchOrderType);
         }
     }
     public SearchPopularClickListener2(SearchTagFragment fragment) {

@@ -10,7 +10,7 @@ public class SearchPresenter implements PlayerStateListener {
 
     private Context context;
     private KnowledgeRequestView view;
-    private EventBus eventBus;
+    private MainThreadBus eventBus;
     private boolean viewAlive;
 
     public SearchPresenter(Context context, KnowledgeRequestView view) {
@@ -26,17 +26,17 @@ public class SearchPresenter implements PlayerStateListener {
     public void onEventReceived(final KnowledgeRequestItemEntry event) {
 
         if (viewAlive && view != null && view.getVisible()) {
-            if (event.getType() == EventType.REQUEST_CLICKED){
+            if (event.getType() == EventType.REQUEST_CLICK){
                 view.onRequestClicked();
-            } else if (event.getType() == EventType.MORE_CLICKED){
+            } else if (event.getType() == EventType.MORE_CLICK){
                 view.onMorClicked(TextUtil.xorTransform(""), event.getData());
-            } else if (event.getType() == EventType.FOLDER_MORE_CLICKED){
+            } else if (event.getType() == EventType.OPTION_CLICK){
                 view.onMorClicked(FolderListItemMapper.decodeString(""), event.getData());
-            } else if (event.getType() == EventType.SUB_MORE_CLICKED){
+            } else if (event.getType() == EventType.MENU_CLICK){
                 view.onMorClicked(TextUtil.xorTransform(""), event.getData());
-            } else if (event.getType() == EventType.REPLY_MORE_CLICKED){
+            } else if (event.getType() == EventType.MORE_REPLY_CLICK){
                 KnowledgeRequestItem item = event.getData();
-                onNameUpdated(item.getIdx(), item.getViewPosion(), item.getMoreReplyId());
+                onRangeChanged(item.getIdx(), item.getViewPosion(), item.getMoreReplyId());
             }
         }
     }

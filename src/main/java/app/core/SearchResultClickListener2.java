@@ -18,7 +18,7 @@ public class SearchResultClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.fragment.mPresenter != null) {
-            this.fragment.mPresenter.search(this.keyword, this.page);
+            this.fragment.mPresenter.onKeywordChanged(this.keyword, this.page);
         }
     }
 }

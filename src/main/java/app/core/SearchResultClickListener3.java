@@ -27,7 +27,7 @@ public class SearchResultClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (fragment.mPresenter != null) {
-            fragment.mPresenter.requestSearchResult(keyword, category, sortKey, page, count);
+            fragment.mPresenter.onTripleChanged(keyword, category, sortKey, page, count);
         }
     }
 

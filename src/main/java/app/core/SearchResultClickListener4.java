@@ -18,7 +18,7 @@ public class SearchResultClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         if (this.fragment.mPresenter != null) {
-            this.fragment.mPresenter.searchKeyword(this.keyword);
+            this.fragment.mPresenter.onTextSelected(this.keyword);
         }
     }
 }

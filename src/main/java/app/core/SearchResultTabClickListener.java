@@ -49,7 +49,7 @@ public class SearchResultTabClickListener implements View.OnClickListener {
                 if (this.fragment.mPresenter != null) {
                     this.fragment.showLoadingProgress();
                     this.fragment.mUserLayout.setPage(0);
-                    this.fragment.mPresenter.searchUsers(AuthTokens.getAuthToken(), this.fragment.mKeyWord, this.fragment.mUserLayout.getPage(), 20);
+                    this.fragment.mPresenter.onPairChanged(AuthTokens.getAuthToken(), this.fragment.mKeyWord, this.fragment.mUserLayout.getPage(), 20);
                 }
                 break;
         }
@@ -67,7 +67,7 @@ public class SearchResultTabClickListener implements View.OnClickListener {
                 this.fragment.mSearchContentLayout.setPage(0);
                 this.fragment.mSearchContentLayout.setSearchCategory(-1);
                 this.fragment.mSearchContentLayout.setSearchType(this.fragment.mCurrentSearchType);
-                this.fragment.mPresenter.searchContents(AuthTokens.getAuthToken(), this.fragment.mCurrentSearchType, this.fragment.mKeyWord, this.fragment.mSearchContentLayout.getPage(), 20);
+                this.fragment.mPresenter.onTripleChanged(AuthTokens.getAuthToken(), this.fragment.mCurrentSearchType, this.fragment.mKeyWord, this.fragment.mSearchContentLayout.getPage(), 20);
             }
         }
     }

@@ -15,9 +15,9 @@ public class SearchScrollLockListener implements RecyclerOnScroll.OnScrollLockLi
 	public void setMoreScroll() {
 		if (layout.mSearchKeyWord != null) {
 			if (layout.mCategoryIndex == -1) {
-				layout.mPresenter.requestSearchContents(AuthTokens.getAuthToken(), layout.mSearchType, layout.mSearchKeyWord, layout.page * 20, 20);
+				layout.mPresenter.onTripleChanged(AuthTokens.getAuthToken(), layout.mSearchType, layout.mSearchKeyWord, layout.page * 20, 20);
 			} else {
-				layout.mPresenter.requestSearchContentsByCategory(AuthTokens.getAuthToken(), layout.mSearchType, layout.mSearchKeyWord, layout.mCategoryIndex, layout.page * 20, 20);
+				layout.mPresenter.onFullChanged(AuthTokens.getAuthToken(), layout.mSearchType, layout.mSearchKeyWord, layout.mCategoryIndex, layout.page * 20, 20);
 			}
 		}
 	}

@@ -24,7 +24,7 @@ public class SearchSectionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (this.fragment.mPresenter != null) {
             this.fragment.showLoadingProgress();
-            this.fragment.mPresenter.updateRecord(this.query, this.sectionIndex, this.size, this.sortType, this.sortValue);
+            this.fragment.mPresenter.updateVideoResult(this.query, this.sectionIndex, this.size, this.sortType, this.sortValue);
         }
     }
 }

@@ -18,6 +18,6 @@ public class SearchSectionItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.mPresenter.onTimelineSelected(item.getFields().getTimelineIdx(), position, true);
+        adapter.mPresenter.updateItemState(item.getFields().getTimelineIdx(), position, true);
     }
 }

@@ -25,7 +25,7 @@ public class SearchStackClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         if (this.fragment.mPresenter != null) {
             this.fragment.showLoadingProgress();
-            this.fragment.mPresenter.search(this.keyword, this.page, this.size, this.type, this.processor);
+            this.fragment.mPresenter.updateRecord(this.keyword, this.page, this.size, this.type, this.processor);
         }
     }
 }

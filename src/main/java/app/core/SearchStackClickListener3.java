@@ -18,6 +18,6 @@ public class SearchStackClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.mPresenter.openTimeline(item.getFields().getTimelineIdx(), position, true);
+        adapter.mPresenter.updateTimeline(item.getFields().getTimelineIdx(), position, true);
     }
 }

@@ -24,7 +24,7 @@ public class SearchStackClickListener5 implements View.OnClickListener {
     public void onClick(View view) {
         if (fragment.mPresenter != null) {
             fragment.showLoadingProgress();
-            fragment.mPresenter.requestSearch(keyword, category, page);
+            fragment.mPresenter.updateSelection(keyword, category, page);
         }
     }
 

@@ -34,7 +34,7 @@ public class SearchTagClickListener3 implements View.OnClickListener
         if (fragment.mPresenter != null)
         {
             fragment.mSearchTagAdapter.clear();
-            fragment.mPresenter.requestSearch(fragment.mSearchKeyWord, fragment.mSubCategoryIndex > -1 ? fragment.mSubCategoryIndex : fragment.mMainCategoryIndex, fragment.getRequestPosition(), 20, fragment.mSearchOrderType);
+            fragment.mPresenter.requestTimeline(fragment.mSearchKeyWord, fragment.mSubCategoryIndex > -1 ? fragment.mSubCategoryIndex : fragment.mMainCategoryIndex, fragment.getRequestPosition(), 20, fragment.mSearchOrderType);
         }
     }
 }

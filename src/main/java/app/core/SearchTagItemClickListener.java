@@ -23,6 +23,6 @@ public class SearchTagItemClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        holder.adapter.mPresenter.loadPage(itemId, position, true);
+        holder.adapter.mPresenter.setItemChecked(itemId, position, true);
     }
 }

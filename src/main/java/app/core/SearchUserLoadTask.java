@@ -10,7 +10,7 @@ public class SearchUserLoadTask implements Runnable {
         layout.searchLoadingShow();
 
         if (layout.mSearchKeyWord != null) {
-            layout.mPresenter.searchUsers(AuthTokens.getAuthToken(), layout.mSearchKeyWord, (layout.page * 20), 20);
+            layout.mPresenter.onPairChanged(AuthTokens.getAuthToken(), layout.mSearchKeyWord, (layout.page * 20), 20);
         }
     }
 

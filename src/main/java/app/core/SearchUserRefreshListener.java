@@ -15,7 +15,7 @@ public class SearchUserRefreshListener implements View.OnClickListener {
     public void onClick(View v) {
         if (fragment.mPresenter != null) {
             fragment.showLoadingProgress();
-            fragment.mPresenter.search(fragment.mSearchKeyWord, fragment.mCurrentPage, 20, fragment.mSearchOrderType);
+            fragment.mPresenter.onEvent(fragment.mSearchKeyWord, fragment.mCurrentPage, 20, fragment.mSearchOrderType);
         }
     }
 }

@@ -13,7 +13,7 @@ public class SearchUserScrollListener implements RecyclerOnScroll.OnScrollLockLi
     @Override
     public void setMoreScroll() {
         if (this.view.mSearchKeyWord != null) {
-            this.view.mPresenter.searchUsers(AuthTokens.getAuthToken(),
+            this.view.mPresenter.onPairChanged(AuthTokens.getAuthToken(),
                     this.view.mSearchKeyWord, this.view.page * 20, 20);
         }
     }

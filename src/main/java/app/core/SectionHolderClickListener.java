@@ -15,6 +15,6 @@ public class SectionHolderClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		this.holder.adapter.mOnItemClickListener.onItemClick(this.itemId, 0);
+		this.holder.adapter.mOnItemClickListener.onPositionSelected(this.itemId, 0);
 	}
 }

@@ -106,7 +106,7 @@ public class ServerStatusCallback2 extends BaseCallback {
                     InfoPresenter.setLastValue(presenter, stateServerResponseModel.getData().getServerType());
 
                     //cp상용, 스테이징 여부
-                    AuthTokens.saveBoolean(QuizVoteGroupBuilder.decodeString(""), stateServerResponseModel.getData().getCpStagingFlag());
+                    AuthTokens.saveString(QuizVoteGroupBuilder.decodeString(""), stateServerResponseModel.getData().getCpStagingFlag());
                 }
                 else {
                     if (stateServerResponseModel != null && stateServerResponseModel.getHeader() != null) {

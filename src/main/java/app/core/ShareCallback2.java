@@ -45,17 +45,17 @@ public class ShareCallback2 extends BaseCallback{
 					BaseModel baseResponseModel = mapper.readValue(responseModel.getResultBody(), BaseModel.class);
 					if (baseResponseModel.getHeader() != null) {
 						if (baseResponseModel.getHeader().getResultCode() == 0) {
-                            RequestPresenter.notifySuccessStatic(presenter);
+                            RequestPresenter.notifySuccess(presenter);
 						} else {
-                            RequestPresenter.notifyFailureStatic(presenter);
+                            RequestPresenter.notifyFailure(presenter);
 						}
 					}
 				} catch (IOException e) {
 					AppLog.errorWithThrowable("", e);
-                    RequestPresenter.notifyFailureStatic(presenter);
+                    RequestPresenter.notifyFailure(presenter);
 				}
 			} else {
-                RequestPresenter.notifyFailureStatic(presenter);
+                RequestPresenter.notifyFailure(presenter);
 			}
 		}
 
@@ -68,7 +68,7 @@ public class ShareCallback2 extends BaseCallback{
 
 	@Override
 	public void onFailure(Exception e) {
-		RequestPresenter.notifyFailureStatic(presenter);
+		RequestPresenter.notifyFailure(presenter);
 	}
 
 

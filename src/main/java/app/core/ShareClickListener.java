@@ -11,6 +11,6 @@ public class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        callback.owner.modifyComment(callback.commentIdx, callback.text, callback.targetKey, callback.label);
+        callback.owner.confirmPlayTime(callback.commentIdx, callback.text, callback.targetKey, callback.label);
     }
 }

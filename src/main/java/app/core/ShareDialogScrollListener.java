@@ -23,7 +23,7 @@ public class ShareDialogScrollListener implements RecyclerOnScroll.OnScrollLockL
     @Override
     public void setMoreScroll() {
         dialog.inputText = dialog.mBind.shareDialogEditText.getText().toString().trim();
-        dialog.mPresenter.search(dialog.inputText, dialog.page * 20, 20);
+        dialog.mPresenter.requestUserSearch(dialog.inputText, dialog.page * 20, 20);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class ShareLinkDialog extends Dialog implements SimpleProgressView {
 
     public void saveLink() {
         if (this.presenter != null) {
-            this.presenter.saveLink(this.endTime);
+            this.presenter.requestById(this.endTime);
         }
     }
 
@@ -120,7 +120,7 @@ public class ShareLinkDialog extends Dialog implements SimpleProgressView {
 
     public void reloadShareLink() {
         if (this.presenter != null) {
-            this.presenter.requestShareLink(String.format(TextComposer.shareLinkFormat(), startTime, endTime));
+            this.presenter.requestByName(String.format(TextComposer.shareLinkFormat(), startTime, endTime));
         }
     }
 }

@@ -41,26 +41,26 @@ public class ShareResultCallback extends BaseCallback {
                     if(baseModel.getHeader() != null){
                         if(baseModel.getHeader().getResultCode() ==0 ){
                             //success
-                            RequestPresenter.notifySuccessStatic(owner);
+                            RequestPresenter.notifySuccess(owner);
                         } else{
                             //error
-                            RequestPresenter.notifyFailureStatic(owner);
+                            RequestPresenter.notifyFailure(owner);
                         }
                     }
                 } catch (IOException e) {
                     AppLog.errorWithThrowable("", e);
-                    RequestPresenter.notifyFailureStatic(owner);
+                    RequestPresenter.notifyFailure(owner);
 
                 }
             } else{
-                RequestPresenter.notifyFailureStatic(owner);
+                RequestPresenter.notifyFailure(owner);
             }
         }
     }
 
     @Override
     public void onFailure(Exception e) {
-        RequestPresenter.notifyFailureStatic(owner);
+        RequestPresenter.notifyFailure(owner);
     }
 
 }

@@ -4,7 +4,7 @@ import com.renvenix.android.veaver.enterprise.model.search.SearchUserResponseMod
 
 import java.util.List;
 
-public interface ShareUserView extends PresenterAvailableView<TimelineShareView> {
+public interface ShareUserView extends PresenterAware<TimelineShareView> {
 
     void responseSearchUser(int totalCount, List<SearchUserResponseModel.User> searchUsers, boolean hasMore);
 

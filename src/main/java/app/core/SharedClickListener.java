@@ -13,6 +13,6 @@ public class SharedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.fragment.presenter.requestSharedList(fragment.sharedIdxList);
+        this.fragment.presenter.loadSharedTimelines(fragment.sharedIdxList);
     }
 }

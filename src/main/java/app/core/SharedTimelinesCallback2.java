@@ -19,7 +19,7 @@ public class SharedTimelinesCallback2 extends BaseCallback {
 
     @Override
     public void onNetworkConnectFailed() {
-        if (ByMePresenter.isAlive(screen) && ByMePresenter.getView(screen) != null) {
+        if (ByMePresenter.isViewAlive(screen) && ByMePresenter.getView(screen) != null) {
             ByMePresenter.getView(screen).retryRequestBySharedTimelines(queryId, page, pageSize);
         }
     }
@@ -34,10 +34,10 @@ public class SharedTimelinesCallback2 extends BaseCallback {
 
                 if ((sharedTimelinesResponseModel.getHeader().getResultCode() == 0 ||
                         sharedTimelinesResponseModel.getHeader().getResultCode() == 200) &&
-                        ByMePresenter.isAlive(screen) && ByMePresenter.getView(screen) != null) {
+                        ByMePresenter.isViewAlive(screen) && ByMePresenter.getView(screen) != null) {
 
                     ByMePresenter.getView(screen).renderByMeItemList(
-                            ByMePresenter.getItemMapper(screen).getByMeItemList(sharedTimelinesResponseModel),
+                            ByMePresenter.getMapper(screen).getByMeItemList(sharedTimelinesResponseModel),
                             sharedTimelinesResponseModel.getData().getTimelinesCount());
                 }
             } catch (IOException e) {
@@ -48,14 +48,14 @@ public class SharedTimelinesCallback2 extends BaseCallback {
 
     @Override
     public void onServerError(ResponseModel response) {
-        if (ByMePresenter.isAlive(screen) && ByMePresenter.getView(screen) != null) {
+        if (ByMePresenter.isViewAlive(screen) && ByMePresenter.getView(screen) != null) {
             ByMePresenter.getView(screen).serverError(response);
         }
     }
 
     @Override
     public void onUnAuthorization() {
-        if (ByMePresenter.isAlive(screen) && ByMePresenter.getView(screen) != null) {
+        if (ByMePresenter.isViewAlive(screen) && ByMePresenter.getView(screen) != null) {
             ByMePresenter.getView(screen).authFail();
         }
     }

@@ -17,9 +17,9 @@ public class ShortUrlCallback extends BaseCallback {
 
     @Override
     public void onUnAuthorization() {
-        if (NotificationPresenter.isAlive(presenter)) {
-            if (NotificationPresenter.getPresenter(presenter) != null) {
-                NotificationPresenter.getPresenter(presenter)
+        if (NotificationPresenter.isViewAlive(presenter)) {
+            if (NotificationPresenter.getView(presenter) != null) {
+                NotificationPresenter.getView(presenter)
                         .authFail();
             }
         }
@@ -32,9 +32,9 @@ public class ShortUrlCallback extends BaseCallback {
 
     @Override
     public void onNetworkConnectFailed() {
-        if (NotificationPresenter.isAlive(presenter)) {
-            if (NotificationPresenter.getPresenter(presenter) != null) {
-                NotificationPresenter.getPresenter(presenter)
+        if (NotificationPresenter.isViewAlive(presenter)) {
+            if (NotificationPresenter.getView(presenter) != null) {
+                NotificationPresenter.getView(presenter)
                         .retryRequestShortUrl(url);
             }
         }
@@ -42,9 +42,9 @@ public class ShortUrlCallback extends BaseCallback {
 
     @Override
     public void onServerError(ResponseModel responseModel) {
-        if (NotificationPresenter.isAlive(presenter)) {
-            if (NotificationPresenter.getPresenter(presenter) != null) {
-                NotificationPresenter.getPresenter(presenter)
+        if (NotificationPresenter.isViewAlive(presenter)) {
+            if (NotificationPresenter.getView(presenter) != null) {
+                NotificationPresenter.getView(presenter)
                         .serverError(responseModel);
             }
         }
@@ -58,9 +58,9 @@ public class ShortUrlCallback extends BaseCallback {
                 final ShortUrlResponseModel model = mapper.readValue(responseModel.getResultBody(), ShortUrlResponseModel.class);
                 if (model != null) {
                     if (model.getData() != null) {
-                        if (NotificationPresenter.isAlive(presenter)) {
-                            if (NotificationPresenter.getPresenter(presenter) != null) {
-                                NotificationPresenter.getPresenter(presenter)
+                        if (NotificationPresenter.isViewAlive(presenter)) {
+                            if (NotificationPresenter.getView(presenter) != null) {
+                                NotificationPresenter.getView(presenter)
                                         .requestShortUrlSuccess(model.getData().getUrl());
                             }
                         }

@@ -21,7 +21,7 @@ public class ShortUrlCallback2 extends BaseCallback {
             ObjectMapper objectMapperObject = ObjectMapperFactory.createObjectMapper();
             try {
                 ShortUrlResponseModel responseObject = objectMapperObject.readValue(response.getResultBody(), ShortUrlResponseModel.class);
-                KeywordPresenter.getPresenter(presenter).showShortUrl(responseObject.getData().getUrl());
+                KeywordPresenter.getView(presenter).showShortUrl(responseObject.getData().getUrl());
             } catch (IOException e) {
                 AppLog.errorWithThrowable("", e);
             }
@@ -39,15 +39,15 @@ public class ShortUrlCallback2 extends BaseCallback {
 
     @Override
     public void onServerError(final ResponseModel serverError) {
-        if (KeywordPresenter.isViewAlive(presenter) && KeywordPresenter.getPresenter(presenter) != null) {
-            KeywordPresenter.getPresenter(presenter).serverError(serverError);
+        if (KeywordPresenter.isViewAlive(presenter) && KeywordPresenter.getView(presenter) != null) {
+            KeywordPresenter.getView(presenter).serverError(serverError);
         }
     }
 
     @Override
     public void onUnAuthorization() {
-        if (KeywordPresenter.isViewAlive(presenter) && KeywordPresenter.getPresenter(presenter) != null) {
-            KeywordPresenter.getPresenter(presenter).authFail();
+        if (KeywordPresenter.isViewAlive(presenter) && KeywordPresenter.getView(presenter) != null) {
+            KeywordPresenter.getView(presenter).authFail();
         }
     }
 }

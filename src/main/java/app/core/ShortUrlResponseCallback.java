@@ -33,7 +33,7 @@ public class ShortUrlResponseCallback extends BaseCallback {
 
     @Override
     public void onUnAuthorization() {
-        ViewPresenter2.refresh(owner);
+        ViewPresenter2.notifyRefresh(owner);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class SnsUrlCallback extends BaseCallback {
 
     @Override
     public void onUnAuthorization() {
-        ViewPresenter2.refresh(this.requester);
+        ViewPresenter2.notifyRefresh(this.requester);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SnsUrlCallback extends BaseCallback {
 
                     if (data.getHeader().getResultMessage()
                             .equals(RecentItemMapper.xorDecode(""))) {
-                        ViewPresenter2.refresh(this.requester);
+                        ViewPresenter2.notifyRefresh(this.requester);
                         return;
                     }
                 }
@@ -75,7 +75,7 @@ public class SnsUrlCallback extends BaseCallback {
                                 .onSnsUrlReceived(data.getData().getUrl(),
                                         data.getData().getPublicKey());
                     } else {
-                        ViewPresenter2.refresh(this.requester);
+                        ViewPresenter2.notifyRefresh(this.requester);
                     }
                 }
 

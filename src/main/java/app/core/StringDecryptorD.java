@@ -23,7 +23,7 @@ public final class StringDecryptorD {
         if (instance == null) {
             DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context.getApplicationContext());
 
-            PlayerListener listener = new PlayerListener();
+            HandlerManualClock listener = new HandlerManualClock();
             instance = new CustomExoPlayer(renderersFactory, trackSelector, loadControl, drmSessionManager, listener);
         }
         return instance;

@@ -8,10 +8,10 @@ import java.io.IOException;
 import org.codehaus.jackson.map.ObjectMapper;
 
 public class TempTimelineListCallback extends BaseCallback {
-        public final TempTimelinePresenter presenter;
+        public final UserProfilePresenter presenter;
         public final int page;
 
-        public TempTimelineListCallback(TempTimelinePresenter presenter, int page) {
+        public TempTimelineListCallback(UserProfilePresenter presenter, int page) {
             this.presenter = presenter;
             this.page = page;
         }
@@ -30,9 +30,9 @@ public class TempTimelineListCallback extends BaseCallback {
                     return;
                 }
 
-                if (TempTimelinePresenter.isViewAttached(presenter) && TempTimelinePresenter.getView(presenter) != null) {
-                    TempTimelinePresenter.getView(presenter).renderTempTimeLineList(
-                            TempTimelinePresenter.getModel(presenter).convertTimelineList(timelineListResponseModel));
+                if (UserProfilePresenter.isViewAlive(presenter) && UserProfilePresenter.getView(presenter) != null) {
+                    UserProfilePresenter.getView(presenter).renderTempTimeLineList(
+                            UserProfilePresenter.getModel(presenter).sortTimelines(timelineListResponseModel));
                 }
             } catch (IOException e) {
                 AppLog.errorWithThrowable("", e);
@@ -41,22 +41,22 @@ public class TempTimelineListCallback extends BaseCallback {
 
         @Override
         public void onUnAuthorization() {
-            if (TempTimelinePresenter.isViewAttached(presenter) && TempTimelinePresenter.getView(presenter) != null) {
-                TempTimelinePresenter.getView(presenter).authFail();
+            if (UserProfilePresenter.isViewAlive(presenter) && UserProfilePresenter.getView(presenter) != null) {
+                UserProfilePresenter.getView(presenter).authFail();
             }
         }
 
         @Override
         public void onNetworkConnectFailed() {
-            if (TempTimelinePresenter.isViewAttached(presenter) && TempTimelinePresenter.getView(presenter) != null) {
-                TempTimelinePresenter.getView(presenter).retryRequestTempTimeLineList(this.page);
+            if (UserProfilePresenter.isViewAlive(presenter) && UserProfilePresenter.getView(presenter) != null) {
+                UserProfilePresenter.getView(presenter).retryRequestTempTimeLineList(this.page);
             }
         }
 
         @Override
         public void onServerError(ResponseModel responseModel) {
-            if (TempTimelinePresenter.isViewAttached(presenter) && TempTimelinePresenter.getView(presenter) != null) {
-                TempTimelinePresenter.getView(presenter).serverError(responseModel);
+            if (UserProfilePresenter.isViewAlive(presenter) && UserProfilePresenter.getView(presenter) != null) {
+                UserProfilePresenter.getView(presenter).serverError(responseModel);
             }
         }
 

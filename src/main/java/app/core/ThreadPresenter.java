@@ -7,10 +7,10 @@ import java.util.List;
 public class ThreadPresenter implements ResultListener {
 
     public Context context = null;
-    public ResultView view = null;
+    public MakeQuestionView view = null;
     private boolean viewAlive = true;
 
-    public ThreadPresenter(Context context, ResultView view) {
+    public ThreadPresenter(Context context, MakeQuestionView view) {
 
         this.context = context;
         this.view = view;
@@ -19,7 +19,7 @@ public class ThreadPresenter implements ResultListener {
     // 별도 스레드에서 결과 처리
     @Override
     public void onResult(final String ip, final boolean igmp_enable, final List<String> port_list, final int multicast_port) {
-        new Thread(new ResultRunnable(this, ip, igmp_enable, port_list, multicast_port)).start();
+        new Thread(new MakeQuestionCallback(this, ip, igmp_enable, port_list, multicast_port)).start();
     }
 
     @Override

@@ -8,9 +8,9 @@ public class ThreadedRequestHandler implements SearchPageCallback {
 
     private boolean viewAlive = true;
     public Context appContext = null;
-    public SearchPageListener listener = null;
+    public AddQuestionView listener = null;
 
-    public ThreadedRequestHandler(final Context appContext, final SearchPageListener listener) {
+    public ThreadedRequestHandler(final Context appContext, final AddQuestionView listener) {
         this.appContext = appContext;
         this.listener = listener;
     }

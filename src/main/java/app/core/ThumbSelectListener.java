@@ -14,7 +14,7 @@ public class ThumbSelectListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.mPresenter != null) {
-            this.fragment.mPresenter.selectImage(this.index, this.items);
+            this.fragment.mPresenter.requestBatch(this.index, this.items);
         }
     }
 

@@ -15,6 +15,6 @@ public class ThumbnailBitmapRunnable implements Runnable {
 
   @Override
   public void run() {
-    fragment.mPresenter.showThumbnail(bitmap);
+    fragment.mPresenter.setThumbnail2(bitmap);
   }
 }

@@ -11,6 +11,6 @@ public class ThumbnailProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.mCommonProgress.hide();
+        fragment.mCommonProgress.dismiss();
     }
 }

@@ -27,8 +27,8 @@ public class TimelineAllowCallback4 extends BaseCallback {
             try {
                 BaseModel baseModel = objectMapper.readValue(response.getResultBody(), BaseModel.class);
                 if (baseModel.getHeader() != null && baseModel != null) {
-                    if (NotificationPresenter.isAlive(presenter) && NotificationPresenter.getPresenter(presenter) != null) {
-                        NotificationPresenter.getPresenter(presenter).responseTimelineAllow(baseModel.getHeader().getResultCode(), timelineIdx, videoIdx, timelineTitle, sectionIdx);
+                    if (NotificationPresenter.isViewAlive(presenter) && NotificationPresenter.getView(presenter) != null) {
+                        NotificationPresenter.getView(presenter).responseTimelineAllow(baseModel.getHeader().getResultCode(), timelineIdx, videoIdx, timelineTitle, sectionIdx);
                         return;
                     }
                 }
@@ -41,15 +41,15 @@ public class TimelineAllowCallback4 extends BaseCallback {
     @Override
     public void onNetworkConnectFailed() {
 
-        if (NotificationPresenter.isAlive(presenter) && NotificationPresenter.getPresenter(presenter) != null) {
-            NotificationPresenter.getPresenter(presenter).retryRequestTimelineAllow(timelineIdx, videoIdx, timelineTitle);
+        if (NotificationPresenter.isViewAlive(presenter) && NotificationPresenter.getView(presenter) != null) {
+            NotificationPresenter.getView(presenter).retryRequestTimelineAllow(timelineIdx, videoIdx, timelineTitle);
         }
     }
 
     @Override
     public void onServerError(ResponseModel response) {
-        if (NotificationPresenter.isAlive(presenter) && NotificationPresenter.getPresenter(presenter) != null) {
-            NotificationPresenter.getPresenter(presenter).serverError(response);
+        if (NotificationPresenter.isViewAlive(presenter) && NotificationPresenter.getView(presenter) != null) {
+            NotificationPresenter.getView(presenter).serverError(response);
         }
     }
 
@@ -60,8 +60,8 @@ public class TimelineAllowCallback4 extends BaseCallback {
 
     @Override
     public void onUnAuthorization() {
-        if (NotificationPresenter.isAlive(presenter) && NotificationPresenter.getPresenter(presenter) != null) {
-            NotificationPresenter.getPresenter(presenter).authFail();
+        if (NotificationPresenter.isViewAlive(presenter) && NotificationPresenter.getView(presenter) != null) {
+            NotificationPresenter.getView(presenter).authFail();
         }
     }
 }

@@ -29,8 +29,8 @@ public class TimelineAllowCallback7 extends BaseCallback {
             ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             try {
                 BaseModel baseModel = mapper.readValue(resultModel.getResultBody(), BaseModel.class);
-                if(baseModel.getHeader() != null && baseModel != null && ContentPresenter.getPresenter(owner) != null){
-                    ContentPresenter.getPresenter(owner).renderTimelineAllow(baseModel.getHeader().getResultCode(), position, allowed);
+                if(baseModel.getHeader() != null && baseModel != null && ContentPresenter.getView(owner) != null){
+                    ContentPresenter.getView(owner).renderTimelineAllow(baseModel.getHeader().getResultCode(), position, allowed);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -21,8 +21,8 @@ public class TimelineAllowCallback8 extends BaseCallback {
 
     @Override
     public void onServerError(ResponseModel responseModel) {
-        if (NotificationPresenter.isAlive(presenter) && NotificationPresenter.getPresenter(presenter) != null) {
-            NotificationPresenter.getPresenter(presenter).serverError(responseModel);
+        if (NotificationPresenter.isViewAlive(presenter) && NotificationPresenter.getView(presenter) != null) {
+            NotificationPresenter.getView(presenter).serverError(responseModel);
         }
     }
 
@@ -36,8 +36,8 @@ public class TimelineAllowCallback8 extends BaseCallback {
 
                 if (response.getHeader() != null) {
                     if (response != null) {
-                        if (NotificationPresenter.isAlive(presenter) && NotificationPresenter.getPresenter(presenter) != null) {
-                            NotificationPresenter.getPresenter(presenter).responseTimelineAllow(response.getHeader().getResultCode(), contentIdx, timelineIdx, tag);
+                        if (NotificationPresenter.isViewAlive(presenter) && NotificationPresenter.getView(presenter) != null) {
+                            NotificationPresenter.getView(presenter).responseTimelineAllow(response.getHeader().getResultCode(), contentIdx, timelineIdx, tag);
                         }
                     }
                 }
@@ -55,15 +55,15 @@ public class TimelineAllowCallback8 extends BaseCallback {
 
     @Override
     public void onNetworkConnectFailed() {
-        if (NotificationPresenter.isAlive(presenter) && NotificationPresenter.getPresenter(presenter) != null) {
-            NotificationPresenter.getPresenter(presenter).retryRequestTimelineAllow(contentIdx, timelineIdx, tag);
+        if (NotificationPresenter.isViewAlive(presenter) && NotificationPresenter.getView(presenter) != null) {
+            NotificationPresenter.getView(presenter).retryRequestTimelineAllow(contentIdx, timelineIdx, tag);
         }
     }
 
     @Override
     public void onUnAuthorization() {
-        if (NotificationPresenter.isAlive(presenter) && NotificationPresenter.getPresenter(presenter) != null) {
-            NotificationPresenter.getPresenter(presenter).authFail();
+        if (NotificationPresenter.isViewAlive(presenter) && NotificationPresenter.getView(presenter) != null) {
+            NotificationPresenter.getView(presenter).authFail();
         }
     }
 }

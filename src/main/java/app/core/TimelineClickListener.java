@@ -19,7 +19,7 @@ public class TimelineClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.presenterHolder.fragment.showProgress();
-        this.presenterHolder.fragment.mPresenter.requestTimeline(this.timeline.getTimelineIdx());
+        this.presenterHolder.fragment.mPresenter.showPlayTime(this.timeline.getTimelineIdx());
         this.presenterHolder.fragment.hideProgress();
     }
 }

@@ -17,7 +17,7 @@ public class TimelineClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.mPresenter != null) {
-            fragment.mPresenter.requestTimelineInfo(timeline.getTimelineIdx());
+            fragment.mPresenter.showTimelineId(timeline.getTimelineIdx());
         }
     }
 }

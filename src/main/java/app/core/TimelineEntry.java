@@ -34,17 +34,17 @@ public class TimelineEntry {
             String entryKey;
             String thumbnailUrl;
             switch (type) {
-                case ENTRY_KEY:
+                case TEXT:
                     entryKey = json.getString(MyPlayTimeModel.decryptString(""));
                     AppLog.error(TextUtil.xorTransform("") + entryKey);
                     timelineEntry.setEntryKey(entryKey);
                     break;
-                case THUMBNAIL:
+                case IMAGE:
                     thumbnailUrl = json.getString(MyPlayTimeModel.decryptString(""));
                     AppLog.error(TextUtil.xorTransform("") + thumbnailUrl);
                     timelineEntry.setThumbnailUrl(thumbnailUrl);
                     break;
-                case ITEMS:
+                case QUESTION:
                     timelineEntry.setDescription(json.getString(MyPlayTimeModel.decryptString("")));
                     timelineEntry.setOwner(json.getString(TextUtil.xorTransform("")));
                     timelineEntry.setImageUrl(json.getString(MyPlayTimeModel.decryptString("")));

@@ -12,21 +12,21 @@ public class TimelineInfoCallback extends BaseCallback {
 
     @Override
     public void onFailure(Exception exception) {
-        if (TimelinePresenter2.isViewAlive(this.presenter) && TimelinePresenter2.getPresenter(this.presenter) != null) {
+        if (TimelinePresenter2.isViewAlive(this.presenter) && TimelinePresenter2.getView(this.presenter) != null) {
         }
 
     }
 
     @Override
     public void onNetworkConnectFailed() {
-        if (TimelinePresenter2.isViewAlive(this.presenter) && TimelinePresenter2.getPresenter(this.presenter) != null) {
+        if (TimelinePresenter2.isViewAlive(this.presenter) && TimelinePresenter2.getView(this.presenter) != null) {
         }
 
     }
 
     @Override
     public void onServerError(ResponseModel response) {
-        if (TimelinePresenter2.isViewAlive(this.presenter) && TimelinePresenter2.getPresenter(this.presenter) != null) {
+        if (TimelinePresenter2.isViewAlive(this.presenter) && TimelinePresenter2.getView(this.presenter) != null) {
         }
 
     }
@@ -38,8 +38,8 @@ public class TimelineInfoCallback extends BaseCallback {
             try {
                 TimelinePresenter2.setTimelineInfo(this.presenter, mapper.readValue(response.getResultBody(), TimelineInfoResponseModel.class));
                 if (TimelinePresenter2.getTimelineInfo(this.presenter).getData() != null
-                        && TimelinePresenter2.isViewAlive(this.presenter) && TimelinePresenter2.getPresenter(this.presenter) != null) {
-                    TimelinePresenter2.getPresenter(this.presenter).renderTimeLineInfo(TimelinePresenter2.getTimelineInfo(this.presenter));
+                        && TimelinePresenter2.isViewAlive(this.presenter) && TimelinePresenter2.getView(this.presenter) != null) {
+                    TimelinePresenter2.getView(this.presenter).renderTimeLineInfo(TimelinePresenter2.getTimelineInfo(this.presenter));
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -50,7 +50,7 @@ public class TimelineInfoCallback extends BaseCallback {
 
     @Override
     public void onUnAuthorization() {
-        if (TimelinePresenter2.isViewAlive(this.presenter) && TimelinePresenter2.getPresenter(this.presenter) != null) {
+        if (TimelinePresenter2.isViewAlive(this.presenter) && TimelinePresenter2.getView(this.presenter) != null) {
         }
 
     }

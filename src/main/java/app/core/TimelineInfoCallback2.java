@@ -8,7 +8,7 @@ import java.io.IOException;
 import org.codehaus.jackson.map.ObjectMapper;
 
 public class TimelineInfoCallback2 extends BaseCallback {
-    public final MediaPresenter controller;
+    public final VoteAnswerPresenter controller;
     public final long timelineIdx;
 
     @Override
@@ -17,14 +17,14 @@ public class TimelineInfoCallback2 extends BaseCallback {
             ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             try {
                 TimelineInfoResponseModel responseData = mapper.readValue(responseModel.getResultBody(), TimelineInfoResponseModel.class);
-                MediaPresenter.setTimelineInfo(controller, responseData);
-                if (MediaPresenter.getTimelineInfo(controller).getHeader() != null) {
-                    if (MediaPresenter.getTimelineInfo(controller).getData() != null) {
-                        if (MediaPresenter.isViewAlive(controller) && MediaPresenter.getView(controller) != null)
-                            MediaPresenter.getView(controller).setTimelineControllerData(MediaPresenter.getTimelineInfo(controller));
+                VoteAnswerPresenter.setTimelineInfo(controller, responseData);
+                if (VoteAnswerPresenter.getTimelineInfo(controller).getHeader() != null) {
+                    if (VoteAnswerPresenter.getTimelineInfo(controller).getData() != null) {
+                        if (VoteAnswerPresenter.isViewAlive(controller) && VoteAnswerPresenter.getView(controller) != null)
+                            VoteAnswerPresenter.getView(controller).setTimelineControllerData(VoteAnswerPresenter.getTimelineInfo(controller));
                     } else {
-                        if (MediaPresenter.isViewAlive(controller) && MediaPresenter.getView(controller) != null)
-                            MediaPresenter.getView(controller).exceptionDeleteContent();
+                        if (VoteAnswerPresenter.isViewAlive(controller) && VoteAnswerPresenter.getView(controller) != null)
+                            VoteAnswerPresenter.getView(controller).exceptionDeleteContent();
                     }
                 }
             } catch (IOException e) {
@@ -40,26 +40,26 @@ public class TimelineInfoCallback2 extends BaseCallback {
 
     @Override
     public void onNetworkConnectFailed() {
-        if (MediaPresenter.isViewAlive(controller) && MediaPresenter.getView(controller) != null) {
-            MediaPresenter.getView(controller).networkConnectionError(new TimelineInfoRetryAction(this));
+        if (VoteAnswerPresenter.isViewAlive(controller) && VoteAnswerPresenter.getView(controller) != null) {
+            VoteAnswerPresenter.getView(controller).networkConnectionError(new ActionClickListener(this));
         }
     }
 
     @Override
     public void onServerError(ResponseModel responseModel) {
-        if (MediaPresenter.isViewAlive(controller) && MediaPresenter.getView(controller) != null) {
-            MediaPresenter.getView(controller).serverError(responseModel);
+        if (VoteAnswerPresenter.isViewAlive(controller) && VoteAnswerPresenter.getView(controller) != null) {
+            VoteAnswerPresenter.getView(controller).serverError(responseModel);
         }
     }
 
     @Override
     public void onUnAuthorization() {
-        if (MediaPresenter.isViewAlive(controller) && MediaPresenter.getView(controller) != null) {
-            MediaPresenter.getView(controller).authFail();
+        if (VoteAnswerPresenter.isViewAlive(controller) && VoteAnswerPresenter.getView(controller) != null) {
+            VoteAnswerPresenter.getView(controller).authFail();
         }
     }
 
-    public TimelineInfoCallback2(MediaPresenter controller, long timelineIdx) {
+    public TimelineInfoCallback2(VoteAnswerPresenter controller, long timelineIdx) {
         this.controller = controller;
         this.timelineIdx = timelineIdx;
     }

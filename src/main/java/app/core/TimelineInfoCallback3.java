@@ -8,10 +8,10 @@ import java.io.IOException;
 import org.codehaus.jackson.map.ObjectMapper;
 
 public class TimelineInfoCallback3 extends BaseCallback {
-    public final MediaPresenter presenter;
+    public final VoteAnswerPresenter presenter;
     public final long timelineIdx;
 
-    public TimelineInfoCallback3(MediaPresenter presenter, long timelineIdx) {
+    public TimelineInfoCallback3(VoteAnswerPresenter presenter, long timelineIdx) {
         this.presenter = presenter;
         this.timelineIdx = timelineIdx;
     }
@@ -21,17 +21,17 @@ public class TimelineInfoCallback3 extends BaseCallback {
         if (responseModel != null) {
             ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
             try {
-                MediaPresenter.setTimelineInfo(this.presenter, objectMapper.readValue(responseModel.getResultBody(), TimelineInfoResponseModel.class));
-                if (MediaPresenter.getTimelineInfo(this.presenter).getHeader() != null) {
-                    if (MediaPresenter.getTimelineInfo(this.presenter).getData() != null) {
-                        if (MediaPresenter.isViewAlive(this.presenter)) {
-                            if (!(MediaPresenter.getView(this.presenter) == null)) {
-                                MediaPresenter.getView(this.presenter).setTimelineControllerData(MediaPresenter.getTimelineInfo(this.presenter));
+                VoteAnswerPresenter.setTimelineInfo(this.presenter, objectMapper.readValue(responseModel.getResultBody(), TimelineInfoResponseModel.class));
+                if (VoteAnswerPresenter.getTimelineInfo(this.presenter).getHeader() != null) {
+                    if (VoteAnswerPresenter.getTimelineInfo(this.presenter).getData() != null) {
+                        if (VoteAnswerPresenter.isViewAlive(this.presenter)) {
+                            if (!(VoteAnswerPresenter.getView(this.presenter) == null)) {
+                                VoteAnswerPresenter.getView(this.presenter).setTimelineControllerData(VoteAnswerPresenter.getTimelineInfo(this.presenter));
                             }
                         }
-                    } else if (MediaPresenter.isViewAlive(this.presenter)) {
-                        if (!(MediaPresenter.getView(this.presenter) == null)) {
-                            MediaPresenter.getView(this.presenter).exceptionDeleteContent();
+                    } else if (VoteAnswerPresenter.isViewAlive(this.presenter)) {
+                        if (!(VoteAnswerPresenter.getView(this.presenter) == null)) {
+                            VoteAnswerPresenter.getView(this.presenter).exceptionDeleteContent();
                         }
                     }
                 }
@@ -47,27 +47,27 @@ public class TimelineInfoCallback3 extends BaseCallback {
 
     @Override
     public void onServerError(ResponseModel responseModel) {
-        if (MediaPresenter.isViewAlive(this.presenter)) {
-            if (!(MediaPresenter.getView(this.presenter) == null)) {
-                MediaPresenter.getView(this.presenter).serverError(responseModel);
+        if (VoteAnswerPresenter.isViewAlive(this.presenter)) {
+            if (!(VoteAnswerPresenter.getView(this.presenter) == null)) {
+                VoteAnswerPresenter.getView(this.presenter).serverError(responseModel);
             }
         }
     }
 
     @Override
     public void onUnAuthorization() {
-        if (MediaPresenter.isViewAlive(this.presenter)) {
-            if (!(MediaPresenter.getView(this.presenter) == null)) {
-                MediaPresenter.getView(this.presenter).authFail();
+        if (VoteAnswerPresenter.isViewAlive(this.presenter)) {
+            if (!(VoteAnswerPresenter.getView(this.presenter) == null)) {
+                VoteAnswerPresenter.getView(this.presenter).authFail();
             }
         }
     }
 
     @Override
     public void onNetworkConnectFailed() {
-        if (MediaPresenter.isViewAlive(this.presenter)) {
-            if (!(MediaPresenter.getView(this.presenter) == null)) {
-                MediaPresenter.getView(this.presenter).networkConnectionError(new ActionClickListener3(this));
+        if (VoteAnswerPresenter.isViewAlive(this.presenter)) {
+            if (!(VoteAnswerPresenter.getView(this.presenter) == null)) {
+                VoteAnswerPresenter.getView(this.presenter).networkConnectionError(new ActionClickListener3(this));
             }
         }
     }

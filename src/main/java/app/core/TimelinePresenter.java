@@ -30,7 +30,7 @@ import org.json.JSONObject;
 public class TimelinePresenter implements ExtendedCallback {
     private Context context;
     private final BoardView view;
-    private AppEventBus eventBus;
+    private MainThreadBus eventBus;
 
     @Subscribe
     public void onCardsLoaded(CardListAddedEvent result) {
@@ -159,7 +159,7 @@ public class TimelinePresenter implements ExtendedCallback {
                 list.remove(result.getPage());
             List<KnowledgeRequestEntry> list2 = new ArrayList<>();
             for (JSONObject obj : result.getData()) {
-                KnowledgeRequestEntry entry = KnowledgeRequestEntry.fromJson(result.getType(), obj);
+                KnowledgeRequestEntry entry = KnowledgeRequestEntry.fromJson((KnowledgeRequestType) result.getType(), obj);
                 entry.setTimestamp(-1l);
                 list2.add(entry);
             }
@@ -590,7 +590,7 @@ public class TimelinePresenter implements ExtendedCallback {
         return -1;
     }
 
-    private void saveTimeline(TimelineInfoResponseModel info) {
+    public void saveTimeline(TimelineInfoResponseModel info) {
         info.getData().setRegDate(System.currentTimeMillis());
         ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
         try {

@@ -26,7 +26,7 @@ public class TimelineUserClickListener implements View.OnClickListener {
             ViewUtils2.showToast(TemporarySaveContentHolder.mContext.getString(R.string.admin_exception_0001));
         } else {
             Global.getInstance().setCurrentUserKey(timeline.getSendUser().getUserKey());
-            FragmentNavigator.openFragment(TemporarySaveContentHolder.mFragment.getActivity(), R.id.listCardUserThumbnail_imageView, new ProfileFragment(), MyPlayTimeModel.decode(""));
+            FragmentNavigator.navigate(TemporarySaveContentHolder.mFragment.getActivity(), R.id.listCardUserThumbnail_imageView, new ProfileFragment(), MyPlayTimeModel.decode(""));
         }
     }
 }

@@ -18,7 +18,7 @@ public class ToMeClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     if (fragment.presenter != null) {
-      fragment.presenter.handleItems(items);
+      fragment.presenter.loadSharedTimelines(items);
     }
   }
 }

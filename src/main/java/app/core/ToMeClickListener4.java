@@ -13,7 +13,7 @@ public class ToMeClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.presenter != null) {
-            fragment.presenter.onClickItem(label, position, type);
+            fragment.presenter.searchTimelines(label, position, type);
         }
     }
 

@@ -19,7 +19,7 @@ public class ToMeItemActionClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         AppLog.debugTagged(PushMessage.decodeString(""), "");
         if (((ToMeItem) adapter.mToMeItemList.get(position)).getDeleteFlag().equals(PinOrderItem.decodeString("")) && ((ToMeItem) adapter.mToMeItemList.get(position)).getHiddenFlag().equals(PushMessage.decodeString("")) && PinOrderItem.decodeString("").equals(((ToMeItem) adapter.mToMeItemList.get(position)).getVideoStatusFlag())) {
-            adapter.presenter.openTimeline(((ToMeItem) adapter.mToMeItemList.get(position)).getTimelineIdx(), position, false);
+            adapter.presenter.requestItemState(((ToMeItem) adapter.mToMeItemList.get(position)).getTimelineIdx(), position, false);
         }
     }
 }

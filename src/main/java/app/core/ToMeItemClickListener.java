@@ -17,6 +17,6 @@ public class ToMeItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ToMeItem item = (ToMeItem) this.adapter.mToMeItemList.get(this.position);
-        this.adapter.presenter.selectTimeline(item.getTimelineIdx(), this.position, true);
+        this.adapter.presenter.requestItemState(item.getTimelineIdx(), this.position, true);
     }
 }

@@ -19,7 +19,7 @@ public class ToMeItemClickListener2 implements View.OnClickListener {
     public void onClick(final View v) {
         AppLog.debugTagged(BaseModel.decodeString(""), "");
         if (((ToMeItem) adapter.mToMeItemList.get(position)).getDeleteFlag().equals(AlertDialogHelper.decrypt("")) && ((ToMeItem) adapter.mToMeItemList.get(position)).getHiddenFlag().equals(BaseModel.decodeString("")) && AlertDialogHelper.decrypt("").equals(((ToMeItem) adapter.mToMeItemList.get(position)).getVideoStatusFlag())) {
-            adapter.presenter.openTimeline(((ToMeItem) adapter.mToMeItemList.get(position)).getTimelineIdx(), position, false);
+            adapter.presenter.requestItemState(((ToMeItem) adapter.mToMeItemList.get(position)).getTimelineIdx(), position, false);
         }
     }
 }

@@ -27,7 +27,7 @@ public class ToMeItemClickListener3 implements View.OnClickListener {
             ViewUtils2.showToast(this.adapter.context.getString(R.string.withdrawn_user));
         } else {
             Global.getInstance().setCurrentUserKey(((ToMeItem) this.adapter.mToMeItemList.get(this.position)).getToSharedInfo().getSharedUser().getUserKey());
-            FragmentNavigator.showFragment(this.adapter.fragment.getActivity(), R.id.listCardUserThumbnail_imageView, new ProfileFragment(), RecentKnowledgeReplyResponseModel.decodeString(""));
+            FragmentNavigator.navigate(this.adapter.fragment.getActivity(), R.id.listCardUserThumbnail_imageView, new ProfileFragment(), RecentKnowledgeReplyResponseModel.decodeString(""));
         }
     }
 }

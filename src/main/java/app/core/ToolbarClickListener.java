@@ -16,6 +16,6 @@ public class ToolbarClickListener implements DialogButtonListener {
 
     @Override
     public void onRightClicked() {
-        ViewUtils2.getEventBus().post(new KnowledgeRequestItemEntry(EventType.KNOWLEDGE_REQUEST_ACTION));
+        ViewUtils2.getEventBus().post(new KnowledgeRequestItemEntry(EventType.REQUEST_CLICK));
     }
 }

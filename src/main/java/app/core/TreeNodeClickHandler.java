@@ -28,11 +28,11 @@ public class TreeNodeClickHandler implements TreeNode.TreeNodeClickListener {
                     count++;
                 }
                 if (ChoicePopupActivity.mChoiceMode == 2) {
-                    ChoicePopupActivity.mPresenter.requestChildNodes(item.level + 1, level, 0, ChoicePopupActivity.mFolderIdx, 0, node, 1);
+                    ChoicePopupActivity.mPresenter.loadTimelineNode(item.level + 1, level, 0, ChoicePopupActivity.mFolderIdx, 0, node, 1);
                 } else if (ChoicePopupActivity.mChoiceMode == 4) {
-                    ChoicePopupActivity.mPresenter.requestChildNodes(item.level + 1, level, 0, 0, ChoicePopupActivity.mBookmarkIdx, node, 1);
+                    ChoicePopupActivity.mPresenter.loadTimelineNode(item.level + 1, level, 0, 0, ChoicePopupActivity.mBookmarkIdx, node, 1);
                 } else {
-                    ChoicePopupActivity.mPresenter.requestChildNodes(item.level + 1, level, 0, 0, 0, node, 1);
+                    ChoicePopupActivity.mPresenter.loadTimelineNode(item.level + 1, level, 0, 0, 0, node, 1);
                 }
             }
         }

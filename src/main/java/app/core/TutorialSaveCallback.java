@@ -7,14 +7,14 @@ import java.util.List;
 
 public class TutorialSaveCallback extends BaseCallback {
 
-    public final MediaPresenter presenter;
+    public final VoteAnswerPresenter presenter;
     public final long recordId;
     public final List items;
     public final List selectedItems;
     public final long startTime;
     public final long endTime;
 
-    public TutorialSaveCallback(MediaPresenter presenter, long recordId, List items, List selectedItems, long startTime, long endTime) {
+    public TutorialSaveCallback(VoteAnswerPresenter presenter, long recordId, List items, List selectedItems, long startTime, long endTime) {
         this.presenter = presenter;
         this.recordId = recordId;
         this.items = items;
@@ -30,20 +30,20 @@ public class TutorialSaveCallback extends BaseCallback {
 
     @Override
     public void onServerError(ResponseModel response) {
-        if (MediaPresenter.isViewAlive(presenter) && MediaPresenter.getView(presenter) != null)
-            MediaPresenter.getView(presenter).serverError(response);
+        if (VoteAnswerPresenter.isViewAlive(presenter) && VoteAnswerPresenter.getView(presenter) != null)
+            VoteAnswerPresenter.getView(presenter).serverError(response);
     }
 
     @Override
     public void onUnAuthorization() {
-        if (MediaPresenter.isViewAlive(presenter) && MediaPresenter.getView(presenter) != null)
-            MediaPresenter.getView(presenter).authFail();
+        if (VoteAnswerPresenter.isViewAlive(presenter) && VoteAnswerPresenter.getView(presenter) != null)
+            VoteAnswerPresenter.getView(presenter).authFail();
     }
 
     @Override
     public void onNetworkConnectFailed() {
-        if (MediaPresenter.isViewAlive(presenter) && MediaPresenter.getView(presenter) != null)
-            MediaPresenter.getView(presenter).networkConnectionError(new ActionClickListener5(this));
+        if (VoteAnswerPresenter.isViewAlive(presenter) && VoteAnswerPresenter.getView(presenter) != null)
+            VoteAnswerPresenter.getView(presenter).networkConnectionError(new ActionClickListener5(this));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class UploadCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UploadManager.getInstance().cancel();
+        UploadManager.getInstance().cancelUpload();
         Toast.makeText(fragment.getContext(), fragment.getResources().getString(R.string.upload_cancel_toast_msg), Toast.LENGTH_SHORT).show();
         if(DataBindingInfo.F("").equals(AuthTokens.getStorageType())){
             AzureBlockUploadService.uploadFailed = true;

@@ -2,15 +2,15 @@ package app.core;
 
 public class UploadCompleteNotifier implements Runnable {
 
-    public final ItemBinder owner;
+    public final UploadManager owner;
 
-    public UploadCompleteNotifier(ItemBinder binder) {
+    public UploadCompleteNotifier(UploadManager binder) {
         owner = binder;
     }
 
     @Override
     public void run() {
-        for (UploadListener l : UploadManager.getListeners(owner.listenerKey)) {
+        for (UploadListener l : UploadManager.getListeners(owner)) {
             l.onUploadComplete();
         }
     }

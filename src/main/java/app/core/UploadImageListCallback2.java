@@ -24,12 +24,12 @@ public class UploadImageListCallback2 extends BaseCallback {
             try {
                 ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
                 VideoAttachmentsResponseModel model = objectMapper.readValue(responseModel.getResultBody(), VideoAttachmentsResponseModel.class);
-                if (PermissionRequester.isViewAlive(presenter) && PermissionRequester.getPresenter(presenter) != null) {
-                    PermissionRequester.getPresenter(presenter).setUploadImageList(model);
+                if (PermissionRequester.isViewAlive(presenter) && PermissionRequester.getView(presenter) != null) {
+                    PermissionRequester.getView(presenter).setUploadImageList(model);
                 }
             } catch (Exception ignored) {
-                if (PermissionRequester.isViewAlive(presenter) && PermissionRequester.getPresenter(presenter) != null) {
-                    PermissionRequester.getPresenter(presenter).setUploadImageList(null);
+                if (PermissionRequester.isViewAlive(presenter) && PermissionRequester.getView(presenter) != null) {
+                    PermissionRequester.getView(presenter).setUploadImageList(null);
                 }
             }
         }
@@ -37,29 +37,29 @@ public class UploadImageListCallback2 extends BaseCallback {
 
     @Override
     public void onFailure(Exception ignored) {
-        if (PermissionRequester.isViewAlive(presenter) && PermissionRequester.getPresenter(presenter) != null) {
-            PermissionRequester.getPresenter(presenter).setUploadImageList(null);
+        if (PermissionRequester.isViewAlive(presenter) && PermissionRequester.getView(presenter) != null) {
+            PermissionRequester.getView(presenter).setUploadImageList(null);
         }
     }
 
     @Override
     public void onServerError(ResponseModel responseModel) {
-        if (PermissionRequester.isViewAlive(presenter) && PermissionRequester.getPresenter(presenter) != null) {
-            PermissionRequester.getPresenter(presenter).serverError(responseModel);
+        if (PermissionRequester.isViewAlive(presenter) && PermissionRequester.getView(presenter) != null) {
+            PermissionRequester.getView(presenter).serverError(responseModel);
         }
     }
 
     @Override
     public void onNetworkConnectFailed() {
-        if (PermissionRequester.isViewAlive(presenter) && PermissionRequester.getPresenter(presenter) != null) {
-            PermissionRequester.getPresenter(presenter).retryRequestUploadImageList(index, imageList);
+        if (PermissionRequester.isViewAlive(presenter) && PermissionRequester.getView(presenter) != null) {
+            PermissionRequester.getView(presenter).retryRequestUploadImageList(index, imageList);
         }
     }
 
     @Override
     public void onUnAuthorization() {
-        if (PermissionRequester.isViewAlive(presenter) && PermissionRequester.getPresenter(presenter) != null) {
-           PermissionRequester.getPresenter(presenter).authFail();
+        if (PermissionRequester.isViewAlive(presenter) && PermissionRequester.getView(presenter) != null) {
+           PermissionRequester.getView(presenter).authFail();
         }
     }
 }

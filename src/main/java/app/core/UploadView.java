@@ -6,7 +6,7 @@ import com.renvenix.android.veaver.enterprise.model.video.VideoAttachmentsRespon
 import java.util.ArrayList;
 import java.util.List;
 
-public interface UploadView extends PresenterAware<ImageUploadPresenter> {
+public interface UploadView extends PresenterAware<MarkerInterfaceL> {
     void setUploadImageList(VideoAttachmentsResponseModel videoAttachmentsResponseModel);
 
     void serverError(ResponseModel responseModel);

@@ -7,7 +7,7 @@ public class UriResultCallback implements PlayerEventCallback {
     public final Uri uri;
 
     @Override
-    public void onPlayerEvent(VideoInfo videoInfo) {
+    public void onPlayerEvent(VideoItemInfo videoInfo) {
         ViewUtils2.runOnUiThread(new MediaLoadTask(this, videoInfo));
     }
 

@@ -14,8 +14,8 @@ public class UrlFetchRunnable implements Runnable {
 
     @Override
     public void run() {
-        Bitmap extractFrame = MediaUtils.extractFrame(VideoCategoryPresenter.setSearchKeyword(this.owner.api), Uri.parse(this.request.getPath()), 3000L);
-        final String savedPath = DownloadDirectory.saveToFile(extractFrame);
+        Bitmap extractFrame = MediaUtils.extractFrame(VideoCategoryPresenter.getContext(this.owner.api), Uri.parse(this.request.getPath()), 3000L);
+        final String savedPath = DownloadDirectory.saveImage(extractFrame);
         ViewUtils2.runOnUiThread(new SavePlayTimeRunnable(this, savedPath));
     }
 }

@@ -13,7 +13,7 @@ public class UserCategoryActionListener implements DialogButtonListener {
     @Override
     public void onRightClicked() {
         if( activity.mPresenter != null ){
-            activity.mPresenter.applyCurationList(activity.getUserCurationList());
+            activity.mPresenter.updateSelection(activity.getUserCurationList());
         }
     }
 

@@ -13,7 +13,7 @@ public class UserCategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (fragment.mPresenter != null) {
-            fragment.mPresenter.saveCategories(list);
+            fragment.mPresenter.updateSelection(list);
         }
     }
 

@@ -13,7 +13,7 @@ public class UserCategoryClickListener2 implements View.OnClickListener {
 
     public void onClick(View v) {
         if (this.activity.mPresenter != null) {
-            this.activity.mPresenter.refresh();
+            this.activity.mPresenter.clearSelection();
         }
     }
 }

@@ -21,7 +21,7 @@ public class UserChoiceSubmitListener implements View.OnClickListener {
         for (UserChoiceResponseModel.User model : userModelList) {
             userNoList.add(model.getUserKey());
         }
-        UserChoiceLayout.getPresenter(owner.layout).submitUserChoice(editText.getText().toString(),
+        UserChoiceLayout.getPresenter(owner.layout).loadTags(editText.getText().toString(),
             userNoList);
         ViewUtils2.hideKeyboard(view);
     }

@@ -11,6 +11,6 @@ public class UserSelectionFinishClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        owner.selector.finishUserSelection();
+        owner.selectionView.finishUserSelection();
     }
 }

@@ -18,43 +18,43 @@ public class VideoCategoryCallback2 extends BaseCallback {
 
     @Override
     public void onNetworkConnectFailed() {
-        if (!VideoCategoryPresenter.isViewAlive(presenter) || VideoCategoryPresenter.viewOf(presenter) == null) {
+        if (!VideoCategoryPresenter.isViewAlive(presenter) || VideoCategoryPresenter.getView(presenter) == null) {
             return;
         }
-        VideoCategoryPresenter.viewOf(presenter).retryRequestVideoCategory();
+        VideoCategoryPresenter.getView(presenter).retryRequestVideoCategory();
     }
 
     @Override
     public void onUnAuthorization() {
-        if (!VideoCategoryPresenter.isViewAlive(presenter) || VideoCategoryPresenter.viewOf(presenter) == null) {
+        if (!VideoCategoryPresenter.isViewAlive(presenter) || VideoCategoryPresenter.getView(presenter) == null) {
             return;
         }
-        VideoCategoryPresenter.viewOf(presenter).authFail();
+        VideoCategoryPresenter.getView(presenter).authFail();
     }
 
     @Override
     public void onServerError(final ResponseModel response) {
-        if (!VideoCategoryPresenter.isViewAlive(presenter) || VideoCategoryPresenter.viewOf(presenter) == null) {
+        if (!VideoCategoryPresenter.isViewAlive(presenter) || VideoCategoryPresenter.getView(presenter) == null) {
             return;
         }
-        VideoCategoryPresenter.viewOf(presenter).serverError(response);
+        VideoCategoryPresenter.getView(presenter).serverError(response);
     }
 
     @Override
     public void onFailure(final Exception e) {
-        if (!VideoCategoryPresenter.isViewAlive(presenter) || VideoCategoryPresenter.viewOf(presenter) == null) {
+        if (!VideoCategoryPresenter.isViewAlive(presenter) || VideoCategoryPresenter.getView(presenter) == null) {
             return;
         }
-        VideoCategoryPresenter.viewOf(presenter).hideProgress();
-        VideoCategoryPresenter.viewOf(presenter).showError(e.toString());
+        VideoCategoryPresenter.getView(presenter).hideProgress();
+        VideoCategoryPresenter.getView(presenter).showError(e.toString());
     }
 
     @Override
     public void onSuccess(final ResponseModel response) {
-        if (VideoCategoryPresenter.isViewAlive(presenter) && VideoCategoryPresenter.viewOf(presenter) != null) {
-            VideoCategoryPresenter.viewOf(presenter).hideProgress();
+        if (VideoCategoryPresenter.isViewAlive(presenter) && VideoCategoryPresenter.getView(presenter) != null) {
+            VideoCategoryPresenter.getView(presenter).hideProgress();
             if (response == null) {
-                VideoCategoryPresenter.viewOf(presenter).showError(PinUserItem.decodeString(""));
+                VideoCategoryPresenter.getView(presenter).showError(PinUserItem.decodeString(""));
                 return;
             }
         }
@@ -62,18 +62,18 @@ public class VideoCategoryCallback2 extends BaseCallback {
         try {
             final ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
             final VideoCategoryResponseModel categoryDataResponseModel = mapper.readValue(response.getResultBody(), VideoCategoryResponseModel.class);
-            VideoCategoryPresenter.setVideoCategory(presenter, categoryDataResponseModel);
+            VideoCategoryPresenter.setCategoryResponse(presenter, categoryDataResponseModel);
 
-            if (!VideoCategoryPresenter.isViewAlive(presenter) || VideoCategoryPresenter.viewOf(presenter) == null) {
+            if (!VideoCategoryPresenter.isViewAlive(presenter) || VideoCategoryPresenter.getView(presenter) == null) {
                 return;
             }
-            VideoCategoryPresenter.viewOf(presenter).responseVideoCategory(VideoCategoryPresenter.videoCategoryOf(presenter));
+            VideoCategoryPresenter.getView(presenter).responseVideoCategory(VideoCategoryPresenter.getCategoryResponse(presenter));
         } catch (Exception e) {
             e.printStackTrace();
-            if (!VideoCategoryPresenter.isViewAlive(presenter) || VideoCategoryPresenter.viewOf(presenter) == null) {
+            if (!VideoCategoryPresenter.isViewAlive(presenter) || VideoCategoryPresenter.getView(presenter) == null) {
                 return;
             }
-            VideoCategoryPresenter.viewOf(presenter).showError(StringXorDecoder2.decode(""));
+            VideoCategoryPresenter.getView(presenter).showError(StringXorDecoder2.decode(""));
         }
     }
 }

@@ -58,7 +58,7 @@ public class VideoCategoryPresenter implements PresenterContract {
 
         Bitmap bitmap = MediaUtils.extractFrame(context, Uri.parse(url), 3000L);
 
-        thumbnail = DownloadDirectory.saveFrame(bitmap);
+        thumbnail = DownloadDirectory.saveImage(bitmap);
 
         ApiRequests.requestVideos(AuthTokens.getAuthToken(),
                 keyword, tags,

@@ -15,6 +15,6 @@ public class VideoClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.presenter.requestVideo(fragment.mVideoIdx, videoId, "");
+    fragment.presenter.loadPlayTimesByTag(fragment.mVideoIdx, videoId, "");
   }
 }

@@ -11,7 +11,7 @@ public class VideoInfoClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.fragment.presenter != null) {
-            this.fragment.presenter.selectItemAt(this.index);
+            this.fragment.presenter.loadCategory(this.index);
         }
     }
 

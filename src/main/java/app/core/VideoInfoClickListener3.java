@@ -17,7 +17,7 @@ public class VideoInfoClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.fragment.presenter != null) {
-            this.fragment.presenter.loadVideoInfo(this.label, this.location, this.position, this.duration, this.source, this.enabled, this.callback);
+            this.fragment.presenter.loadVideoList(this.label, this.location, this.position, this.duration, this.source, this.enabled, this.callback);
         }
     }
 

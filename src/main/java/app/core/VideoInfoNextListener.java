@@ -10,7 +10,7 @@ public class VideoInfoNextListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.fragment.presenter != null) {
-            this.fragment.presenter.moveNext();
+            this.fragment.presenter.loadCategories();
         }
     }
 

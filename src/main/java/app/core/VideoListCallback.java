@@ -19,20 +19,20 @@ public class VideoListCallback extends BaseCallback{
 
     @Override
     public void onServerError(ResponseModel resultModel) {
-        if(CameraFragment2.isViewAlive(owner) && CameraFragment2.getPresenter(owner) != null){
-            CameraFragment2.getPresenter(owner).serverError(resultModel);
+        if(CameraFragment2.isViewAlive(owner) && CameraFragment2.getView(owner) != null){
+            CameraFragment2.getView(owner).serverError(resultModel);
         }
     }
     @Override
     public void onNetworkConnectFailed() {
-        if(CameraFragment2.isViewAlive(owner) && CameraFragment2.getPresenter(owner) != null) {
-            CameraFragment2.getPresenter(owner).retryRequestServerList();
+        if(CameraFragment2.isViewAlive(owner) && CameraFragment2.getView(owner) != null) {
+            CameraFragment2.getView(owner).retryRequestServerList();
         }
     }
     @Override
     public void onUnAuthorization() {
-        if(CameraFragment2.isViewAlive(owner) && CameraFragment2.getPresenter(owner) != null) {
-            CameraFragment2.getPresenter(owner).authFail();
+        if(CameraFragment2.isViewAlive(owner) && CameraFragment2.getView(owner) != null) {
+            CameraFragment2.getView(owner).authFail();
         }
     }
     @Override
@@ -44,8 +44,8 @@ public class VideoListCallback extends BaseCallback{
                 if(model.getHeader() != null) {
                     if(model.getData() != null){
                         list.addAll(model.getData().getVideos());
-                        if(CameraFragment2.isViewAlive(owner) && CameraFragment2.getPresenter(owner) != null) {
-                            CameraFragment2.getPresenter(owner).responseServerData(list);
+                        if(CameraFragment2.isViewAlive(owner) && CameraFragment2.getView(owner) != null) {
+                            CameraFragment2.getView(owner).responseServerData(list);
                         }
                     }
                 }

@@ -16,7 +16,7 @@ public class VideoLoadTask implements Runnable {
     @Override
     public void run() {
         List<ThumbnailItem> items = new ArrayList();
-        Cursor cursor = CameraFragment2.contextOf(presenter).getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, CameraFragment2.getProjection(), (String) null, (String[]) null, Global.decodeString(""));
+        Cursor cursor = CameraFragment2.getContext(presenter).getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, CameraFragment2.getProjection(), (String) null, (String[]) null, Global.decodeString(""));
         if (cursor != null && cursor.getCount() != 0) {
             int titleColumn = cursor.getColumnIndex(ProfileShootContract.decodeString(""));
             int nameColumn = cursor.getColumnIndex(Global.decodeString(""));
@@ -37,8 +37,8 @@ public class VideoLoadTask implements Runnable {
             }
         }
 
-        if (CameraFragment2.isViewAlive(this.presenter) && CameraFragment2.viewOf(this.presenter) != null) {
-            CameraFragment2.viewOf(this.presenter).responseCameraData(items);
+        if (CameraFragment2.isViewAlive(this.presenter) && CameraFragment2.getView(this.presenter) != null) {
+            CameraFragment2.getView(this.presenter).responseCameraData(items);
         }
     }
 

@@ -134,7 +134,7 @@ public class VideoMakePresenter implements TimelinePresenter3 {
                 MediaUtils.extractFrame(context, Uri.parse(videoPath), 1000L));
     }
 
-    public long getPlayTime2() {
+    public long getPlayTime() {
         return playTime;
     }
 
@@ -226,7 +226,7 @@ public class VideoMakePresenter implements TimelinePresenter3 {
                 timelineInfo, publicUsers, new TimelineUploadCallback(this, categoryIdx, name, tag, publicFlag, timelineInfo, publicUsers));
     }
 
-    public void requestTimelineRemove(long timelineIdx) {
+    public void requestVideoUploadComplete(long timelineIdx) {
         ApiRequests.requestTimelineRemove(AuthTokens.getAuthToken(), timelineIdx,
                 new UploadCompleteCallback(this, timelineIdx));
     }
@@ -303,11 +303,11 @@ public class VideoMakePresenter implements TimelinePresenter3 {
     public String getThumbnailPath() {
         return thumbnailPath;
     }
-    public void setFileType2(String fileType) {
+    public void setFileType(String fileType) {
         this.fileType = fileType;
     }
 
-    public void setPlayTime2(long playTime) {
+    public void setPlayTime(long playTime) {
         this.playTime = playTime;
     }
 
@@ -400,7 +400,7 @@ public class VideoMakePresenter implements TimelinePresenter3 {
         return presenter.filePath;
     }
 
-    public static VideoUploadView getView(VideoMakePresenter presenter) {
+    public static VideoUploadView getPresenterView(VideoMakePresenter presenter) {
         return presenter.presenterView;
     }
 

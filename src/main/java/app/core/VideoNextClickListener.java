@@ -19,6 +19,6 @@ public class VideoNextClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         fragment.showProgress();
-        fragment.presenter.requestNextVideo(fragment.mVideoIdx, "", videoId, HeaderKeys2.decodeString(""));
+        fragment.presenter.confirmPlayTime(fragment.mVideoIdx, "", videoId, HeaderKeys2.decodeString(""));
     }
 }

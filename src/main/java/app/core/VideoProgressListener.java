@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.renvenix.android.veaver.enterprise.scene.make.phase.videoinfo.VideoInfoFragment;
 
-public class VideoProgressListener implements VideoOption {
+public class VideoProgressListener implements RangeListener {
     public final VideoInfoFragment fragment;
 
     @Override

@@ -25,17 +25,17 @@ public class VideoSendCallback extends BaseCallback {
                     BaseModel baseResponseModel = mapper.readValue(responseModel.getResultBody(), BaseModel.class);
                     if (baseResponseModel.getHeader() != null) {
                         if (baseResponseModel.getHeader().getResultCode() == 0) {
-                            RequestPresenter.notifySuccessStatic(presenter);
+                            RequestPresenter.notifySuccess(presenter);
                         } else {
-                            RequestPresenter.notifyFailureStatic(presenter);
+                            RequestPresenter.notifyFailure(presenter);
                         }
                     }
                 } catch (IOException e) {
                     AppLog.errorWithThrowable("", e);
-                    RequestPresenter.notifyFailureStatic(presenter);
+                    RequestPresenter.notifyFailure(presenter);
                 }
             } else {
-                RequestPresenter.notifyFailureStatic(presenter);
+                RequestPresenter.notifyFailure(presenter);
             }
         }
     }
@@ -46,7 +46,7 @@ public class VideoSendCallback extends BaseCallback {
 
     @Override
     public void onFailure(Exception e) {
-        RequestPresenter.notifyFailureStatic(presenter);
+        RequestPresenter.notifyFailure(presenter);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class VideoThumbnailPresenter implements DataSetContract {
 
     public void setThumbnail2(Bitmap bitmap) {
         try {
-            String saveBitmap = DownloadDirectory.saveBitmap(bitmap);
+            String saveBitmap = DownloadDirectory.saveImage(bitmap);
             if (saveBitmap != null) {
                 ViewUtils2.runOnUiThread(new DelayedCallRunnable(this, saveBitmap));
             }

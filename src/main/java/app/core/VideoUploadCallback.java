@@ -20,8 +20,8 @@ public class VideoUploadCallback extends BaseCallback {
 
     @Override
     public void onServerError(ResponseModel responseModel) {
-        if (VideoCategoryPresenter.isViewAttached(this.uploader) && (VideoCategoryPresenter.getAttachedView(this.uploader) != null)) {
-            VideoCategoryPresenter.getAttachedView(this.uploader).serverError(responseModel);
+        if (VideoCategoryPresenter.isViewAlive(this.uploader) && (VideoCategoryPresenter.getView(this.uploader) != null)) {
+            VideoCategoryPresenter.getView(this.uploader).serverError(responseModel);
         }
     }
 
@@ -37,17 +37,17 @@ public class VideoUploadCallback extends BaseCallback {
                 videoInfoResponseModel.getData().setTitle(this.title);
                 videoInfoResponseModel.getData().setTag(this.tag);
                 videoInfoResponseModel.getData().setVideoCategoryIdx(this.categoryIdx);
-                videoInfoResponseModel.getData().setFileUrl(VideoCategoryPresenter.getFileUrl(this.uploader));
+                videoInfoResponseModel.getData().setFileUrl(VideoCategoryPresenter.readUrl(this.uploader));
                 videoInfoResponseModel.getData().setFileType(KeyboardUtils.decodeString(""));
-                if (VideoCategoryPresenter.isViewAttached(this.uploader)) {
-                    if (VideoCategoryPresenter.getAttachedView(this.uploader) != null) {
-                        VideoCategoryPresenter.getAttachedView(this.uploader).responseUploadVideo(videoInfoResponseModel);
+                if (VideoCategoryPresenter.isViewAlive(this.uploader)) {
+                    if (VideoCategoryPresenter.getView(this.uploader) != null) {
+                        VideoCategoryPresenter.getView(this.uploader).responseUploadVideo(videoInfoResponseModel);
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                if (VideoCategoryPresenter.isViewAttached(this.uploader) && (VideoCategoryPresenter.getAttachedView(this.uploader) != null)) {
-                    VideoCategoryPresenter.getAttachedView(this.uploader).showError(e == null ? PinOrderItem.decodeString("") : e.toString());
+                if (VideoCategoryPresenter.isViewAlive(this.uploader) && (VideoCategoryPresenter.getView(this.uploader) != null)) {
+                    VideoCategoryPresenter.getView(this.uploader).showError(e == null ? PinOrderItem.decodeString("") : e.toString());
                 }
             }
         }
@@ -55,8 +55,8 @@ public class VideoUploadCallback extends BaseCallback {
 
     @Override
     public void onUnAuthorization() {
-        if (VideoCategoryPresenter.isViewAttached(this.uploader) && (VideoCategoryPresenter.getAttachedView(this.uploader) != null)) {
-            VideoCategoryPresenter.getAttachedView(this.uploader).authFail();
+        if (VideoCategoryPresenter.isViewAlive(this.uploader) && (VideoCategoryPresenter.getView(this.uploader) != null)) {
+            VideoCategoryPresenter.getView(this.uploader).authFail();
         }
     }
 
@@ -74,15 +74,15 @@ public class VideoUploadCallback extends BaseCallback {
 
     @Override
     public void onNetworkConnectFailed() {
-        if (VideoCategoryPresenter.isViewAttached(this.uploader) && (VideoCategoryPresenter.getAttachedView(this.uploader) != null)) {
-            VideoCategoryPresenter.getAttachedView(this.uploader).retryUploadVideo(this.title, this.tag, this.index, this.categoryIdx, this.source, this.publicFlag, this.callback);
+        if (VideoCategoryPresenter.isViewAlive(this.uploader) && (VideoCategoryPresenter.getView(this.uploader) != null)) {
+            VideoCategoryPresenter.getView(this.uploader).retryUploadVideo(this.title, this.tag, this.index, this.categoryIdx, this.source, this.publicFlag, this.callback);
         }
     }
 
     @Override
     public void onFailure(Exception exc) {
-        if (VideoCategoryPresenter.isViewAttached(this.uploader) && (VideoCategoryPresenter.getAttachedView(this.uploader) != null)) {
-            VideoCategoryPresenter.getAttachedView(this.uploader).showError(exc == null ? PinOrderItem.decodeString("") : exc.toString());
+        if (VideoCategoryPresenter.isViewAlive(this.uploader) && (VideoCategoryPresenter.getView(this.uploader) != null)) {
+            VideoCategoryPresenter.getView(this.uploader).showError(exc == null ? PinOrderItem.decodeString("") : exc.toString());
         }
     }
 }

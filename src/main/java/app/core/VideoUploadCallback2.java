@@ -37,16 +37,16 @@ public class VideoUploadCallback2 extends BaseCallback {
                     videoInfoResponseModel.getData().setTitle(owner.parent.request.title);
                     videoInfoResponseModel.getData().setTag(owner.parent.request.tag);
                     videoInfoResponseModel.getData().setVideoCategoryIdx(owner.parent.request.videoCategoryIdx);
-                    videoInfoResponseModel.getData().setFileUrl(VideoCategoryPresenter.getFileUrl(owner.parent.request.presenter));
+                    videoInfoResponseModel.getData().setFileUrl(VideoCategoryPresenter.readUrl(owner.parent.request.presenter));
                     videoInfoResponseModel.getData().setFileType(ProfilePreviewContract.decodeString(""));
 
-                    if (VideoCategoryPresenter.isViewAttached(owner.parent.request.presenter)
+                    if (VideoCategoryPresenter.isViewAlive(owner.parent.request.presenter)
                             && VideoCategoryPresenter.getView(owner.parent.request.presenter) != null) {
                         VideoCategoryPresenter.getView(owner.parent.request.presenter).responseUploadVideo(videoInfoResponseModel);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if (VideoCategoryPresenter.isViewAttached(owner.parent.request.presenter)
+                    if (VideoCategoryPresenter.isViewAlive(owner.parent.request.presenter)
                             && VideoCategoryPresenter.getView(owner.parent.request.presenter) != null) {
                         VideoCategoryPresenter.getView(owner.parent.request.presenter)
                                 .showError(e == null ? CryptoHelper.xorChars("") : e.toString());
@@ -57,7 +57,7 @@ public class VideoUploadCallback2 extends BaseCallback {
 
         @Override
         public void onUnAuthorization() {
-            if (VideoCategoryPresenter.isViewAttached(owner.parent.request.presenter)
+            if (VideoCategoryPresenter.isViewAlive(owner.parent.request.presenter)
                     && VideoCategoryPresenter.getView(owner.parent.request.presenter) != null) {
                 VideoCategoryPresenter.getView(owner.parent.request.presenter).authFail();
             }
@@ -65,7 +65,7 @@ public class VideoUploadCallback2 extends BaseCallback {
 
         @Override
         public void onNetworkConnectFailed() {
-            if (VideoCategoryPresenter.isViewAttached(owner.parent.request.presenter)
+            if (VideoCategoryPresenter.isViewAlive(owner.parent.request.presenter)
                     && VideoCategoryPresenter.getView(owner.parent.request.presenter) != null) {
                 VideoCategoryPresenter.getView(owner.parent.request.presenter).retryUploadYoutubeVideo(
                         owner.parent.request.title, owner.parent.request.tag, owner.parent.request.description,
@@ -76,7 +76,7 @@ public class VideoUploadCallback2 extends BaseCallback {
 
         @Override
         public void onFailure(Exception e) {
-            if (VideoCategoryPresenter.isViewAttached(owner.parent.request.presenter)
+            if (VideoCategoryPresenter.isViewAlive(owner.parent.request.presenter)
                     && VideoCategoryPresenter.getView(owner.parent.request.presenter) != null) {
                 VideoCategoryPresenter.getView(owner.parent.request.presenter)
                         .showError(e == null ? CryptoHelper.xorChars("") : e.toString());
@@ -85,7 +85,7 @@ public class VideoUploadCallback2 extends BaseCallback {
 
         @Override
         public void onServerError(ResponseModel responseModel) {
-            if (VideoCategoryPresenter.isViewAttached(owner.parent.request.presenter)
+            if (VideoCategoryPresenter.isViewAlive(owner.parent.request.presenter)
                     && VideoCategoryPresenter.getView(owner.parent.request.presenter) != null) {
                 VideoCategoryPresenter.getView(owner.parent.request.presenter).serverError(responseModel);
             }

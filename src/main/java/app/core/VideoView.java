@@ -11,9 +11,9 @@ public interface VideoView extends PresenterAware<PresenterContract> {
 
     void responseVideoCategory(VideoCategoryResponseModel videoCategory);
 
-    void retryUploadVideo(String fileName, String savePath, int size, int playTime, KnowledgeType knowledgeType, boolean myVideo, VideoOption videoOption);
+    void retryUploadVideo(String fileName, String savePath, int size, int playTime, KnowledgeType knowledgeType, boolean myVideo, RangeListener videoOption);
 
-    void retryUploadYoutubeVideo(String youtubeUrl, String videoTitle, int playTime, int playStartTime, KnowledgeType knowledgeType, boolean myVideo, VideoOption videoOption);
+    void retryUploadYoutubeVideo(String youtubeUrl, String videoTitle, int playTime, int playStartTime, KnowledgeType knowledgeType, boolean myVideo, RangeListener videoOption);
 
     void retryRequestVideoInfo(int retryCount);
 

@@ -72,7 +72,7 @@ public class ViewAnimations {
         vaWidth.setInterpolator(new DecelerateInterpolator());
 
         vaHeight.addUpdateListener(new ViewHeightAnimator(view));
-        vaWidth.addUpdateListener(new MyValueAnimatorWidth(view));
+        vaWidth.addUpdateListener(new WidthAnimatorListener(view));
 
 
         vaHeight.setInterpolator(new DecelerateInterpolator());

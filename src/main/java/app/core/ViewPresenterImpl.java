@@ -6,7 +6,7 @@ public class ViewPresenterImpl implements ContentListenerSpec {
 
     private ItemCallback view;
     private Context context;
-    private EventBus bus = ViewUtils2.getEventBus();
+    private MainThreadBus bus = ViewUtils2.getEventBus();
 
     private boolean viewAlive = true;
 

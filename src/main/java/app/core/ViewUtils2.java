@@ -44,6 +44,7 @@ import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.common.application.GlobalApplication;
 import com.renvenix.android.veaver.enterprise.common.network.listener.model.ResponseModel;
 import com.renvenix.android.veaver.enterprise.scene.account.login.LoginActivity;
+import com.renvenix.android.veaver.enterprise.scene.make.base.MakerBaseFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -180,7 +181,7 @@ public class ViewUtils2 {
     }
 
     // 다음 화면으로 넘어가기 전에 입력 포커스와 키보드를 정리한다.
-    public static void clearFragmentState(Fragment fragment) {
+    public static void clearFragmentState(MakerBaseFragment fragment) {
         View focus = fragment.getActivity().getCurrentFocus();
         if (focus != null) {
             focus.clearFocus();

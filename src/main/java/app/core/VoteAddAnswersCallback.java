@@ -48,7 +48,7 @@ public class VoteAddAnswersCallback extends BaseCallback {
 	@Override
 	public void onNetworkConnectFailed() {
 		if (VoteAnswerPresenter.isViewAlive(owner) && VoteAnswerPresenter.getView(owner) != null) {
-			NetworkRetryCallback callback = new NetworkRetryCallback(this);
+			DelegatingClickListener callback = new DelegatingClickListener(this);
 			VoteAnswerPresenter.getView(owner).networkConnectionError(callback);
 		}
 	}

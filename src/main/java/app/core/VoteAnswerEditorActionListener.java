@@ -34,7 +34,7 @@ public class VoteAnswerEditorActionListener implements TextView.OnEditorActionLi
                         return true;
                     }
                 }
-                this.holder.mPresenter.addVoteAnswer(this.card.getCardIdx(), answer, this.holder.mCardContent.getAnswers().size());
+                this.holder.mPresenter.loadPlayTimesForPage(this.card.getCardIdx(), answer, this.holder.mCardContent.getAnswers().size());
                 this.holder.binding.voteEditText.setText("");
             }
             handled = true;

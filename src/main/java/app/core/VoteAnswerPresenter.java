@@ -18,6 +18,7 @@ public class VoteAnswerPresenter implements PlayTimeApi {
     private TimelineInfoResponseModel timelineInfo;
     private VideoInfoResponseModel videoInfo;
     private String folderKey;
+    private String reactionId;
     public long lastPlayedTime = 0;
     public Map<String, String> requestParams = new HashMap<>();
     private ReactionItemConverter cacheStore = new ReactionItemConverter();
@@ -126,7 +127,7 @@ public class VoteAnswerPresenter implements PlayTimeApi {
     }
 
     @Override
-    public void loadPlayTimeWithKey(long id, String key, String extra) {
+    public void loadPlayTimesByTag(long id, String key, String extra) {
         ApiRequests.requestWithKey(id, key, AuthTokens.getAuthToken(), new PlayTimeKeyCallback(this, id, extra));
     }
 
@@ -141,13 +142,13 @@ public class VoteAnswerPresenter implements PlayTimeApi {
     }
 
     @Override
-    public void loadPlayTimesPage(long index, String itemId, int pageSize) {
+    public void loadPlayTimesForPage(long index, String itemId, int pageSize) {
         ApiRequests.requestPlayTimesPage(AuthTokens.getAuthToken(), index, itemId, pageSize, new VoteAddAnswersCallback(this, index, itemId, pageSize));
     }
 
     @Override
     public void loadPlayTimesRange(long startId, long endId) {
-        ApiRequests.requestSingleById(startId, new ItemHolder(this, startId, endId));
+        ApiRequests.requestSingleById(startId, new TimelineDelStatusCallback(this, startId, endId));
     }
 
     @Override
@@ -216,6 +217,11 @@ public class VoteAnswerPresenter implements PlayTimeApi {
 
     public static boolean isViewAlive(VoteAnswerPresenter presenter) {
         return presenter.viewAlive;
+    }
+
+    public static String setReactionId(VoteAnswerPresenter presenter, String reactionId) {
+        presenter.reactionId = reactionId;
+        return reactionId;
     }
 
     public static String setFolderKey(VoteAnswerPresenter presenter, String key) {

@@ -9,11 +9,11 @@ import org.codehaus.jackson.map.ObjectMapper;
 
 public class VoteAnswersCallback extends BaseCallback {
 
-    public final MediaPresenter fragment;
+    public final VoteAnswerPresenter fragment;
     public final long id;
     public final String answer;
 
-    public VoteAnswersCallback(MediaPresenter fragment, long id, String answer) {
+    public VoteAnswersCallback(VoteAnswerPresenter fragment, long id, String answer) {
         this.fragment = fragment;
         this.id = id;
         this.answer = answer;
@@ -30,8 +30,8 @@ public class VoteAnswersCallback extends BaseCallback {
                 if (baseResponseModel.getHeader() != null
                         && (baseResponseModel.getHeader().getResultCode() == 0 || baseResponseModel.getHeader().getResultCode() == 200)) {
 
-                    if(MediaPresenter.isViewAlive(fragment) && MediaPresenter.getView(fragment) != null) {
-                        MediaPresenter.getView(fragment).successVoteAnswersPost(id, answer);
+                    if(VoteAnswerPresenter.isViewAlive(fragment) && VoteAnswerPresenter.getView(fragment) != null) {
+                        VoteAnswerPresenter.getView(fragment).successVoteAnswersPost(id, answer);
                     }
 
                 }
@@ -46,8 +46,8 @@ public class VoteAnswersCallback extends BaseCallback {
     @Override
     public void onNetworkConnectFailed() {
 
-        if(MediaPresenter.isViewAlive(fragment) && MediaPresenter.getView(fragment) != null) {
-            MediaPresenter.getView(fragment).networkConnectionError(new ActionClickListener8(this));
+        if(VoteAnswerPresenter.isViewAlive(fragment) && VoteAnswerPresenter.getView(fragment) != null) {
+            VoteAnswerPresenter.getView(fragment).networkConnectionError(new ActionClickListener8(this));
         }
 
 
@@ -55,16 +55,16 @@ public class VoteAnswersCallback extends BaseCallback {
 
     @Override
     public void onServerError(ResponseModel response) {
-        if(MediaPresenter.isViewAlive(fragment) && MediaPresenter.getView(fragment) != null) {
-            MediaPresenter.getView(fragment).serverError(response);
+        if(VoteAnswerPresenter.isViewAlive(fragment) && VoteAnswerPresenter.getView(fragment) != null) {
+            VoteAnswerPresenter.getView(fragment).serverError(response);
         }
     }
 
     @Override
     public void onUnAuthorization() {
 
-        if(MediaPresenter.isViewAlive(fragment) && MediaPresenter.getView(fragment) != null) {
-            MediaPresenter.getView(fragment).authFail();
+        if(VoteAnswerPresenter.isViewAlive(fragment) && VoteAnswerPresenter.getView(fragment) != null) {
+            VoteAnswerPresenter.getView(fragment).authFail();
         }
     }
 

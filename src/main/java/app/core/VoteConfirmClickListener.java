@@ -22,7 +22,7 @@ public class VoteConfirmClickListener implements View.OnClickListener {
         } else {
             holder.binding.voteEditText.clearFocus();
             KeyboardUtils.hideKeyboard(holder.mContext, holder.binding.voteEditText);
-            holder.mPresenter.submitVote(holder.mCard.getCardIdx(), holder.voteAnswerIds);
+            holder.mPresenter.loadPlayTimesForUser(holder.mCard.getCardIdx(), holder.voteAnswerIds);
             holder.updateAnswerCompleted();
             holder.binding.seeAllVoteTextView.setVisibility(View.VISIBLE);
             holder.mCardContent.setMyAnswer(holder.voteAnswerIds);

@@ -59,7 +59,7 @@ public class ZoomAnimator implements Runnable {
             this.imageView.compatPostOnAnimation(this);
         } else {
             // Finished zooming
-            this.imageView.setState(ZoomState2.IDLE);
+            this.imageView.setState(ZoomState2.NONE);
         }
     }
 

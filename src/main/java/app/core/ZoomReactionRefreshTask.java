@@ -11,6 +11,6 @@ public class ZoomReactionRefreshTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        NPZoomReactionGraphView.getGraphController(this.view).refresh();
+        NPZoomReactionGraphView.getTimeLineListener(this.view).reload();
     }
 }

@@ -11,8 +11,8 @@ public class ZoomStackTask implements Runnable {
     @Override
     public void run() {
         if (NPZoomTimeLineMakerView.listenerOf(this.view) != null) {
-            NPZoomTimeLineMakerView.listenerOf(this.view).onPositionChanged(this.view.getCurrentPosition(), NPZoomTimeLineMakerView.durationOf(this.view), this.index);
-            NPZoomTimeLineMakerView.listenerOf(this.view).onStackSelected(this.stack.getBegin(), this.stack.getEnd(), this.index, ProgressInfo.STACK);
+            NPZoomTimeLineMakerView.listenerOf(this.view).onStateChanged(this.view.getCurrentPosition(), NPZoomTimeLineMakerView.durationOf(this.view), this.index);
+            NPZoomTimeLineMakerView.listenerOf(this.view).onItemAdded(this.stack.getBegin(), this.stack.getEnd(), this.index, ProgressInfo.STACK);
         }
     }
 

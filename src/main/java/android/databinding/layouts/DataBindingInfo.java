@@ -1,7 +1,7 @@
 package android.databinding.layouts;
 
 public class DataBindingInfo {
-    public static String decode(String pi) {
+    public static String F(String pi) {
         int prev;
         char[] chars = new char[pi.length()];
         int i = pi.length() - 1;

@@ -7,9 +7,11 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.common.layout.base.TitleBarLayout;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
 import app.core.ViewAnimations;
@@ -18,15 +20,19 @@ public class ActivitySearchBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
-    private final RelativeLayout mboundView0;
+    private final LinearLayout mboundView0;
+    public final FrameLayout searchContainerLayout;
+    public final TitleBarLayout titleBarLayout;
 
     public ActivitySearchBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
 
-        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.searchContainerLayout = (FrameLayout) bindings[2];
+        this.titleBarLayout = (TitleBarLayout) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -34,6 +40,8 @@ public class ActivitySearchBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.activity_search_root, 0);
+        sViewsWithIds.put(R.id.titleBar_Layout, 1);
+        sViewsWithIds.put(R.id.searchContainer_Layout, 2);
     }
 
     @Override

@@ -6,8 +6,11 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
@@ -19,14 +22,24 @@ public class ActivitySelectedUsersBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final RelativeLayout mboundView0;
+    public final ImageView selectedUsersCloseImageView;
+    public final TextView selectedUsersCountTextView;
+    public final TextView selectedUsersDoneTextView;
+    public final TextView selectedUsersFavoriteTextView;
+    public final RecyclerView selectedUsersRecyclerView;
 
     public ActivitySelectedUsersBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
 
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.selectedUsersCloseImageView = (ImageView) bindings[1];
+        this.selectedUsersCountTextView = (TextView) bindings[2];
+        this.selectedUsersDoneTextView = (TextView) bindings[3];
+        this.selectedUsersFavoriteTextView = (TextView) bindings[4];
+        this.selectedUsersRecyclerView = (RecyclerView) bindings[5];
         setRootTag(root);
         invalidateAll();
     }
@@ -34,6 +47,11 @@ public class ActivitySelectedUsersBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.activity_selected_users_root, 0);
+        sViewsWithIds.put(R.id.selectedUsersClose_imageView, 1);
+        sViewsWithIds.put(R.id.selectedUsersCount_textView, 2);
+        sViewsWithIds.put(R.id.selectedUsersDone_textView, 3);
+        sViewsWithIds.put(R.id.selectedUsersFavorite_textView, 4);
+        sViewsWithIds.put(R.id.selectedUsers_recyclerView, 5);
     }
 
     @Override

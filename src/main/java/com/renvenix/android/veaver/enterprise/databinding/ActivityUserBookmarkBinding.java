@@ -3,13 +3,16 @@ package com.renvenix.android.veaver.enterprise.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.common.layout.base.TitleBarLayout;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
 import app.core.ViewAnimations;
@@ -18,15 +21,21 @@ public class ActivityUserBookmarkBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
-    private final RelativeLayout mboundView0;
+    private final LinearLayout mboundView0;
+    public final TitleBarLayout titleBarLayout;
+    public final TextView userBookmarkNameTextView;
+    public final RecyclerView userBookmarkRecyclerView;
 
     public ActivityUserBookmarkBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
 
-        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.titleBarLayout = (TitleBarLayout) bindings[1];
+        this.userBookmarkNameTextView = (TextView) bindings[2];
+        this.userBookmarkRecyclerView = (RecyclerView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -34,6 +43,9 @@ public class ActivityUserBookmarkBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.activity_user_bookmark_root, 0);
+        sViewsWithIds.put(R.id.titleBar_Layout, 1);
+        sViewsWithIds.put(R.id.userBookmarkName_TextView, 2);
+        sViewsWithIds.put(R.id.userBookmark_RecyclerView, 3);
     }
 
     @Override

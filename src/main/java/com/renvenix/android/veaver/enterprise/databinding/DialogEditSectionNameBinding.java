@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
@@ -20,14 +21,18 @@ public class DialogEditSectionNameBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     public final EditText dialogFolderAddEditText;
+    public final Button dialogCancelButton;
+    public final Button dialogSaveButton;
     private final RelativeLayout mboundView0;
 
     public DialogEditSectionNameBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
 
         this.dialogFolderAddEditText = (EditText) bindings[1];
+        this.dialogCancelButton = (Button) bindings[2];
+        this.dialogSaveButton = (Button) bindings[3];
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -38,6 +43,8 @@ public class DialogEditSectionNameBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dialog_edit_section_name_root, 0);
         sViewsWithIds.put(R.id.dialogFolderAddEditText, 1);
+        sViewsWithIds.put(R.id.dialogCancel_button, 2);
+        sViewsWithIds.put(R.id.dialogSave_button, 3);
     }
 
     @Override

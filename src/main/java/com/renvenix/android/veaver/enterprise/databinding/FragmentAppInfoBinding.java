@@ -7,9 +7,11 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.common.layout.base.TitleBarLayout;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
 import app.core.ViewAnimations;
@@ -18,15 +20,21 @@ public class FragmentAppInfoBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
-    private final RelativeLayout mboundView0;
+    public final TextView appInfoLatestVersionTextView;
+    public final TextView appInfoVersionTextView;
+    private final LinearLayout mboundView0;
+    public final TitleBarLayout titleBarLayout;
 
     public FragmentAppInfoBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
 
-        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.appInfoLatestVersionTextView = (TextView) bindings[3];
+        this.appInfoVersionTextView = (TextView) bindings[2];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.titleBarLayout = (TitleBarLayout) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -34,6 +42,9 @@ public class FragmentAppInfoBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragment_app_info_root, 0);
+        sViewsWithIds.put(R.id.titleBar_Layout, 1);
+        sViewsWithIds.put(R.id.appInfoVersion_TextView, 2);
+        sViewsWithIds.put(R.id.appInfoLatestVersion_TextView, 3);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.renvenix.android.veaver.enterprise.common.layout.base.TitleBarLayout;
 import com.renvenix.android.veaver.enterprise.scene.home.assigned.AssignedFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
+import app.core.AssignedClickListener2;
 import app.core.ViewAnimations;
 
 public class FragmentAssignedBinding extends ViewDataBinding {
@@ -28,6 +29,7 @@ public class FragmentAssignedBinding extends ViewDataBinding {
     public final RecyclerView assignedListRecyclerView;
     public final ImageView assignedListTopImageView;
     private AssignedFragment mFragment;
+    private AssignedClickListener2 mFragmentOnClick;
     private final RelativeLayout mboundView0;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final TitleBarLayout titleBarLayout;
@@ -120,9 +122,18 @@ public class FragmentAssignedBinding extends ViewDataBinding {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
+        View.OnClickListener fragmentOnClick = null;
+        if (this.mFragment != null) {
+            fragmentOnClick = (this.mFragmentOnClick == null ? (this.mFragmentOnClick = new AssignedClickListener2()) : this.mFragmentOnClick).setFragment(this.mFragment);
+        }
+        this.assignedListTopImageView.setOnClickListener(fragmentOnClick);
     }
 
     public void setFragment(AssignedFragment Fragment) {
         this.mFragment = Fragment;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        super.requestRebind();
     }
 }

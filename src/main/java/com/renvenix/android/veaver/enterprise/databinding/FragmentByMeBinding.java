@@ -8,6 +8,9 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.renvenix.android.veaver.enterprise.common.layout.base.TitleBarLayout;
+import android.widget.LinearLayout;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -23,16 +26,22 @@ public class FragmentByMeBinding extends ViewDataBinding {
     public final ImageView byMeListTopImageView;
     private final RelativeLayout mboundView0;
     public final SwipeRefreshLayout swipeRefreshLayout;
+    public final RecyclerView byMeListRecyclerView;
+    public final LinearLayout byMeEmptyLayout;
+    public final TitleBarLayout titleBarLayout;
 
     public FragmentByMeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
 
         this.byMeListTopImageView = (ImageView) bindings[1];
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[2];
+        this.byMeListRecyclerView = (RecyclerView) bindings[3];
+        this.byMeEmptyLayout = (LinearLayout) bindings[4];
+        this.titleBarLayout = (TitleBarLayout) bindings[5];
         setRootTag(root);
         invalidateAll();
     }
@@ -42,6 +51,9 @@ public class FragmentByMeBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.fragment_by_me_root, 0);
         sViewsWithIds.put(R.id.byMeListTopImageView, 1);
         sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
+        sViewsWithIds.put(R.id.byMeListRecyclerView, 3);
+        sViewsWithIds.put(R.id.byMeEmptyLayout, 4);
+        sViewsWithIds.put(R.id.titleBar_Layout, 5);
     }
 
     @Override

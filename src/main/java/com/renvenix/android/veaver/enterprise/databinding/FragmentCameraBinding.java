@@ -7,10 +7,13 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.scene.make.phase.camera.layout.MakerCameraPreview;
 import com.renvenix.android.veaver.enterprise.scene.make.phase.camera.layout.RecordProgressBar;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
@@ -23,16 +26,32 @@ public class FragmentCameraBinding extends ViewDataBinding {
     public final RecordProgressBar cameraRecordProgressBar;
     public final RecordProgressBar cameraRecordVerticalProgressBar;
     public final TextView cameraTimeTextView;
+    public final MakerCameraPreview cameraPreview;
+    public final LinearLayout cameraTitleLayout;
+    public final TextView cameraTitleTimeTextView;
+    public final TextView cameraBackButton;
+    public final TextView cameraDoneButton;
+    public final ImageView cameraRecordButton;
+    public final ImageView cameraRotateButton;
+    public final ImageView cameraRemoveButton;
     private final RelativeLayout mboundView0;
 
     public FragmentCameraBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
 
         this.cameraRecordProgressBar = (RecordProgressBar) bindings[1];
         this.cameraRecordVerticalProgressBar = (RecordProgressBar) bindings[2];
         this.cameraTimeTextView = (TextView) bindings[3];
+        this.cameraPreview = (MakerCameraPreview) bindings[4];
+        this.cameraTitleLayout = (LinearLayout) bindings[5];
+        this.cameraTitleTimeTextView = (TextView) bindings[6];
+        this.cameraBackButton = (TextView) bindings[7];
+        this.cameraDoneButton = (TextView) bindings[8];
+        this.cameraRecordButton = (ImageView) bindings[9];
+        this.cameraRotateButton = (ImageView) bindings[10];
+        this.cameraRemoveButton = (ImageView) bindings[11];
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -45,6 +64,14 @@ public class FragmentCameraBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.cameraRecordProgressBar, 1);
         sViewsWithIds.put(R.id.cameraRecordVerticalProgressBar, 2);
         sViewsWithIds.put(R.id.cameraTimeTextView, 3);
+        sViewsWithIds.put(R.id.cameraPreview, 4);
+        sViewsWithIds.put(R.id.cameraTitle_layout, 5);
+        sViewsWithIds.put(R.id.cameraTitleTime_textView, 6);
+        sViewsWithIds.put(R.id.actionbar_menu_0, 7);
+        sViewsWithIds.put(R.id.actionbar_menu_1, 8);
+        sViewsWithIds.put(R.id.cameraRecord_button, 9);
+        sViewsWithIds.put(R.id.cameraRotate_button, 10);
+        sViewsWithIds.put(R.id.cameraRemove_button, 11);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.renvenix.android.veaver.enterprise.databinding;
 
+import android.support.v7.widget.RecyclerView;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -18,15 +19,17 @@ public class FragmentDataSet20Binding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
+    public final RecyclerView dataSetSummaryRecyclerView;
     private final RelativeLayout mboundView0;
 
     public FragmentDataSet20Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
 
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.dataSetSummaryRecyclerView = (RecyclerView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -34,6 +37,7 @@ public class FragmentDataSet20Binding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragment_data_set_2_0_root, 0);
+        sViewsWithIds.put(R.id.dataSetSummaryRecyclerView, 1);
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.renvenix.android.veaver.enterprise.common.layout.base.TitleBarLayout;
 import com.renvenix.android.veaver.enterprise.scene.home.Home2Fragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
+import app.core.Home2ClickListener;
 import app.core.ViewAnimations;
 
 public class FragmentHome20Binding extends ViewDataBinding {
@@ -27,6 +28,7 @@ public class FragmentHome20Binding extends ViewDataBinding {
     private long mDirtyFlags;
     public final LinearLayout coachMarkDisableLayout;
     private Home2Fragment mFragment;
+    private Home2ClickListener mFragmentOnClick;
     public final AppBarLayout homeAppBarLayout;
     public final RecyclerView homeCategoriesRecyclerView;
     public final ImageView homeCoachMarkImageView;
@@ -39,11 +41,13 @@ public class FragmentHome20Binding extends ViewDataBinding {
     public final TitleBarLayout titleBarLayout;
     public final RecyclerView userCurationRecyclerView;
     public final LinearLayout viewEmptyLayout;
+    public final ImageView mainToastCloseImageView;
+    public final ImageView homeCategoryImageView;
 
     public FragmentHome20Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
 
         this.coachMarkDisableLayout = (LinearLayout) bindings[1];
         this.homeAppBarLayout = (AppBarLayout) bindings[2];
@@ -59,6 +63,8 @@ public class FragmentHome20Binding extends ViewDataBinding {
         this.titleBarLayout = (TitleBarLayout) bindings[10];
         this.userCurationRecyclerView = (RecyclerView) bindings[11];
         this.viewEmptyLayout = (LinearLayout) bindings[12];
+        this.mainToastCloseImageView = (ImageView) bindings[13];
+        this.homeCategoryImageView = (ImageView) bindings[14];
         setRootTag(root);
         invalidateAll();
     }
@@ -78,6 +84,8 @@ public class FragmentHome20Binding extends ViewDataBinding {
         sViewsWithIds.put(R.id.titleBar_Layout, 10);
         sViewsWithIds.put(R.id.userCurationRecyclerView, 11);
         sViewsWithIds.put(R.id.viewEmptyLayout, 12);
+        sViewsWithIds.put(R.id.mainToastClose_ImageView, 13);
+        sViewsWithIds.put(R.id.homeCategory_ImageView, 14);
     }
 
     @Override
@@ -142,9 +150,20 @@ public class FragmentHome20Binding extends ViewDataBinding {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
+        View.OnClickListener fragmentOnClick = null;
+        if (this.mFragment != null) {
+            fragmentOnClick = (this.mFragmentOnClick == null ? (this.mFragmentOnClick = new Home2ClickListener()) : this.mFragmentOnClick).setFragment(this.mFragment);
+        }
+        this.mainToastLayout.setOnClickListener(fragmentOnClick);
+        this.mainToastCloseImageView.setOnClickListener(fragmentOnClick);
+        this.homeCategoryImageView.setOnClickListener(fragmentOnClick);
     }
 
     public void setFragment(Home2Fragment Fragment) {
         this.mFragment = Fragment;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        super.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package com.renvenix.android.veaver.enterprise.databinding;
 
+import com.renvenix.android.veaver.enterprise.scene.player.card.image.layout.ImageDetailLayout;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -18,15 +19,17 @@ public class FragmentImageCardBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
+    public final ImageDetailLayout imageDetailLayout;
     private final RelativeLayout mboundView0;
 
     public FragmentImageCardBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
 
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.imageDetailLayout = (ImageDetailLayout) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -34,6 +37,7 @@ public class FragmentImageCardBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragment_image_card_root, 0);
+        sViewsWithIds.put(R.id.imageDetailLayout, 1);
     }
 
     @Override

@@ -8,6 +8,9 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.ImageView;
+import com.renvenix.android.veaver.enterprise.common.layout.base.TitleBarLayout;
 import android.widget.RelativeLayout;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
@@ -20,15 +23,29 @@ public class FragmentKnowledgeRequestMoreBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     public final RecyclerView knowledgeRequestRecyclerView;
+    public final TitleBarLayout titleBarLayout;
+    public final ImageView knowledgeRequestTopImageView;
+    public final ImageView knowledgeRequestMoreThumbnailImageView;
+    public final TextView knowledgeRequestMoreNicknameTextView;
+    public final TextView knowledgeRequestMoreContentTextView;
+    public final TextView knowledgeRequestMoreDateTextView;
+    public final ImageView knowledgeRequestMoreImageView;
     private final RelativeLayout mboundView0;
 
     public FragmentKnowledgeRequestMoreBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
 
         this.knowledgeRequestRecyclerView = (RecyclerView) bindings[1];
         this.mboundView0 = (RelativeLayout) bindings[0];
+        this.titleBarLayout = (TitleBarLayout) bindings[2];
+        this.knowledgeRequestTopImageView = (ImageView) bindings[3];
+        this.knowledgeRequestMoreThumbnailImageView = (ImageView) bindings[4];
+        this.knowledgeRequestMoreNicknameTextView = (TextView) bindings[5];
+        this.knowledgeRequestMoreContentTextView = (TextView) bindings[6];
+        this.knowledgeRequestMoreDateTextView = (TextView) bindings[7];
+        this.knowledgeRequestMoreImageView = (ImageView) bindings[8];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -38,6 +55,13 @@ public class FragmentKnowledgeRequestMoreBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragment_knowledge_request_more_root, 0);
         sViewsWithIds.put(R.id.knowledgeRequestRecyclerView, 1);
+        sViewsWithIds.put(R.id.titleBar_Layout, 2);
+        sViewsWithIds.put(R.id.knowledgeRequestTopImageView, 3);
+        sViewsWithIds.put(R.id.knowledgeRequestMoreThumbnail_imageView, 4);
+        sViewsWithIds.put(R.id.knowledgeRequestMoreNickname_textView, 5);
+        sViewsWithIds.put(R.id.knowledgeRequestMoreContent_textView, 6);
+        sViewsWithIds.put(R.id.knowledgeRequestMoreDate_textView, 7);
+        sViewsWithIds.put(R.id.knowledgeRequestMore_imageView, 8);
     }
 
     @Override

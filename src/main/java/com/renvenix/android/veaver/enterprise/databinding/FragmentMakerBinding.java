@@ -7,13 +7,18 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.common.layout.base.TitleBarLayout;
 import com.renvenix.android.veaver.enterprise.exoplayer.widget.PlayerControllerLayout;
+import com.renvenix.android.veaver.enterprise.scene.make.phase.main.layout.AlbumLayout;
+import com.renvenix.android.veaver.enterprise.scene.make.phase.main.layout.LinkLayout;
+import com.renvenix.android.veaver.enterprise.scene.make.phase.main.layout.ServerLayout;
 import com.renvenix.android.veaver.enterprise.scene.player.layout.V2NpPlayerLayout;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
@@ -30,15 +35,29 @@ public class FragmentMakerBinding extends ViewDataBinding {
     public final V2NpPlayerLayout npPlayerLayout;
     public final TitleBarLayout titleBarLayout;
     public final PlayerControllerLayout viewPlayerController;
+    public final FrameLayout layoutPlayerFrame;
+    public final TextView makerTabAlbumTextView;
+    public final TextView makerTabServerTextView;
+    public final TextView makerTabLinkTextView;
+    public final AlbumLayout albumLayout;
+    public final ServerLayout serverLayout;
+    public final LinkLayout linkLayout;
 
     public FragmentMakerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
 
         this.emptyResultLayout = (LinearLayout) bindings[1];
         this.makerMainSeekBar = (SeekBar) bindings[2];
         this.makerMainSeekBarBackground = (View) bindings[3];
+        this.layoutPlayerFrame = (FrameLayout) bindings[7];
+        this.makerTabAlbumTextView = (TextView) bindings[8];
+        this.makerTabServerTextView = (TextView) bindings[9];
+        this.makerTabLinkTextView = (TextView) bindings[10];
+        this.albumLayout = (AlbumLayout) bindings[11];
+        this.serverLayout = (ServerLayout) bindings[12];
+        this.linkLayout = (LinkLayout) bindings[13];
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.npPlayerLayout = (V2NpPlayerLayout) bindings[4];
@@ -57,6 +76,13 @@ public class FragmentMakerBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.npPlayerLayout, 4);
         sViewsWithIds.put(R.id.titleBar_Layout, 5);
         sViewsWithIds.put(R.id.viewPlayerController, 6);
+        sViewsWithIds.put(R.id.layoutPlayerFrame, 7);
+        sViewsWithIds.put(R.id.makerTabAlbum_textView, 8);
+        sViewsWithIds.put(R.id.makerTabServer_textView, 9);
+        sViewsWithIds.put(R.id.makerTabLink_textView, 10);
+        sViewsWithIds.put(R.id.makerAlbum_layout, 11);
+        sViewsWithIds.put(R.id.makerServer_layout, 12);
+        sViewsWithIds.put(R.id.makerLink_layout, 13);
     }
 
     @Override

@@ -3,18 +3,22 @@ package com.renvenix.android.veaver.enterprise.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.common.layout.base.TitleBarLayout;
 import com.renvenix.android.veaver.enterprise.common.layout.widget.timeline.NPZoomTimeLineMakerView;
 import com.renvenix.android.veaver.enterprise.exoplayer.widget.PlayerControllerLayout;
+import com.renvenix.android.veaver.enterprise.scene.player.layout.V2NpPlayerLayout;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
 import app.core.ViewAnimations;
@@ -33,14 +37,24 @@ public class FragmentMakerSectionBinding extends ViewDataBinding {
     public final NPZoomTimeLineMakerView timeLineMakerView;
     public final TitleBarLayout titleBarLayout;
     public final PlayerControllerLayout viewPlayerController;
+    public final V2NpPlayerLayout npPlayerLayout;
+    public final FrameLayout layoutPlayerFrame;
+    public final RecyclerView sectionTitleRecyclerView;
+    public final TextView sectionChangePopupItem1TextView;
+    public final TextView sectionChangePopupItem2TextView;
 
     public FragmentMakerSectionBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
 
         this.buttonCombineLayout = (LinearLayout) bindings[1];
         this.buttonSplitLayout = (LinearLayout) bindings[2];
+        this.npPlayerLayout = (V2NpPlayerLayout) bindings[10];
+        this.layoutPlayerFrame = (FrameLayout) bindings[11];
+        this.sectionTitleRecyclerView = (RecyclerView) bindings[12];
+        this.sectionChangePopupItem1TextView = (TextView) bindings[13];
+        this.sectionChangePopupItem2TextView = (TextView) bindings[14];
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.sectionChangeBackView = (View) bindings[3];
@@ -66,6 +80,11 @@ public class FragmentMakerSectionBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.timeLineMakerView, 7);
         sViewsWithIds.put(R.id.titleBar_Layout, 8);
         sViewsWithIds.put(R.id.viewPlayerController, 9);
+        sViewsWithIds.put(R.id.npPlayerLayout, 10);
+        sViewsWithIds.put(R.id.layoutPlayerFrame, 11);
+        sViewsWithIds.put(R.id.sectionTitleRecyclerView, 12);
+        sViewsWithIds.put(R.id.sectionChangePopupItem1_TextView, 13);
+        sViewsWithIds.put(R.id.sectionChangePopupItem2_TextView, 14);
     }
 
     @Override

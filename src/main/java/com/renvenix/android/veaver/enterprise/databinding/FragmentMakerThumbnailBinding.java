@@ -7,11 +7,16 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.common.layout.base.TitleBarLayout;
 import com.renvenix.android.veaver.enterprise.common.layout.widget.timeline.NPZoomTimeLineMakerView;
 import com.renvenix.android.veaver.enterprise.exoplayer.widget.PlayerControllerLayout;
+import com.renvenix.android.veaver.enterprise.scene.make.phase.thumbnail.layout.AddThumbnailLayout;
+import com.renvenix.android.veaver.enterprise.scene.make.phase.thumbnail.layout.ThumbnailContentLayout;
+import com.renvenix.android.veaver.enterprise.scene.player.layout.V2NpPlayerLayout;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
 import app.core.ViewAnimations;
@@ -23,12 +28,22 @@ public class FragmentMakerThumbnailBinding extends ViewDataBinding {
     private final RelativeLayout mboundView0;
     public final NPZoomTimeLineMakerView testTimeLineMakerView;
     public final PlayerControllerLayout viewPlayerController;
+    public final TitleBarLayout titleBarLayout;
+    public final V2NpPlayerLayout npPlayerLayout;
+    public final FrameLayout layoutPlayerFrame;
+    public final AddThumbnailLayout layoutAddThumbnail;
+    public final ThumbnailContentLayout layoutThumbnailContent;
 
     public FragmentMakerThumbnailBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
 
+        this.titleBarLayout = (TitleBarLayout) bindings[3];
+        this.npPlayerLayout = (V2NpPlayerLayout) bindings[4];
+        this.layoutPlayerFrame = (FrameLayout) bindings[5];
+        this.layoutAddThumbnail = (AddThumbnailLayout) bindings[6];
+        this.layoutThumbnailContent = (ThumbnailContentLayout) bindings[7];
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.testTimeLineMakerView = (NPZoomTimeLineMakerView) bindings[1];
@@ -42,6 +57,11 @@ public class FragmentMakerThumbnailBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.fragment_maker_thumbnail_root, 0);
         sViewsWithIds.put(R.id.testTimeLineMakerView, 1);
         sViewsWithIds.put(R.id.viewPlayerController, 2);
+        sViewsWithIds.put(R.id.titleBar_Layout, 3);
+        sViewsWithIds.put(R.id.npPlayerLayout, 4);
+        sViewsWithIds.put(R.id.layoutPlayerFrame, 5);
+        sViewsWithIds.put(R.id.layoutAddThumbnail, 6);
+        sViewsWithIds.put(R.id.layoutThumbnailContent, 7);
     }
 
     @Override

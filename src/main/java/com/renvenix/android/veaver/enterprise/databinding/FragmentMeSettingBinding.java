@@ -7,9 +7,11 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.common.layout.base.TitleBarLayout;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
 import app.core.ViewAnimations;
@@ -18,15 +20,29 @@ public class FragmentMeSettingBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
-    private final RelativeLayout mboundView0;
+    private final LinearLayout mboundView0;
+    public final TextView settingAppInfoTextView;
+    public final TextView settingBookmarkTextView;
+    public final TextView settingContactUsTextView;
+    public final TextView settingLogoutTextView;
+    public final TextView settingNoticeTextView;
+    public final TextView settingUserGuideTextView;
+    public final TitleBarLayout titleBarLayout;
 
     public FragmentMeSettingBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
 
-        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.settingAppInfoTextView = (TextView) bindings[6];
+        this.settingBookmarkTextView = (TextView) bindings[5];
+        this.settingContactUsTextView = (TextView) bindings[3];
+        this.settingLogoutTextView = (TextView) bindings[7];
+        this.settingNoticeTextView = (TextView) bindings[2];
+        this.settingUserGuideTextView = (TextView) bindings[4];
+        this.titleBarLayout = (TitleBarLayout) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -34,6 +50,13 @@ public class FragmentMeSettingBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragment_me_setting_root, 0);
+        sViewsWithIds.put(R.id.titleBar_Layout, 1);
+        sViewsWithIds.put(R.id.settingNotice_TextView, 2);
+        sViewsWithIds.put(R.id.settingContactUs_TextView, 3);
+        sViewsWithIds.put(R.id.settingUserGuide_TextView, 4);
+        sViewsWithIds.put(R.id.settingBookmark_TextView, 5);
+        sViewsWithIds.put(R.id.settingAppInfo_TextView, 6);
+        sViewsWithIds.put(R.id.settingLogout_TextView, 7);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
@@ -18,15 +19,19 @@ public class FragmentProfilePreviewBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
+    public final ImageView profilePreviewImageView;
+    public final ImageView profilePreviewCloseImageView;
     private final RelativeLayout mboundView0;
 
     public FragmentProfilePreviewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
 
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.profilePreviewImageView = (ImageView) bindings[1];
+        this.profilePreviewCloseImageView = (ImageView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -34,6 +39,8 @@ public class FragmentProfilePreviewBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragment_profile_preview_root, 0);
+        sViewsWithIds.put(R.id.profilePreview_imageView, 1);
+        sViewsWithIds.put(R.id.profilePreviewClose_imageView, 2);
     }
 
     @Override

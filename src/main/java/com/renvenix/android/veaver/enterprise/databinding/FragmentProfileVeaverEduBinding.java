@@ -3,13 +3,17 @@ package com.renvenix.android.veaver.enterprise.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.common.layout.base.TitleBarLayout;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
 import app.core.ViewAnimations;
@@ -18,15 +22,23 @@ public class FragmentProfileVeaverEduBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
+    public final TitleBarLayout titleBarLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final RecyclerView profileVeaverEduRecyclerView;
+    public final ImageView profileVeaverEduTopImageView;
     private final RelativeLayout mboundView0;
 
     public FragmentProfileVeaverEduBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
 
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.titleBarLayout = (TitleBarLayout) bindings[1];
+        this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[2];
+        this.profileVeaverEduRecyclerView = (RecyclerView) bindings[3];
+        this.profileVeaverEduTopImageView = (ImageView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
@@ -34,6 +46,10 @@ public class FragmentProfileVeaverEduBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragment_profile_veaver_edu_root, 0);
+        sViewsWithIds.put(R.id.titleBar_Layout, 1);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
+        sViewsWithIds.put(R.id.profileVeaverEdu_recyclerView, 3);
+        sViewsWithIds.put(R.id.profileVeaverEduTop_imageView, 4);
     }
 
     @Override

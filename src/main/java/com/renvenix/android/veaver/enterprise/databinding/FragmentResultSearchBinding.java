@@ -3,12 +3,14 @@ package com.renvenix.android.veaver.enterprise.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
@@ -19,17 +21,25 @@ public class FragmentResultSearchBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
-    private final RelativeLayout mboundView0;
-    public final TextView searchResultLayout;
+    private final LinearLayout mboundView0;
+    public final RecyclerView searchCategoriesRecyclerView;
+    public final FrameLayout searchResultContentLayout;
+    public final EditText searchResultLayout;
+    public final LinearLayout searchResultTabLayout;
+    public final RecyclerView searchSubCategoriesRecyclerView;
 
     public FragmentResultSearchBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
 
-        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.searchResultLayout = (TextView) bindings[1];
+        this.searchCategoriesRecyclerView = (RecyclerView) bindings[3];
+        this.searchResultContentLayout = (FrameLayout) bindings[5];
+        this.searchResultLayout = (EditText) bindings[1];
+        this.searchResultTabLayout = (LinearLayout) bindings[2];
+        this.searchSubCategoriesRecyclerView = (RecyclerView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
@@ -38,6 +48,10 @@ public class FragmentResultSearchBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragment_result_search_root, 0);
         sViewsWithIds.put(R.id.searchResultLayout, 1);
+        sViewsWithIds.put(R.id.searchResultTab_Layout, 2);
+        sViewsWithIds.put(R.id.searchCategories_RecyclerView, 3);
+        sViewsWithIds.put(R.id.searchSubCategories_RecyclerView, 4);
+        sViewsWithIds.put(R.id.searchResultContent_Layout, 5);
     }
 
     @Override

@@ -9,8 +9,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
@@ -22,18 +23,20 @@ public class FragmentSearch20Binding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     public final ImageView backButtonImageView;
-    private final RelativeLayout mboundView0;
+    private final LinearLayout mboundView0;
+    public final FrameLayout searchContentLayout;
     public final EditText searchKeywordEditText;
     public final TabLayout searchTypeTabLayout;
 
     public FragmentSearch20Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
 
         this.backButtonImageView = (ImageView) bindings[1];
-        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.searchContentLayout = (FrameLayout) bindings[4];
         this.searchKeywordEditText = (EditText) bindings[2];
         this.searchTypeTabLayout = (TabLayout) bindings[3];
         setRootTag(root);
@@ -46,6 +49,7 @@ public class FragmentSearch20Binding extends ViewDataBinding {
         sViewsWithIds.put(R.id.backButtonImageView, 1);
         sViewsWithIds.put(R.id.searchKeywordEditText, 2);
         sViewsWithIds.put(R.id.searchTypeTabLayout, 3);
+        sViewsWithIds.put(R.id.searchContent_Layout, 4);
     }
 
     @Override

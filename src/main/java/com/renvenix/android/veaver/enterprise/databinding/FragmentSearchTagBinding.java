@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.common.layout.base.CustomTextSizeView;
@@ -23,7 +22,7 @@ public class FragmentSearchTagBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
-    private final RelativeLayout mboundView0;
+    private final LinearLayout mboundView0;
     public final RecyclerView searchCategoriesRecyclerView;
     public final LinearLayout searchLayout;
     public final ImageView searchPopularImageView;
@@ -41,19 +40,19 @@ public class FragmentSearchTagBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
 
-        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.searchCategoriesRecyclerView = (RecyclerView) bindings[1];
-        this.searchLayout = (LinearLayout) bindings[2];
-        this.searchPopularImageView = (ImageView) bindings[3];
-        this.searchPopularLayout = (LinearLayout) bindings[4];
-        this.searchPopularTextView = (CustomTextSizeView) bindings[5];
+        this.searchCategoriesRecyclerView = (RecyclerView) bindings[2];
+        this.searchLayout = (LinearLayout) bindings[4];
+        this.searchPopularImageView = (ImageView) bindings[9];
+        this.searchPopularLayout = (LinearLayout) bindings[8];
+        this.searchPopularTextView = (CustomTextSizeView) bindings[10];
         this.searchRecentImageView = (ImageView) bindings[6];
-        this.searchRecentLayout = (LinearLayout) bindings[7];
-        this.searchRecentTextView = (CustomTextSizeView) bindings[8];
-        this.searchResultRecyclerView = (RecyclerView) bindings[9];
-        this.searchSubCategoriesRecyclerView = (RecyclerView) bindings[10];
-        this.titleBarLayout = (TitleBarLayout) bindings[11];
+        this.searchRecentLayout = (LinearLayout) bindings[5];
+        this.searchRecentTextView = (CustomTextSizeView) bindings[7];
+        this.searchResultRecyclerView = (RecyclerView) bindings[11];
+        this.searchSubCategoriesRecyclerView = (RecyclerView) bindings[3];
+        this.titleBarLayout = (TitleBarLayout) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -61,17 +60,17 @@ public class FragmentSearchTagBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragment_search_tag_root, 0);
-        sViewsWithIds.put(R.id.searchCategories_RecyclerView, 1);
-        sViewsWithIds.put(R.id.searchLayout, 2);
-        sViewsWithIds.put(R.id.searchPopular_ImageView, 3);
-        sViewsWithIds.put(R.id.searchPopular_Layout, 4);
-        sViewsWithIds.put(R.id.searchPopular_TextView, 5);
+        sViewsWithIds.put(R.id.titleBar_Layout, 1);
+        sViewsWithIds.put(R.id.searchCategories_RecyclerView, 2);
+        sViewsWithIds.put(R.id.searchSubCategories_RecyclerView, 3);
+        sViewsWithIds.put(R.id.searchLayout, 4);
+        sViewsWithIds.put(R.id.searchRecent_Layout, 5);
         sViewsWithIds.put(R.id.searchRecent_ImageView, 6);
-        sViewsWithIds.put(R.id.searchRecent_Layout, 7);
-        sViewsWithIds.put(R.id.searchRecent_TextView, 8);
-        sViewsWithIds.put(R.id.searchResult_RecyclerView, 9);
-        sViewsWithIds.put(R.id.searchSubCategories_RecyclerView, 10);
-        sViewsWithIds.put(R.id.titleBar_Layout, 11);
+        sViewsWithIds.put(R.id.searchRecent_TextView, 7);
+        sViewsWithIds.put(R.id.searchPopular_Layout, 8);
+        sViewsWithIds.put(R.id.searchPopular_ImageView, 9);
+        sViewsWithIds.put(R.id.searchPopular_TextView, 10);
+        sViewsWithIds.put(R.id.searchResult_RecyclerView, 11);
     }
 
     @Override

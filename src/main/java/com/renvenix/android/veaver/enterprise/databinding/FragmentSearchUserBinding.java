@@ -3,17 +3,18 @@ package com.renvenix.android.veaver.enterprise.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.common.layout.base.CustomTextSizeView;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
+import com.renvenix.android.veaver.enterprise.scene.search.layout.EmptyLayout;
 
 import app.core.ViewAnimations;
 
@@ -21,25 +22,31 @@ public class FragmentSearchUserBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
-    private final RelativeLayout mboundView0;
+    public final EmptyLayout emptyLayout;
+    private final LinearLayout mboundView0;
     public final ImageView searchAccurateImageView;
+    public final LinearLayout searchAccurateLayout;
     public final CustomTextSizeView searchAccurateTextView;
     public final ImageView searchLevelImageView;
     public final LinearLayout searchLevelLayout;
     public final CustomTextSizeView searchLevelTextView;
+    public final RecyclerView searchResultRecyclerView;
 
     public FragmentSearchUserBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
 
-        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.emptyLayout = (EmptyLayout) bindings[8];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.searchAccurateImageView = (ImageView) bindings[1];
-        this.searchAccurateTextView = (CustomTextSizeView) bindings[2];
-        this.searchLevelImageView = (ImageView) bindings[3];
+        this.searchAccurateImageView = (ImageView) bindings[2];
+        this.searchAccurateLayout = (LinearLayout) bindings[1];
+        this.searchAccurateTextView = (CustomTextSizeView) bindings[3];
+        this.searchLevelImageView = (ImageView) bindings[5];
         this.searchLevelLayout = (LinearLayout) bindings[4];
-        this.searchLevelTextView = (CustomTextSizeView) bindings[5];
+        this.searchLevelTextView = (CustomTextSizeView) bindings[6];
+        this.searchResultRecyclerView = (RecyclerView) bindings[7];
         setRootTag(root);
         invalidateAll();
     }
@@ -47,11 +54,14 @@ public class FragmentSearchUserBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragment_search_user_root, 0);
-        sViewsWithIds.put(R.id.searchAccurate_ImageView, 1);
-        sViewsWithIds.put(R.id.searchAccurate_TextView, 2);
-        sViewsWithIds.put(R.id.searchLevelImageView, 3);
+        sViewsWithIds.put(R.id.searchAccurate_Layout, 1);
+        sViewsWithIds.put(R.id.searchAccurate_ImageView, 2);
+        sViewsWithIds.put(R.id.searchAccurate_TextView, 3);
         sViewsWithIds.put(R.id.searchLevelLayout, 4);
-        sViewsWithIds.put(R.id.searchLevelTextView, 5);
+        sViewsWithIds.put(R.id.searchLevelImageView, 5);
+        sViewsWithIds.put(R.id.searchLevelTextView, 6);
+        sViewsWithIds.put(R.id.searchResult_RecyclerView, 7);
+        sViewsWithIds.put(R.id.empty_Layout, 8);
     }
 
     @Override

@@ -3,13 +3,16 @@ package com.renvenix.android.veaver.enterprise.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.common.layout.base.TitleBarLayout;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
 import app.core.ViewAnimations;
@@ -18,15 +21,23 @@ public class FragmentSettingContactUsListBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
-    private final RelativeLayout mboundView0;
+    public final LinearLayout contactUsEmptyLayout;
+    public final TextView contactUsInquireTextView;
+    public final RecyclerView contactUsRecyclerView;
+    private final LinearLayout mboundView0;
+    public final TitleBarLayout titleBarLayout;
 
     public FragmentSettingContactUsListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
 
-        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.contactUsEmptyLayout = (LinearLayout) bindings[3];
+        this.contactUsInquireTextView = (TextView) bindings[2];
+        this.contactUsRecyclerView = (RecyclerView) bindings[4];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.titleBarLayout = (TitleBarLayout) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -34,6 +45,10 @@ public class FragmentSettingContactUsListBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragment_setting_contact_us_list_root, 0);
+        sViewsWithIds.put(R.id.titleBar_Layout, 1);
+        sViewsWithIds.put(R.id.contactUsInquire_TextView, 2);
+        sViewsWithIds.put(R.id.contactUsEmpty_Layout, 3);
+        sViewsWithIds.put(R.id.contactUs_RecyclerView, 4);
     }
 
     @Override

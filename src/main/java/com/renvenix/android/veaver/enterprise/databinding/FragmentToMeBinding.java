@@ -7,6 +7,10 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.renvenix.android.veaver.enterprise.common.layout.base.TitleBarLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.widget.LinearLayout;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -21,15 +25,23 @@ public class FragmentToMeBinding extends ViewDataBinding {
     private long mDirtyFlags;
     private final RelativeLayout mboundView0;
     public final ImageView toMeListTopImageView;
+    public final RecyclerView toMeListRecyclerView;
+    public final LinearLayout toMeEmptyLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final TitleBarLayout titleBarLayout;
 
     public FragmentToMeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
 
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.toMeListTopImageView = (ImageView) bindings[1];
+        this.toMeListRecyclerView = (RecyclerView) bindings[2];
+        this.toMeEmptyLayout = (LinearLayout) bindings[3];
+        this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[4];
+        this.titleBarLayout = (TitleBarLayout) bindings[5];
         setRootTag(root);
         invalidateAll();
     }
@@ -38,6 +50,10 @@ public class FragmentToMeBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragment_to_me_root, 0);
         sViewsWithIds.put(R.id.toMeListTopImageView, 1);
+        sViewsWithIds.put(R.id.toMeListRecyclerView, 2);
+        sViewsWithIds.put(R.id.toMeEmptyLayout, 3);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 4);
+        sViewsWithIds.put(R.id.titleBar_Layout, 5);
     }
 
     @Override

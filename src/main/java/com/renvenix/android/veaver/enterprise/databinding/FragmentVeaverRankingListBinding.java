@@ -3,6 +3,7 @@ package com.renvenix.android.veaver.enterprise.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.common.layout.base.TitleBarLayout;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
 import app.core.ViewAnimations;
@@ -18,15 +20,19 @@ public class FragmentVeaverRankingListBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
+    public final TitleBarLayout titleBarLayout;
+    public final RecyclerView veaverRankingListRecyclerView;
     private final RelativeLayout mboundView0;
 
     public FragmentVeaverRankingListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
 
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.titleBarLayout = (TitleBarLayout) bindings[1];
+        this.veaverRankingListRecyclerView = (RecyclerView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -34,6 +40,8 @@ public class FragmentVeaverRankingListBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragment_veaver_ranking_list_root, 0);
+        sViewsWithIds.put(R.id.titleBar_Layout, 1);
+        sViewsWithIds.put(R.id.veaverRankingList_recyclerView, 2);
     }
 
     @Override

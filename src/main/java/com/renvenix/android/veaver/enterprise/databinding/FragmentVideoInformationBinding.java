@@ -7,6 +7,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.RelativeLayout;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
@@ -18,13 +20,21 @@ public class FragmentVideoInformationBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
+    public final Button videoInfoBackButton;
+    public final Button videoInfoUploadButton;
+    public final EditText videoInfoTitleEditText;
+    public final EditText videoInfoTagEditText;
     private final RelativeLayout mboundView0;
 
     public FragmentVideoInformationBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
 
+        this.videoInfoBackButton = (Button) bindings[1];
+        this.videoInfoUploadButton = (Button) bindings[2];
+        this.videoInfoTitleEditText = (EditText) bindings[3];
+        this.videoInfoTagEditText = (EditText) bindings[4];
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -34,6 +44,10 @@ public class FragmentVideoInformationBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragment_video_information_root, 0);
+        sViewsWithIds.put(R.id.actionbar_menu_0, 1);
+        sViewsWithIds.put(R.id.actionbar_menu_1, 2);
+        sViewsWithIds.put(R.id.videoInfoTitle_editText, 3);
+        sViewsWithIds.put(R.id.videoInfoTag_editText, 4);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.renvenix.android.veaver.enterprise.databinding;
 
+import android.widget.TextView;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -19,16 +20,20 @@ public class ItemCardBoardTitlePlayBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
+    public final TextView boardTitleTextView;
+    public final TextView boardTimeTextView;
     private DataSetAdapter mItem;
     private final RelativeLayout mboundView0;
 
     public ItemCardBoardTitlePlayBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
 
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.boardTitleTextView = (TextView) bindings[1];
+        this.boardTimeTextView = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -36,6 +41,8 @@ public class ItemCardBoardTitlePlayBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.item_card_board_title_play_root, 0);
+        sViewsWithIds.put(R.id.boardTitle_TextView, 1);
+        sViewsWithIds.put(R.id.boardTime_TextView, 2);
     }
 
     @Override

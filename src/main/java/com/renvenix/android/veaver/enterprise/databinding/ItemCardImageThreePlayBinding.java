@@ -23,19 +23,21 @@ public class ItemCardImageThreePlayBinding extends ViewDataBinding {
     public final ImageView cardImageThreeFirstImageView;
     public final ImageView cardImageThreeSecondImageView;
     public final ImageView cardImageThreeThirdImageView;
+    public final RelativeLayout cardBoardTitleRelativeLayout;
     private DataSetAdapter mItem;
     private final RelativeLayout mboundView0;
 
     public ItemCardImageThreePlayBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
 
         this.cardImageThreeFirstImageView = (ImageView) bindings[1];
         this.cardImageThreeSecondImageView = (ImageView) bindings[2];
         this.cardImageThreeThirdImageView = (ImageView) bindings[3];
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.cardBoardTitleRelativeLayout = (RelativeLayout) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
@@ -46,6 +48,7 @@ public class ItemCardImageThreePlayBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.cardImageThreeFirstImageView, 1);
         sViewsWithIds.put(R.id.cardImageThreeSecondImageView, 2);
         sViewsWithIds.put(R.id.cardImageThreeThirdImageView, 3);
+        sViewsWithIds.put(R.id.cardBoardTitleRelativeLayout, 4);
     }
 
     @Override

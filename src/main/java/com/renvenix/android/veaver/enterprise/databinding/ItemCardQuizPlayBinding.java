@@ -1,5 +1,7 @@
 package com.renvenix.android.veaver.enterprise.databinding;
 
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -21,17 +23,27 @@ public class ItemCardQuizPlayBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     public final EditText answerEditText;
+    public final RelativeLayout cardBoardTitleRelativeLayout;
+    public final TextView quizQuestionTextView;
+    public final LinearLayout quizAnswerMultiChoiceLayout;
+    public final TextView quizConfirmTextView;
+    public final TextView seeAllAnswerTextView;
     private DataSetAdapter mItem;
     private final RelativeLayout mboundView0;
 
     public ItemCardQuizPlayBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
 
         this.answerEditText = (EditText) bindings[1];
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.cardBoardTitleRelativeLayout = (RelativeLayout) bindings[2];
+        this.quizQuestionTextView = (TextView) bindings[3];
+        this.quizAnswerMultiChoiceLayout = (LinearLayout) bindings[4];
+        this.quizConfirmTextView = (TextView) bindings[5];
+        this.seeAllAnswerTextView = (TextView) bindings[6];
         setRootTag(root);
         invalidateAll();
     }
@@ -40,6 +52,11 @@ public class ItemCardQuizPlayBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.item_card_quiz_play_root, 0);
         sViewsWithIds.put(R.id.answerEditText, 1);
+        sViewsWithIds.put(R.id.cardBoardTitleRelativeLayout, 2);
+        sViewsWithIds.put(R.id.quizQuestion_TextView, 3);
+        sViewsWithIds.put(R.id.quizAnswerMultiChoice_Layout, 4);
+        sViewsWithIds.put(R.id.quizConfirm_TextView, 5);
+        sViewsWithIds.put(R.id.seeAllAnswer_TextView, 6);
     }
 
     @Override

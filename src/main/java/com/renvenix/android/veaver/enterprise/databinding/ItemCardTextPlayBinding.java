@@ -1,5 +1,6 @@
 package com.renvenix.android.veaver.enterprise.databinding;
 
+import android.widget.TextView;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -20,17 +21,19 @@ public class ItemCardTextPlayBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     public final RelativeLayout cardBoardTitleRelativeLayout;
+    public final TextView cardTextTextView;
     private DataSetAdapter mItem;
     private final RelativeLayout mboundView0;
 
     public ItemCardTextPlayBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
 
         this.cardBoardTitleRelativeLayout = (RelativeLayout) bindings[1];
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.cardTextTextView = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -39,6 +42,7 @@ public class ItemCardTextPlayBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.item_card_text_play_root, 0);
         sViewsWithIds.put(R.id.cardBoardTitleRelativeLayout, 1);
+        sViewsWithIds.put(R.id.cardText_TextView, 2);
     }
 
     @Override

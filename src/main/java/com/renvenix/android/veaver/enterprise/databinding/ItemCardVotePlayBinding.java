@@ -1,5 +1,6 @@
 package com.renvenix.android.veaver.enterprise.databinding;
 
+import android.widget.LinearLayout;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -25,16 +26,26 @@ public class ItemCardVotePlayBinding extends ViewDataBinding {
     private final RelativeLayout mboundView0;
     public final TextView seeAllVoteTextView;
     public final EditText voteEditText;
+    public final RelativeLayout cardBoardTitleRelativeLayout;
+    public final TextView voteQuestionTextView;
+    public final LinearLayout voteAnswerLayout;
+    public final TextView voteAddAnswerTextView;
+    public final TextView voteConfirmTextView;
 
     public ItemCardVotePlayBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
 
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.seeAllVoteTextView = (TextView) bindings[1];
         this.voteEditText = (EditText) bindings[2];
+        this.cardBoardTitleRelativeLayout = (RelativeLayout) bindings[3];
+        this.voteQuestionTextView = (TextView) bindings[4];
+        this.voteAnswerLayout = (LinearLayout) bindings[5];
+        this.voteAddAnswerTextView = (TextView) bindings[6];
+        this.voteConfirmTextView = (TextView) bindings[7];
         setRootTag(root);
         invalidateAll();
     }
@@ -44,6 +55,11 @@ public class ItemCardVotePlayBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.item_card_vote_play_root, 0);
         sViewsWithIds.put(R.id.seeAllVoteTextView, 1);
         sViewsWithIds.put(R.id.voteEditText, 2);
+        sViewsWithIds.put(R.id.cardBoardTitleRelativeLayout, 3);
+        sViewsWithIds.put(R.id.voteQuestion_TextView, 4);
+        sViewsWithIds.put(R.id.voteAnswer_Layout, 5);
+        sViewsWithIds.put(R.id.voteAddAnswer_TextView, 6);
+        sViewsWithIds.put(R.id.voteConfirm_TextView, 7);
     }
 
     @Override

@@ -7,7 +7,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
@@ -18,14 +19,18 @@ public class ItemContactUsListBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
-    private final RelativeLayout mboundView0;
+    public final TextView contactUsDateTextView;
+    public final TextView contactUsSubjectTextView;
+    private final LinearLayout mboundView0;
 
     public ItemContactUsListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
 
-        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.contactUsDateTextView = (TextView) bindings[2];
+        this.contactUsSubjectTextView = (TextView) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -34,6 +39,8 @@ public class ItemContactUsListBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.item_contact_us_list_root, 0);
+        sViewsWithIds.put(R.id.contactUsSubject_TextView, 1);
+        sViewsWithIds.put(R.id.contactUsDate_TextView, 2);
     }
 
     @Override

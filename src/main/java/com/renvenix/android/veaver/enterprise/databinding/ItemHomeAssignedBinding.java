@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -25,12 +26,16 @@ public class ItemHomeAssignedBinding extends ViewDataBinding {
     public final LinearLayout itemAssignedMessageLayout;
     public final ImageView itemAssignedSelectImageView;
     public final LinearLayout itemAssignLayout;
+    public final TextView itemAssignedTitleTextView;
+    public final LinearLayout itemAssignedDeletedLayout;
+    public final TextView itemAssignedDeletedTextView;
+    public final ImageView itemAssignedDeleteImageView;
     private final RelativeLayout mboundView0;
 
     public ItemHomeAssignedBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
 
         this.itemAssignedBackImageImageView = (ImageView) bindings[1];
         this.itemAssignedMessageButtonImageView = (ImageView) bindings[2];
@@ -38,6 +43,10 @@ public class ItemHomeAssignedBinding extends ViewDataBinding {
         this.itemAssignedSelectImageView = (ImageView) bindings[4];
         this.itemAssignLayout = (LinearLayout) bindings[5];
         this.mboundView0 = (RelativeLayout) bindings[0];
+        this.itemAssignedTitleTextView = (TextView) bindings[6];
+        this.itemAssignedDeletedLayout = (LinearLayout) bindings[7];
+        this.itemAssignedDeletedTextView = (TextView) bindings[8];
+        this.itemAssignedDeleteImageView = (ImageView) bindings[9];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -51,6 +60,10 @@ public class ItemHomeAssignedBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.itemAssignedMessageLayout, 3);
         sViewsWithIds.put(R.id.itemAssignedSelectImageView, 4);
         sViewsWithIds.put(R.id.itemAssignLayout, 5);
+        sViewsWithIds.put(R.id.itemAssignedTitleTextView, 6);
+        sViewsWithIds.put(R.id.itemAssignedDeletedLayout, 7);
+        sViewsWithIds.put(R.id.itemAssignedDeletedTextView, 8);
+        sViewsWithIds.put(R.id.itemAssignedDeleteImageView, 9);
     }
 
     @Override

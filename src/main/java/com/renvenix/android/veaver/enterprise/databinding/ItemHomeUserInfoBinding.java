@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.home.Home2Fragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
+import app.core.HomeClickListener2;
 import app.core.ViewAnimations;
 
 public class ItemHomeUserInfoBinding extends ViewDataBinding {
@@ -22,6 +24,7 @@ public class ItemHomeUserInfoBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private Home2Fragment mFragment;
+    private HomeClickListener2 mFragmentOnClick;
     public final ImageView itemHomeLevelImageView;
     public final TextView itemHomePointTextTextView;
     public final TextView itemHomePointTextView;
@@ -32,12 +35,16 @@ public class ItemHomeUserInfoBinding extends ViewDataBinding {
     public final View itemHomeUserToMeNewBadgeView;
     public final TextView itemHomeUserToMeTextView;
     public final ImageView itemHomeVeaverThumbnailImageView;
+    public final LinearLayout itemHomeUserAssignedLayout;
+    public final LinearLayout itemHomeUserToMeLayout;
+    public final LinearLayout itemHomeUserByMeLayout;
+    public final LinearLayout userPointLayout;
     private final RelativeLayout mboundView0;
 
     public ItemHomeUserInfoBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
 
         this.itemHomeLevelImageView = (ImageView) bindings[1];
         this.itemHomePointTextTextView = (TextView) bindings[2];
@@ -50,6 +57,10 @@ public class ItemHomeUserInfoBinding extends ViewDataBinding {
         this.itemHomeUserToMeTextView = (TextView) bindings[9];
         this.itemHomeVeaverThumbnailImageView = (ImageView) bindings[10];
         this.mboundView0 = (RelativeLayout) bindings[0];
+        this.itemHomeUserAssignedLayout = (LinearLayout) bindings[11];
+        this.itemHomeUserToMeLayout = (LinearLayout) bindings[12];
+        this.itemHomeUserByMeLayout = (LinearLayout) bindings[13];
+        this.userPointLayout = (LinearLayout) bindings[14];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -69,6 +80,10 @@ public class ItemHomeUserInfoBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.itemHomeUserToMeNewBadgeView, 8);
         sViewsWithIds.put(R.id.itemHomeUserToMeTextView, 9);
         sViewsWithIds.put(R.id.itemHomeVeaverThumbnailImageView, 10);
+        sViewsWithIds.put(R.id.itemHomeUserAssigned_Layout, 11);
+        sViewsWithIds.put(R.id.itemHomeUserToMe_Layout, 12);
+        sViewsWithIds.put(R.id.itemHomeUserByMe_Layout, 13);
+        sViewsWithIds.put(R.id.userPoint_Layout, 14);
     }
 
     @Override
@@ -133,9 +148,21 @@ public class ItemHomeUserInfoBinding extends ViewDataBinding {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
+        View.OnClickListener fragmentOnClick = null;
+        if (this.mFragment != null) {
+            fragmentOnClick = (this.mFragmentOnClick == null ? (this.mFragmentOnClick = new HomeClickListener2()) : this.mFragmentOnClick).setFragment(this.mFragment);
+        }
+        this.itemHomeUserAssignedLayout.setOnClickListener(fragmentOnClick);
+        this.itemHomeUserToMeLayout.setOnClickListener(fragmentOnClick);
+        this.itemHomeUserByMeLayout.setOnClickListener(fragmentOnClick);
+        this.userPointLayout.setOnClickListener(fragmentOnClick);
     }
 
     public void setFragment(Home2Fragment Fragment) {
         this.mFragment = Fragment;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        super.requestRebind();
     }
 }

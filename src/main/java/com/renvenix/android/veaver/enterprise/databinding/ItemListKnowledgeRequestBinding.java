@@ -7,6 +7,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
@@ -18,14 +20,28 @@ public class ItemListKnowledgeRequestBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
+    public final ImageView knowledgeRequestMoreImageView;
+    public final TextView knowledgeRequestListMoreReplyTextView;
+    public final ImageView knowledgeRequestThumbnailImageView;
+    public final TextView knowledgeRequestNicknameTextView;
+    public final TextView knowledgeRequestContentTextView;
+    public final TextView knowledgeRequestDateTextView;
+    public final ImageView knowledgeRequestSolveImageView;
     private final RelativeLayout mboundView0;
 
     public ItemListKnowledgeRequestBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
 
         this.mboundView0 = (RelativeLayout) bindings[0];
+        this.knowledgeRequestMoreImageView = (ImageView) bindings[1];
+        this.knowledgeRequestListMoreReplyTextView = (TextView) bindings[2];
+        this.knowledgeRequestThumbnailImageView = (ImageView) bindings[3];
+        this.knowledgeRequestNicknameTextView = (TextView) bindings[4];
+        this.knowledgeRequestContentTextView = (TextView) bindings[5];
+        this.knowledgeRequestDateTextView = (TextView) bindings[6];
+        this.knowledgeRequestSolveImageView = (ImageView) bindings[7];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -34,6 +50,13 @@ public class ItemListKnowledgeRequestBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.item_list_knowledge_request_root, 0);
+        sViewsWithIds.put(R.id.KnowledgeRequestMore_imageView, 1);
+        sViewsWithIds.put(R.id.knowledgeRequestListMoreReply_textView, 2);
+        sViewsWithIds.put(R.id.knowledgeRequestThumbnail_imageView, 3);
+        sViewsWithIds.put(R.id.knowledgeRequestNickname_textView, 4);
+        sViewsWithIds.put(R.id.knowledgeRequestContent_textView, 5);
+        sViewsWithIds.put(R.id.knowledgeRequestDate_textView, 6);
+        sViewsWithIds.put(R.id.knowledgeRequestSolve_imageView, 7);
     }
 
     @Override

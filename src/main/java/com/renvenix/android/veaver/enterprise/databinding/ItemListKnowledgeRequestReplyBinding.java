@@ -7,6 +7,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
@@ -18,14 +20,26 @@ public class ItemListKnowledgeRequestReplyBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
+    public final ImageView knowledgeRequestReplyListImageView;
+    public final TextView requestListMoreReplyButtonTextView;
+    public final ImageView knowledgeRequestReplyThumbnailImageView;
+    public final TextView knowledgeRequestReplyNicknameTextView;
+    public final TextView knowledgeRequestReplyContentTextView;
+    public final TextView knowledgeRequestReplyDateTextView;
     private final RelativeLayout mboundView0;
 
     public ItemListKnowledgeRequestReplyBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
 
         this.mboundView0 = (RelativeLayout) bindings[0];
+        this.knowledgeRequestReplyListImageView = (ImageView) bindings[1];
+        this.requestListMoreReplyButtonTextView = (TextView) bindings[2];
+        this.knowledgeRequestReplyThumbnailImageView = (ImageView) bindings[3];
+        this.knowledgeRequestReplyNicknameTextView = (TextView) bindings[4];
+        this.knowledgeRequestReplyContentTextView = (TextView) bindings[5];
+        this.knowledgeRequestReplyDateTextView = (TextView) bindings[6];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -34,6 +48,12 @@ public class ItemListKnowledgeRequestReplyBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.item_list_knowledge_request_reply_root, 0);
+        sViewsWithIds.put(R.id.knowledgeRequestReplyList_imageView, 1);
+        sViewsWithIds.put(R.id.requestListMoreReplyButton_textView, 2);
+        sViewsWithIds.put(R.id.knowledgeRequestReplyThumbnail_imageView, 3);
+        sViewsWithIds.put(R.id.knowledgeRequestReplyNickname_textView, 4);
+        sViewsWithIds.put(R.id.knowledgeRequestReplyContent_textView, 5);
+        sViewsWithIds.put(R.id.knowledgeRequestReplyDate_textView, 6);
     }
 
     @Override

@@ -7,7 +7,9 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
@@ -18,15 +20,27 @@ public class ItemMeVideoBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
+    public final ImageView meVideoThumbnailImageView;
+    public final TextView meVideoTitleTextView;
+    public final TextView meVideoTagTextView;
+    public final TextView meVideoTimeTextView;
+    public final TextView meVideoSendUserTextView;
+    public final ImageView meVideoMoreImageView;
     private final RelativeLayout mboundView0;
 
     public ItemMeVideoBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
 
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.meVideoThumbnailImageView = (ImageView) bindings[1];
+        this.meVideoTitleTextView = (TextView) bindings[2];
+        this.meVideoTagTextView = (TextView) bindings[3];
+        this.meVideoTimeTextView = (TextView) bindings[4];
+        this.meVideoSendUserTextView = (TextView) bindings[5];
+        this.meVideoMoreImageView = (ImageView) bindings[6];
         setRootTag(root);
         invalidateAll();
     }
@@ -34,6 +48,12 @@ public class ItemMeVideoBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.item_me_video_root, 0);
+        sViewsWithIds.put(R.id.meVideoThumbnail_imageView, 1);
+        sViewsWithIds.put(R.id.meVideoTitle_textView, 2);
+        sViewsWithIds.put(R.id.meVideoTag_textView, 3);
+        sViewsWithIds.put(R.id.meVideoTime_textView, 4);
+        sViewsWithIds.put(R.id.meVideoSendUser_textView, 5);
+        sViewsWithIds.put(R.id.meVideoMore_imageView, 6);
     }
 
     @Override

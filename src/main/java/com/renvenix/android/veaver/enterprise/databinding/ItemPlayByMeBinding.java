@@ -7,7 +7,9 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
@@ -18,15 +20,23 @@ public class ItemPlayByMeBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
+    public final ImageView playByMeThumbnailImageView;
+    public final TextView playByMeTitleTextView;
+    public final TextView playByMeTagTextView;
+    public final TextView playByMeCountTextView;
     private final RelativeLayout mboundView0;
 
     public ItemPlayByMeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
 
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.playByMeThumbnailImageView = (ImageView) bindings[1];
+        this.playByMeTitleTextView = (TextView) bindings[2];
+        this.playByMeTagTextView = (TextView) bindings[3];
+        this.playByMeCountTextView = (TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
@@ -34,6 +44,10 @@ public class ItemPlayByMeBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.item_play_by_me_root, 0);
+        sViewsWithIds.put(R.id.playByMeThumbnail_imageView, 1);
+        sViewsWithIds.put(R.id.playByMeTitle_textView, 2);
+        sViewsWithIds.put(R.id.playByMeTag_textView, 3);
+        sViewsWithIds.put(R.id.playByMeCount_textView, 4);
     }
 
     @Override

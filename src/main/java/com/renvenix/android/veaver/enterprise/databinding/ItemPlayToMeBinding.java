@@ -7,7 +7,9 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
@@ -18,15 +20,25 @@ public class ItemPlayToMeBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
+    public final ImageView playToMeThumbnailImageView;
+    public final ImageView playToMeUserThumbnailImageView;
+    public final TextView playToMeUserNameTextView;
+    public final TextView playToMeTitleTextView;
+    public final TextView playToMeTagTextView;
     private final RelativeLayout mboundView0;
 
     public ItemPlayToMeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
 
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.playToMeThumbnailImageView = (ImageView) bindings[1];
+        this.playToMeUserThumbnailImageView = (ImageView) bindings[2];
+        this.playToMeUserNameTextView = (TextView) bindings[3];
+        this.playToMeTitleTextView = (TextView) bindings[4];
+        this.playToMeTagTextView = (TextView) bindings[5];
         setRootTag(root);
         invalidateAll();
     }
@@ -34,6 +46,11 @@ public class ItemPlayToMeBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.item_play_to_me_root, 0);
+        sViewsWithIds.put(R.id.playToMeThumbnail_imageView, 1);
+        sViewsWithIds.put(R.id.playToMeUserThumbnail_imageView, 2);
+        sViewsWithIds.put(R.id.playToMeUserName_textView, 3);
+        sViewsWithIds.put(R.id.playToMeTitle_textView, 4);
+        sViewsWithIds.put(R.id.playToMeTag_textView, 5);
     }
 
     @Override

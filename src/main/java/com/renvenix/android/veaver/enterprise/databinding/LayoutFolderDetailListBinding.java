@@ -3,11 +3,13 @@ package com.renvenix.android.veaver.enterprise.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
@@ -18,15 +20,19 @@ public class LayoutFolderDetailListBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
+    public final TextView folderDetailListMemberTextView;
+    public final RecyclerView folderDetailListRecyclerView;
     private final RelativeLayout mboundView0;
 
     public LayoutFolderDetailListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
 
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.folderDetailListMemberTextView = (TextView) bindings[1];
+        this.folderDetailListRecyclerView = (RecyclerView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -34,6 +40,8 @@ public class LayoutFolderDetailListBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_folder_detail_list_root, 0);
+        sViewsWithIds.put(R.id.folderDetailListMember_textView, 1);
+        sViewsWithIds.put(R.id.folderDetailList_recyclerView, 2);
     }
 
     @Override

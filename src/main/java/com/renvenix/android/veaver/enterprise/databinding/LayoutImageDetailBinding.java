@@ -1,5 +1,9 @@
 package com.renvenix.android.veaver.enterprise.databinding;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.LinearLayout;
+import android.support.v4.view.ViewPager;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -18,15 +22,27 @@ public class LayoutImageDetailBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
+    public final ViewPager imageViewPager;
+    public final LinearLayout titleLayout;
+    public final TextView titleTextView;
+    public final TextView indexTextView;
+    public final ImageView closeTouchArea;
+    public final ImageView downloadTouchArea;
     private final RelativeLayout mboundView0;
 
     public LayoutImageDetailBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
 
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.imageViewPager = (ViewPager) bindings[1];
+        this.titleLayout = (LinearLayout) bindings[2];
+        this.titleTextView = (TextView) bindings[3];
+        this.indexTextView = (TextView) bindings[4];
+        this.closeTouchArea = (ImageView) bindings[5];
+        this.downloadTouchArea = (ImageView) bindings[6];
         setRootTag(root);
         invalidateAll();
     }
@@ -34,6 +50,12 @@ public class LayoutImageDetailBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_image_detail_root, 0);
+        sViewsWithIds.put(R.id.imageDetail_ViewPager, 1);
+        sViewsWithIds.put(R.id.imageDetailTitle_Layout, 2);
+        sViewsWithIds.put(R.id.imageDetailTitle_TextView, 3);
+        sViewsWithIds.put(R.id.imageDetailIndex_TextView, 4);
+        sViewsWithIds.put(R.id.imageDetailClose_ImageView, 5);
+        sViewsWithIds.put(R.id.imageDetailDownload_ImageView, 6);
     }
 
     @Override

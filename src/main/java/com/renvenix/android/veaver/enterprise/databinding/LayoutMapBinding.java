@@ -3,14 +3,17 @@ package com.renvenix.android.veaver.enterprise.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.common.layout.base.TitleBarLayout;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
 import app.core.ViewAnimations;
@@ -21,12 +24,18 @@ public class LayoutMapBinding extends ViewDataBinding {
     private long mDirtyFlags;
     private final RelativeLayout mboundView0;
     public final EditText searchLocationEditText;
+    public final TitleBarLayout titleBarLayout;
+    public final RecyclerView searchLocationRecyclerView;
+    public final TextView mapLocationSettingTextView;
 
     public LayoutMapBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
 
+        this.titleBarLayout = (TitleBarLayout) bindings[2];
+        this.searchLocationRecyclerView = (RecyclerView) bindings[3];
+        this.mapLocationSettingTextView = (TextView) bindings[4];
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.searchLocationEditText = (EditText) bindings[1];
@@ -38,6 +47,9 @@ public class LayoutMapBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_map_root, 0);
         sViewsWithIds.put(R.id.searchLocationEditText, 1);
+        sViewsWithIds.put(R.id.titleBar_Layout, 2);
+        sViewsWithIds.put(R.id.searchLocation_recyclerView, 3);
+        sViewsWithIds.put(R.id.mapLocationSetting_textView, 4);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.notice.layout.NotificationImportantLayout;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
+import app.core.NotificationLayoutClickListener;
 import app.core.ViewAnimations;
 
 public class LayoutNotificationImportantBinding extends ViewDataBinding {
@@ -25,6 +26,7 @@ public class LayoutNotificationImportantBinding extends ViewDataBinding {
     private long mDirtyFlags;
     public final LinearLayout emptyResultLayout;
     private NotificationImportantLayout mImportantLayout;
+    private NotificationLayoutClickListener mImportantLayoutOnClickListener;
     private final RelativeLayout mboundView0;
     public final RecyclerView notificationRecyclerView;
     public final SwipeRefreshLayout swipeRefreshLayout;
@@ -112,13 +114,28 @@ public class LayoutNotificationImportantBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
-            long dirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
+        }
+        NotificationImportantLayout importantLayout = this.mImportantLayout;
+        NotificationLayoutClickListener importantLayoutOnClick = null;
+        if ((dirtyFlags & 3) != 0) {
+            if (importantLayout != null) {
+                importantLayoutOnClick = (this.mImportantLayoutOnClickListener == null
+                        ? (this.mImportantLayoutOnClickListener = new NotificationLayoutClickListener())
+                        : this.mImportantLayoutOnClickListener).setLayout(importantLayout);
+            }
+            this.videoLayoutListTopImageView.setOnClickListener(importantLayoutOnClick);
         }
     }
 
     public void setImportantLayout(NotificationImportantLayout ImportantLayout) {
         this.mImportantLayout = ImportantLayout;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        requestRebind();
     }
 }

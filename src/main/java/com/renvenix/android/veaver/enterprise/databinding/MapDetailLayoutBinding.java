@@ -1,5 +1,8 @@
 package com.renvenix.android.veaver.enterprise.databinding;
 
+import android.widget.TextView;
+import android.widget.ImageView;
+import com.renvenix.android.veaver.enterprise.common.layout.base.TitleBarLayout;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -18,15 +21,23 @@ public class MapDetailLayoutBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
+    public final TitleBarLayout titleBarLayout;
+    public final ImageView mapImageView;
+    public final TextView mapTitleTextView;
+    public final TextView mapDescriptionTextView;
     private final RelativeLayout mboundView0;
 
     public MapDetailLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
 
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.titleBarLayout = (TitleBarLayout) bindings[1];
+        this.mapImageView = (ImageView) bindings[2];
+        this.mapTitleTextView = (TextView) bindings[3];
+        this.mapDescriptionTextView = (TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
@@ -34,6 +45,10 @@ public class MapDetailLayoutBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.map_detail_layout_root, 0);
+        sViewsWithIds.put(R.id.titleBar_Layout, 1);
+        sViewsWithIds.put(R.id.mapDetail_ImageView, 2);
+        sViewsWithIds.put(R.id.mapDetailTitle_TextView, 3);
+        sViewsWithIds.put(R.id.mapDetailDescription_TextView, 4);
     }
 
     @Override

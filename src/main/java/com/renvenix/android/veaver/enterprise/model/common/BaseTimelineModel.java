@@ -23,6 +23,7 @@ public class BaseTimelineModel {
     private String hiddenFlag;
     private String deleteFlag;
     private String snsShareFlag;
+    private String videoStatusFlag;
     private long regDate;
     private long viewTime;
     private BaseUserInfoModel user;

@@ -2,10 +2,18 @@ package com.renvenix.android.veaver.enterprise.model.search;
 
 import com.renvenix.android.veaver.enterprise.model.base.BaseModel;
 
+import java.util.List;
+
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper=false)
 public class SearchTagListResponseModel extends BaseModel {
+    private Data data;
+
+    @lombok.Data
+    public static class Data {
+        private List<String> tagList;
+    }
 }

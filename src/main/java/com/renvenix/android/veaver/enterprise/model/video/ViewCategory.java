@@ -6,6 +6,7 @@ import lombok.Data;
 public class ViewCategory {
     private int idx;
     private String name;
+    private String tag;
     private long timelineCount;
 
     public static String decode(String s) {

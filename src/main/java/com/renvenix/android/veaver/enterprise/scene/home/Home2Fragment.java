@@ -74,7 +74,7 @@ import app.core.ItemCallback2;
 import app.core.FragmentArgument;
 import app.core.Home2ClickListener2;
 import app.core.Home2ItemClickListener;
-import app.core.FragmentTab;
+import app.core.FragmentEventType;
 import app.core.Home2ClickListener3;
 import app.core.HomeClickListener3;
 import app.core.BottomPopupItemClickListener;
@@ -84,12 +84,12 @@ import app.core.RequestBuilder;
 import app.core.DeleteResultListener2;
 import app.core.XorStringDecoder2;
 import app.core.FragmentNavigator;
-import app.core.HomeView;
+import app.core.CategoryCountView;
 
 /**
  * 홈 2.0 프래그먼트
  */
-public class Home2Fragment extends MainMenuFragment implements SwipeRefreshLayout.OnRefreshListener, FolderAddDialog.FolderAddDialogListener, CategoryClickListener, ItemClickListener, TimelineView2 , DataObserver,HomeView {
+public class Home2Fragment extends MainMenuFragment implements SwipeRefreshLayout.OnRefreshListener, FolderAddDialog.FolderAddDialogListener, CategoryClickListener, ItemClickListener, TimelineView2 , DataObserver,CategoryCountView {
 
     public V2SearchFragment mSearchFragment;
 
@@ -102,6 +102,8 @@ public class Home2Fragment extends MainMenuFragment implements SwipeRefreshLayou
     private long mTotalTimeLineCount = 0;
 
     public FragmentHome20Binding mBinding;
+
+    public ItemCallback2 publisher;
 
     private boolean isSubCategory;
     private boolean isExistCategory;
@@ -246,7 +248,7 @@ public class Home2Fragment extends MainMenuFragment implements SwipeRefreshLayou
         if(isExistImage || isExistTempSave){
 
             CustomAlertDialogBuilder builder = new CustomAlertDialogBuilder(getContext());
-            builder.setContentView(View.inflate(getActivity(), R.layout.layout_common_popup, null));
+            builder.setCustomView(View.inflate(getActivity(), R.layout.layout_common_popup, null));
             builder.setTitle(R.string.maker_0116);
             builder.setMessage(R.string.home_camera_0001);
             builder.setPositiveButton(R.string.common_0001, new HomeClickListener(this));
@@ -256,7 +258,7 @@ public class Home2Fragment extends MainMenuFragment implements SwipeRefreshLayou
 
             if(!TextUtils.isEmpty(AuthTokens.getTempSaveVideo()) && !TextUtils.isEmpty(AuthTokens.getTempSaveTimeline())){
                 CustomAlertDialogBuilder builder = new CustomAlertDialogBuilder(getContext());
-                builder.setContentView(View.inflate(getContext(), R.layout.layout_popup_temp_save, null));
+                builder.setCustomView(View.inflate(getContext(), R.layout.layout_popup_temp_save, null));
                 builder.setTitle(R.string.home_camera_0002);
                 builder.setMessage(R.string.home_camera_0003);
                 builder.setNegativeButton(R.string.dialog_btn_close, new HomeFragmentClickListener(this));
@@ -738,7 +740,7 @@ public class Home2Fragment extends MainMenuFragment implements SwipeRefreshLayou
 
             case R.id.itemHomeUserAssigned_Layout : {
                 //FIREBASE ANALYTICS
-                ViewUtils2.getEventBus().post(new FragmentArgument(FragmentTab.CONTENT,new AssignedFragment(),XorStringDecoder2.decode("")));
+                ViewUtils2.getEventBus().post(new FragmentArgument(FragmentEventType.UPDATE,new AssignedFragment(),XorStringDecoder2.decode("")));
                 ViewUtils2.logEvent(mFirebaseAnalytics, QuizVoteGroupBuilder.decode(""));
             }
             break;
@@ -746,7 +748,7 @@ public class Home2Fragment extends MainMenuFragment implements SwipeRefreshLayou
 
             case R.id.itemHomeUserToMe_Layout: {
                 //FIREBASE ANALYTICS
-                ViewUtils2.getEventBus().post(new FragmentArgument(FragmentTab.CONTENT,new ToMeFragment(),XorStringDecoder2.decode("")));
+                ViewUtils2.getEventBus().post(new FragmentArgument(FragmentEventType.UPDATE,new ToMeFragment(),XorStringDecoder2.decode("")));
                 ViewUtils2.logEvent(mFirebaseAnalytics, QuizVoteGroupBuilder.decode(""));
             }
             break;
@@ -754,7 +756,7 @@ public class Home2Fragment extends MainMenuFragment implements SwipeRefreshLayou
 
             case R.id.itemHomeUserByMe_Layout : {
                 //FIREBASE ANALYTICS
-                ViewUtils2.getEventBus().post(new FragmentArgument(FragmentTab.CONTENT,new ByMeFragment(),XorStringDecoder2.decode("")));
+                ViewUtils2.getEventBus().post(new FragmentArgument(FragmentEventType.UPDATE,new ByMeFragment(),XorStringDecoder2.decode("")));
                 ViewUtils2.logEvent(mFirebaseAnalytics, QuizVoteGroupBuilder.decode(""));
             }
             break;

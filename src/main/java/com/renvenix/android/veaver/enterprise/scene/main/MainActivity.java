@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.common.application.Global;
 import com.renvenix.android.veaver.enterprise.common.application.GlobalApplication;
 import com.renvenix.android.veaver.enterprise.common.layout.base.BaseActivity;
 import com.renvenix.android.veaver.enterprise.common.network.listener.model.ResponseModel;
@@ -132,6 +133,16 @@ public class MainActivity extends BaseActivity implements HomeView, DataObserver
         mBinding.mainNoticeTabLayout.setSelected(fragment == mNoticeFragment);
         mBinding.mainProfileTabLayout.setSelected(fragment == mProfileFragment);
         mBinding.mainMakeTabLayout.setSelected(fragment == mKnowledgeListFragment);
+
+        if (fragment == mHomeFragment) {
+            Global.getInstance().setCurrentTab(Global.Tab.HOME);
+        } else if (fragment == mNoticeFragment) {
+            Global.getInstance().setCurrentTab(Global.Tab.NOTICE);
+        } else if (fragment == mProfileFragment) {
+            Global.getInstance().setCurrentTab(Global.Tab.PROFILE);
+        } else if (fragment == mKnowledgeListFragment) {
+            Global.getInstance().setCurrentTab(Global.Tab.MAKER);
+        }
     }
 
     @Override

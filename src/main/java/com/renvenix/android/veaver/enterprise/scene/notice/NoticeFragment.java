@@ -62,7 +62,7 @@ import app.core.NoticeItemClickListener2;
 import app.core.NoticeProgressAllRunnable;
 import app.core.NoticeProgressRunnable;
 import app.core.NotificationClickListener;
-import app.core.NotificationClickListener2;
+import app.core.NoticeClickListener2;
 import app.core.NotificationClickListener4;
 import app.core.NotificationCountListener;
 import app.core.NotificationView;
@@ -471,18 +471,18 @@ public class NoticeFragment extends MainMenuFragment implements FragmentManager.
                         break;
                     }
                     case TO_ME: {
-                        FragmentNavigator.replace(getActivity()
+                        FragmentNavigator.navigate(getActivity()
                                 , R.id.noticeContainer_layout, new ToMeFragment(), XorTextCodec.decode(""));
                         break;
                     }
                     case ASSIGNED_REQUEST: {
-                        FragmentNavigator.replace(getActivity()
+                        FragmentNavigator.navigate(getActivity()
                                 , R.id.noticeContainer_layout, new AssignedFragment(), XorStringDecoder.decode(""));
                         break;
                     }
                     case SETTING_NOTICE: {
                         long uidx = data.getLong(XorStringDecoder.decode(""));
-                        FragmentNavigator.replace(getActivity()
+                        FragmentNavigator.navigate(getActivity()
                                 , R.id.noticeContainer_layout, new SettingNoticeFragment(), XorTextCodec.decode(""));
                         break;
                     }
@@ -493,7 +493,7 @@ public class NoticeFragment extends MainMenuFragment implements FragmentManager.
                         break;
                     }
                     case CONTACT_US: {
-                        FragmentNavigator.replace(getActivity()
+                        FragmentNavigator.navigate(getActivity()
                                 , R.id.noticeContainer_layout, new ContactUsListFragment(), XorStringDecoder.decode(""));
                         break;
                     }
@@ -519,12 +519,12 @@ public class NoticeFragment extends MainMenuFragment implements FragmentManager.
 
                         veaverEduDetailFragment.setArguments(b);
 
-                        FragmentNavigator.replace(getActivity()
+                        FragmentNavigator.navigate(getActivity()
                                 , R.id.noticeContainer_layout, veaverEduDetailFragment, XorStringDecoder.decode(""));
                         break;
                     }
                     case ASSIGNED: {
-                        FragmentNavigator.replace(getActivity()
+                        FragmentNavigator.navigate(getActivity()
                                 , R.id.noticeContainer_layout, new AssignedFragment(), XorStringDecoder.decode(""));
                         break;
                     }
@@ -575,7 +575,7 @@ public class NoticeFragment extends MainMenuFragment implements FragmentManager.
             ViewUtils2.showToast(getString(R.string.withdrawn_user));
         }else{
             Global.getInstance().setCurrentUserKey(responseModel.getData().getUser().getUserKey());
-            FragmentNavigator.replace(getActivity(),
+            FragmentNavigator.navigate(getActivity(),
                     R.id.noticeContainer_layout, new ProfileFragment(), XorStringDecoder.decode(""));
         }
     }
@@ -592,7 +592,7 @@ public class NoticeFragment extends MainMenuFragment implements FragmentManager.
 
     @Override
     public void retryRequestPutFolderInviteRespond(int responseCode, long photoIdx, long userIdx, long fromUserIdx, String status) {
-        ViewUtils2.showRetryDialog(getActivity(), new NoticeClickListener5(this,responseCode,photoIdx,userIdx,fromUserIdx,status));
+        ViewUtils2.showRetryDialog(getActivity(), new NoticeClickListener6(this,responseCode,photoIdx,userIdx,fromUserIdx,status));
     }
 
     @Override
@@ -719,12 +719,12 @@ public class NoticeFragment extends MainMenuFragment implements FragmentManager.
         b.putSerializable(XorStringDecoder.decode(""), items.get(1).getIdx());
         KnowledgeRequestMoreFragment knowledgeRequestMoreFragment = new KnowledgeRequestMoreFragment();
         knowledgeRequestMoreFragment.setArguments(b);
-        FragmentNavigator.replace(getActivity(), 0, knowledgeRequestMoreFragment, XorTextCodec.decode(""));
+        FragmentNavigator.navigate(getActivity(), 0, knowledgeRequestMoreFragment, XorTextCodec.decode(""));
     }
 
     @Override
     public void retryRequestNotificationReadStatusModify(long uidx, int selectedPosition) {
-        ViewUtils2.showRetryDialog(getActivity(), new NoticeClickListener4(this,uidx,selectedPosition));
+        ViewUtils2.showRetryDialog(getActivity(), new NoticeClickListener5(this,uidx,selectedPosition));
     }
 
     @Override
@@ -753,7 +753,7 @@ public class NoticeFragment extends MainMenuFragment implements FragmentManager.
 
     @Override
     public void retryRequestNotification(String notiType) {
-        ViewUtils2.showRetryDialog(getActivity(), new NotificationClickListener2(this,notiType));
+        ViewUtils2.showRetryDialog(getActivity(), new NoticeClickListener2(this,notiType));
     }
 
     @Override
@@ -768,7 +768,7 @@ public class NoticeFragment extends MainMenuFragment implements FragmentManager.
 
     @Override
     public void retryRequestVideosReactionsOneGet(long uidx, String feed, long reactionIdx, boolean isCommentReaction) {
-        ViewUtils2.showRetryDialog(getActivity(), new NoticeClickListener6(this,uidx,feed,reactionIdx,isCommentReaction));
+        ViewUtils2.showRetryDialog(getActivity(), new NoticeClickListener4(this,uidx,feed,reactionIdx,isCommentReaction));
     }
 
     @Override

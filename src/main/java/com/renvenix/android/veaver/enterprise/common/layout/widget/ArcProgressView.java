@@ -50,6 +50,11 @@ public class ArcProgressView extends View {
         invalidate();
     }
 
+    public void setProgressColorResId(int colorResId) {
+        progressPaint.setColor(ContextCompat.getColor(getContext(), colorResId));
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -12,6 +12,7 @@ public class VoteCardModel implements ICardModel {
     private String anonymousFlag;
     private String addAnswerFlag;
     private Long limitDate;
+    private String myAnswer;
     private List<Answer> answers;
 
     @lombok.Data

@@ -32,6 +32,7 @@ import java.util.List;
 
 import app.core.AddFolderListener;
 import app.core.AuthTokens;
+import app.core.BaseModel2;
 import app.core.FavoritesPresenter;
 import app.core.FolderClickListener;
 import app.core.FolderContract;
@@ -40,7 +41,6 @@ import app.core.FolderDialogClickListener3;
 import app.core.FolderDialogDismissListener2;
 import app.core.FolderDialogListener;
 import app.core.FolderSaveClickListener2;
-import app.core.ItemActionCallback;
 import app.core.MaxLengthTextWatcher;
 import app.core.MyFolderSaveClickListener;
 import app.core.ViewUtils2;
@@ -51,7 +51,7 @@ public class MyFolderDialog extends Dialog implements FolderAddDialog.FolderAddD
     public MyFolderDialogAdapter mMyFolderDialogAdapter;
     private FolderAddDialog mFolderAddDialog;
     public boolean mIsSectionExist = false;
-    public ItemActionCallback mPresenter;
+    public BaseModel2 mPresenter;
 
     public List<Long> timeLineIdxList = new ArrayList<>();
     private int mCurrentSelectecPosition = -1;
@@ -164,7 +164,7 @@ public class MyFolderDialog extends Dialog implements FolderAddDialog.FolderAddD
     }
 
     @Override
-    public void setmPresenter(ItemActionCallback presenter) {
+    public void setmPresenter(BaseModel2 presenter) {
         mPresenter = presenter;
         mPresenter.setViewAlive(true);
     }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AuthTokens;
-import app.core.CheckChangeListener;
+import app.core.ShareCheckChangedListener;
 import app.core.PlayState;
 import app.core.ReactionItemConverter;
 import app.core.RequestPresenter;
@@ -33,7 +33,7 @@ import app.core.ShareMessageLimitWatcher;
 import app.core.ShareUserView;
 import app.core.TimelineShareView;
 
-public class ShareDialog extends Dialog implements View.OnClickListener, ShareUserView, CheckChangeListener {
+public class ShareDialog extends Dialog implements View.OnClickListener, ShareUserView, ShareCheckChangedListener {
 
     public        String               inputText;
     public        DialogShareBinding   mBind;

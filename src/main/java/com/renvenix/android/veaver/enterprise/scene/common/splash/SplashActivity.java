@@ -32,6 +32,11 @@ import app.core.ViewUtils2;
  */
 public class SplashActivity extends BaseActivity {
 
+    public static final String VEAVER_CAHNNEL_DEFAULT_ID = "default_channel";
+    public static final String VEAVER_CAHNNEL_BADGE_ID = "badge_channel";
+    public static final String SCORPIONSPORTS_CAHNNEL_DEFAULT_ID = "partner_default_channel";
+    public static final String SCORPIONSPORTS_CAHNNEL_BADGE_ID = "partner_badge_channel";
+
     private static final int SPLASH_DELAY = 1000;
     private static final int PERMISSION_REQUEST_CODE = 100;
     private static final String[] PERMISSIONS = {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.CategoryClickListener;
-import app.core.CategoryCountListener;
+import app.core.CategoryCountView;
 import app.core.CategorySelectClickListener;
 import app.core.ViewUtils2;
 
@@ -27,9 +27,9 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
     private Context mContext;
     public CategoryClickListener mOnCategoryClickListener;
 
-    public CategoryCountListener mOnCategoryCount;
+    public CategoryCountView mOnCategoryCount;
 
-    public HomeCategoryAdapter(Context context, CategoryClickListener onCategoryClickListener, CategoryCountListener onCategoryCount) {
+    public HomeCategoryAdapter(Context context, CategoryClickListener onCategoryClickListener, CategoryCountView onCategoryCount) {
         mContext = context;
         mOnCategoryClickListener = onCategoryClickListener;
         mOnCategoryCount = onCategoryCount;

@@ -81,6 +81,8 @@ public class KnowledgeRequestFragment extends BaseFragment implements SwipeRefre
 
     public FragmentKnowledgeRequestBinding mBind;
 
+    public ItemCallback2 publisher;
+
     public KnowledgeListView presenter;
 
     public int pageNum;
@@ -438,7 +440,7 @@ public class KnowledgeRequestFragment extends BaseFragment implements SwipeRefre
 
     public void setPublisher(ItemCallback2 publisher) {
         this.publisher = publisher;
-        this.publisher.addObserver(this);
+        this.publisher.onItemRemoved(this);
     }
 
 
@@ -509,7 +511,7 @@ public class KnowledgeRequestFragment extends BaseFragment implements SwipeRefre
     @Override
     public void onPause() {
         super.onPause();
-        KeyboardUtils.hideKeyboard(getActivity());
+        KeyboardUtils.hideKeyboardFromFocus(getActivity());
     }
 
     @Override
@@ -567,9 +569,9 @@ public class KnowledgeRequestFragment extends BaseFragment implements SwipeRefre
         }else {
             KnowledgeRequestMoreFragment knowledgeDetailEdit = new KnowledgeRequestMoreFragment();
             knowledgeDetailEdit.setArguments(bundle);
-            FragmentNavigator.showFragment(getActivity(), 0, knowledgeDetailEdit, ProfilePreviewContract.decodeString(""));
+            FragmentNavigator.navigate(getActivity(), 0, knowledgeDetailEdit, ProfilePreviewContract.decodeString(""));
         }
-        KeyboardUtils.hideKeyboard(getActivity());
+        KeyboardUtils.hideKeyboardFromFocus(getActivity());
     }
 
     public void SetbottomPopUpSelect() {

@@ -190,14 +190,14 @@ public class NotificationGeneralAdapter extends RecyclerView.Adapter<RecyclerVie
 	public int getItemViewType(int position) {
 		int viewType = NOTIFICATION_TYPE_NOTICE;
 		ChoiceType pushType = CardTypeMap.getInstance().get(mNotificationList.get(position).getMessageCode());
-		if (pushType == ChoiceType.VIDEO) {
+		if (pushType == ChoiceType.TIMELINE_RECEIVE) {
 			viewType = NOTIFICATION_TYPE_VIDEO;
-		} else if (pushType == ChoiceType.CONTENTS || pushType == ChoiceType.CONTENTS_2) {
+		} else if (pushType == ChoiceType.VIDEO_DETAIL || pushType == ChoiceType.EDU_DETAIL) {
 			viewType = NOTIFICATION_TYPE_CONTENTS;
-		} else if (pushType == ChoiceType.FOLDER) {
+		} else if (pushType == ChoiceType.FOLDER_INVITE) {
 			viewType = NOTIFICATION_TYPE_FOLDER;
-		} else if (pushType == ChoiceType.USER || pushType == ChoiceType.USER_2 || pushType == ChoiceType.USER_3 ||
-				pushType == ChoiceType.USER_4 || pushType == ChoiceType.USER_5) {
+		} else if (pushType == ChoiceType.VIDEO_COMMENT || pushType == ChoiceType.VIDEO_REPLY || pushType == ChoiceType.REACTION ||
+				pushType == ChoiceType.NESTED_REACTION || pushType == ChoiceType.PROFILE) {
 			viewType = NOTIFICATION_TYPE_USER;
 		}
 		return viewType;
@@ -214,7 +214,7 @@ public class NotificationGeneralAdapter extends RecyclerView.Adapter<RecyclerVie
 		}
 
 		ChoiceType pushType = CardTypeMap.getInstance().get(mNotificationList.get(position).getMessageCode());
-		if (pushType == ChoiceType.CONTENTS || pushType == ChoiceType.CONTENTS_2) {
+		if (pushType == ChoiceType.VIDEO_DETAIL || pushType == ChoiceType.EDU_DETAIL) {
 			NotificationContentsHolder holder = (NotificationContentsHolder) parentHolder;
 			if (GlobalApplication.getAppType().equals(GlobalApplication.AppType.APP_TYPE_KIDO) &&
 					mNotificationList.get(position).getIconUrl().contains(ReactionContract.decodeString(""))) {
@@ -226,7 +226,7 @@ public class NotificationGeneralAdapter extends RecyclerView.Adapter<RecyclerVie
 			holder.mNotificationTimeTextView.setText(ViewUtils2.formatDate(mNotificationList.get(position).getRegDate()));
 
 			onClick(holder.mNotificationItemLayout, parentHolder.getAdapterPosition(), BitmapUtils.unscrambleString("").equals(mNotificationList.get(parentHolder.getAdapterPosition()).getConfirmFlag()));
-		} else if (pushType == ChoiceType.VIDEO) {
+		} else if (pushType == ChoiceType.TIMELINE_RECEIVE) {
 			NotificationVideoHolder holder = (NotificationVideoHolder) parentHolder;
 			if (GlobalApplication.getAppType().equals(GlobalApplication.AppType.APP_TYPE_KIDO) &&
 					mNotificationList.get(position).getIconUrl().contains(ReactionContract.decodeString(""))) {
@@ -252,7 +252,7 @@ public class NotificationGeneralAdapter extends RecyclerView.Adapter<RecyclerVie
 
 			holder.mButtonView.setVisibility(View.VISIBLE);
 			holder.mListView.setVisibility(View.GONE);
-		} else if (pushType == ChoiceType.FOLDER) {
+		} else if (pushType == ChoiceType.FOLDER_INVITE) {
 			NotificationFolderHolder holder = (NotificationFolderHolder) parentHolder;
 
 			holder.mNotificationThumbnailImageView.setImageBitmap(null);
@@ -283,8 +283,8 @@ public class NotificationGeneralAdapter extends RecyclerView.Adapter<RecyclerVie
 
 			holder.mButtonView.setVisibility(View.VISIBLE);
 			holder.mListView.setVisibility(View.GONE);
-		} else if (pushType == ChoiceType.USER || pushType == ChoiceType.USER_2 || pushType == ChoiceType.USER_3 ||
-				pushType == ChoiceType.USER_4 || pushType == ChoiceType.USER_5) {
+		} else if (pushType == ChoiceType.VIDEO_COMMENT || pushType == ChoiceType.VIDEO_REPLY || pushType == ChoiceType.REACTION ||
+				pushType == ChoiceType.NESTED_REACTION || pushType == ChoiceType.PROFILE) {
 			NotificationUserHolder holder = (NotificationUserHolder) parentHolder;
 
 			holder.mNotificationThumbnailImageView.setImageBitmap(null);

@@ -123,7 +123,7 @@ public class NotificationImportantLayout extends RelativeLayout implements Swipe
 
                     listener.requestImportantNotification(PinUserItemMapper.decodeString(""));
 
-                    mBinding.notificationRecyclerView.post(new NotificationAdapterRefreshRunnable(this));
+                    mBinding.notificationRecyclerView.post(new NotificationAdapterRefreshRunnable(NotificationImportantLayout.this));
                 }
             }
 

@@ -110,6 +110,7 @@ public class DataSetSummaryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public class SectionHolder extends RecyclerView.ViewHolder {
         public ItemListSectionHeaderBinding binding;
+        public final DataSetSummaryAdapter adapter = DataSetSummaryAdapter.this;
 
         public SectionHolder(ItemListSectionHeaderBinding itemBinding) {
             super(itemBinding.getRoot());

@@ -278,6 +278,11 @@ public class ReactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private long commentCount;
         private long begin;
         private long end;
+
+        @Override
+        public boolean canEqual(Object other) {
+            return other instanceof ReactionTimeLineSection;
+        }
     }
 
     private Comparator<ReactionModel> comparatorDate = new Comparator<ReactionModel>() {
@@ -519,7 +524,7 @@ public class ReactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 binding.playCommentTimelineMeFileNameTextView.setText(item.getFileName());
                 binding.playCommentTimelineFileSizeTextView.setText(ViewUtils2.formatFileSize(item.getFileSize()));
 
-                final String filePath = DownloadDirectory.directory + File.separator + item.getFileName();
+                final String filePath = DownloadDirectory.path + File.separator + item.getFileName();
                 try {
                     if(!isInsideDownloadDirectory(filePath)) {
                         binding.playCommentTimelineFileLayout.setOnClickListener(null);
@@ -777,7 +782,7 @@ public class ReactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private static boolean isInsideDownloadDirectory(String filePath) throws IOException {
-        String basePath = new File(DownloadDirectory.directory + File.separator).getCanonicalPath();
+        String basePath = new File(DownloadDirectory.path + File.separator).getCanonicalPath();
         String prefix = basePath.endsWith(File.separator) ? basePath : basePath + File.separator;
         String targetPath = new File(filePath).getCanonicalPath();
         return targetPath.startsWith(prefix) && targetPath.length() > prefix.length();

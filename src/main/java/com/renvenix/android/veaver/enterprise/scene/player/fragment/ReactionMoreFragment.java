@@ -64,7 +64,7 @@ import app.core.DownloadDirectory;
 import app.core.FragmentArgument;
 import app.core.FragmentTarget;
 import app.core.ImageSelectListener;
-import app.core.PopupItemClickListener;
+import app.core.ItemClickListener7;
 import app.core.ItemDetail;
 import app.core.KeyboardHeightListener;
 import app.core.KeyboardHeightPopup;
@@ -285,7 +285,7 @@ public class ReactionMoreFragment extends BaseFragment implements ReactionMoreCo
             mBinding.playCommentTimelineMeFileNameTextView.setText(reactionModel.getFileName());
             mBinding.playCommentTimelineFileSizeTextView.setText(ViewUtils2.formatFileSize(reactionModel.getFileSize()));
             final String baseDirPath = new StringBuilder()
-                    .append(DownloadDirectory.directory)
+                    .append(DownloadDirectory.path)
                     .append(File.separator)
                     .toString();
             final String filePath = new StringBuilder()
@@ -490,7 +490,7 @@ public class ReactionMoreFragment extends BaseFragment implements ReactionMoreCo
         }
 
         final int reportType = type;
-        mBinding.reactionContentsBottomPopup.setOnItemClickListener(new PopupItemClickListener() {
+        mBinding.reactionContentsBottomPopup.setOnItemClickListener(new ItemClickListener7() {
             @Override
             public void onItemClick(int position) {
                 switch (position) {

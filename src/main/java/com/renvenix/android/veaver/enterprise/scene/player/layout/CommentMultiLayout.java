@@ -28,7 +28,7 @@ import app.core.CommentLayoutResetRunnable;
 import app.core.CommentLayoutUpdateTask;
 import app.core.CommentMultiClickListener;
 import app.core.CommentMultiLayoutClickListener;
-import app.core.CommentMultiLayoutListener;
+import app.core.CommentInputListener;
 import app.core.CommentMultiRunnable;
 import app.core.CommentQuestionToggleListener;
 import app.core.CommentStartClickListener;
@@ -46,7 +46,7 @@ public class CommentMultiLayout extends BaseRelativeLayout implements ItemSelect
     public static final String MIME_TYPE_FILE = TextDecoder.xorDecode("");
     public static final String MIME_TYPE_IMAGE = StringDecryptor.decrypt("");
     private LayoutCommentMultiBinding binding;
-    private CommentMultiLayoutListener callback;
+    private CommentInputListener callback;
     public Context context;
     public AddAlbumAdapter albumAdapter;
     public BaseFragment fragment;
@@ -91,7 +91,7 @@ public class CommentMultiLayout extends BaseRelativeLayout implements ItemSelect
     }
 
     // Gives the listener classes access to the private callback.
-    public static CommentMultiLayoutListener getCommentLayoutListener(CommentMultiLayout layout) {
+    public static CommentInputListener getCallback(CommentMultiLayout layout) {
         return layout.callback;
     }
 
@@ -185,7 +185,7 @@ public class CommentMultiLayout extends BaseRelativeLayout implements ItemSelect
         this.fragment = fragment;
     }
 
-    public void setCommentLayoutListener(CommentMultiLayoutListener callback) {
+    public void setCommentLayoutListener(CommentInputListener callback) {
         this.callback = null;
         this.callback = callback;
     }

@@ -74,6 +74,13 @@ public class V2EventLayout extends BaseRelativeLayout {
 
     public void setV2SimpleNextPlayerPresenter(PlayTimeApi presenter) { this.presenter = presenter;}
 
+    public void onEvenDoneClicked() {
+        setVisibility(GONE);
+        if (nextPlayerFragment != null) {
+            nextPlayerFragment.autoPlayNpPlayer();
+        }
+    }
+
     public void setEventData(TimelineInfoResponseModel.Event event, boolean bAnswer) {
         this.event = event;
         if (PinUserItem.decodeString("").equals(event.getType().toUpperCase())) {

@@ -45,6 +45,7 @@ public class V2NpPlayerLayout extends FrameLayout
     public AnimationDrawable loadingAnimation;
 
     private boolean resetPosition;
+    private Uri videoUri;
 
     private PlayerVideoCallback playerListener = null;
     private String logTag = TimeRange.decodeString("");
@@ -188,6 +189,17 @@ public class V2NpPlayerLayout extends FrameLayout
     public V2NpPlayerLayout(Context context, AttributeSet attrs)
     {
         this(context, attrs, 0);
+    }
+
+    public void setVideoUri(Uri uri)
+    {
+        this.videoUri = uri;
+    }
+
+    public void stopPlayback()
+    {
+        pause();
+        setLoadingVisibility(GONE);
     }
 
     public void resume()

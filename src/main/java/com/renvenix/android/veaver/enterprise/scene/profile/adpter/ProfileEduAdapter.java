@@ -86,7 +86,7 @@ public class ProfileEduAdapter extends RecyclerView.Adapter<ProfileEduAdapter.Ve
                 bundle.putString(PlayerFactory.decodeText(""), groupItem.getGroupName());
                 bundle.putInt(BitmapUtils.unscrambleString(""), groupItem.getTimelinesCount());
                 fragment.setArguments(bundle);
-                FragmentNavigator.addFragment(mFragment.getActivity(), 0, fragment, PlayerFactory.decodeText(""));
+                FragmentNavigator.navigate(mFragment.getActivity(), 0, fragment, PlayerFactory.decodeText(""));
 
                 mOnVeaverEduClickListener.onVeaverEduClick();
 

@@ -24,7 +24,7 @@ import app.core.ItemCallback2;
 import app.core.ProgressOverlay;
 import app.core.RequestBuilder;
 import app.core.AuthTokens;
-import app.core.UiUtils;
+import app.core.ViewUtils2;
 
 /**
  * The type Veaver edu fragment.
@@ -39,6 +39,8 @@ public class VeaverEduFragment extends BaseFragment
     private VeaverEduAdapter mEduAdapter;
 
     private ProgressOverlay mCommonProgress;
+
+    public ItemCallback2 publisher;
 
     /**
      * Init view.
@@ -118,7 +120,7 @@ public class VeaverEduFragment extends BaseFragment
      */
     @Override
     public void authFail() {
-        UiUtils.showAuthError(getActivity());
+        ViewUtils2.handleUnauthorized(getActivity());
     }
 
     /**
@@ -188,7 +190,7 @@ public class VeaverEduFragment extends BaseFragment
      */
     @Override
     public void retryRequestEduGroupGet() {
-        UiUtils.showRetryDialog(getActivity(), new View.OnClickListener() {
+        ViewUtils2.showRetryDialog(getActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (mPresenter != null) {
@@ -232,6 +234,6 @@ public class VeaverEduFragment extends BaseFragment
      */
     @Override
     public void serverError(ResponseModel responseModel) {
-        UiUtils.serverErrorAction(getActivity(), responseModel);
+        ViewUtils2.showServerError(getActivity(), responseModel);
     }
 }

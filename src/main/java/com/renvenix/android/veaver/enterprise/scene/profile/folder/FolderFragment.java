@@ -32,12 +32,12 @@ import com.renvenix.android.veaver.enterprise.scene.profile.folderdetail.FolderD
 
 import java.util.List;
 
+import app.core.AppConstants;
 import app.core.DataObserver;
 import app.core.DialogButtonListener;
 import app.core.ItemCallback2;
 import app.core.ItemDragListener;
 import app.core.ProgressOverlay;
-import app.core.ProgressStyle;
 import app.core.RequestBuilder;
 import app.core.ViewUtils2;
 
@@ -58,6 +58,8 @@ public class FolderFragment extends BaseFragment implements SwipeRefreshLayout.O
     private Intent folderDetailIntent;
 
     private FolderListAdapter folderListAdapter;
+
+    public ItemCallback2 publisher;
 
     public ItemTouchHelper mItemTouchHelper;
 
@@ -247,7 +249,7 @@ public class FolderFragment extends BaseFragment implements SwipeRefreshLayout.O
         new FolderPresenter(getContext(), this);
         setPublisher(GlobalApplication.getInstance().getObserverPublisher());
 
-        mCommonProgress = new RequestBuilder(getContext(), ProgressStyle.PROGRESS_OVERLAY).build();
+        mCommonProgress = new RequestBuilder(getContext(), AppConstants.OVERLAY).build();
         initViews();
         initFolderListAdapter();
 

@@ -17,7 +17,7 @@ import app.core.AppLog;
 import app.core.ApiRequests;
 import app.core.AuthTokens;
 import app.core.ViewUtils2;
-import app.core.EventBus;
+import app.core.MainThreadBus;
 import app.core.ObjectMapperFactory;
 import app.core.BaseCallback;
 
@@ -28,7 +28,7 @@ import org.codehaus.jackson.map.ObjectMapper;
  * mIsAlive is true and view is non-null, because a response can arrive after setViewAlive(false).
  */
 public class KnowledgePresenter implements KnowledgeContract.Presenter {
-    private EventBus eventBus = ViewUtils2.getEventBus();
+    private MainThreadBus eventBus = ViewUtils2.getEventBus();
 
     private Context context;
     private KnowledgeContract.View view;
@@ -154,7 +154,7 @@ public class KnowledgePresenter implements KnowledgeContract.Presenter {
     public void requestTimeLineDelete(final List<Long> idxList) {
         // Any success callback counts as deletion of every id in idxList. The response body is not
         // read.
-        ApiRequests.requestListByIds(idxList, new BaseCallback() {
+        ApiRequests.requestDeleteTimelines(idxList, new BaseCallback() {
             @Override
             public void onSuccess(ResponseModel responseModel) {
                 if(mIsAlive && view != null) {

@@ -15,7 +15,7 @@ import java.io.IOException;
 import app.core.ApiRequests;
 import app.core.AuthTokens;
 import app.core.ViewUtils2;
-import app.core.EventBus;
+import app.core.MainThreadBus;
 import app.core.ObjectMapperFactory;
 import app.core.BaseCallback;
 
@@ -27,7 +27,7 @@ import org.codehaus.jackson.map.ObjectMapper;
  * is true and view is non-null.
  */
 public class PlayListPresenter implements PlayListContract.Presenter {
-    private EventBus eventBus = ViewUtils2.getEventBus();
+    private MainThreadBus eventBus = ViewUtils2.getEventBus();
 
     private Context context;
     private PlayListContract.View view;

@@ -39,6 +39,7 @@ public class MyFolderDialogAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public class ShareUserSearchHolder extends RecyclerView.ViewHolder {
+        public final MyFolderDialogAdapter adapter = MyFolderDialogAdapter.this;
         public ImageView myFolderBookMarksImageView;
         public ImageView myFolderBookMarksRadioButtonImageView;
         public ImageView mMyFolderBookMarksSelectedImageView;
@@ -80,6 +81,8 @@ public class MyFolderDialogAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public class AddFolderHolder extends RecyclerView.ViewHolder {
+        public final MyFolderDialogAdapter adapter = MyFolderDialogAdapter.this;
+
         public AddFolderHolder(View itemView) {
             super(itemView);
 

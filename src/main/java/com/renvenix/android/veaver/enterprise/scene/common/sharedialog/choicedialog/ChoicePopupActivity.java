@@ -526,11 +526,11 @@ public class ChoicePopupActivity extends AppCompatActivity implements UserAddLis
             if (mChoiceMode == 7 || mChoiceMode == 6) {
                 mPresenter.loadUserDepth(0, mChannelUrl, "", 0, mRootNode);
             } else if (mChoiceMode == 2) {
-                mPresenter.loadTimeLineNode(0, "", 0, mFolderIdx, 0, mRootNode, 1);
+                mPresenter.loadTimelineNode(0, "", 0, mFolderIdx, 0, mRootNode, 1);
             } else if (mChoiceMode == 4) {
-                mPresenter.loadTimeLineNode(0, "", 0, 0, mBookmarkIdx, mRootNode, 1);
+                mPresenter.loadTimelineNode(0, "", 0, 0, mBookmarkIdx, mRootNode, 1);
             } else {
-                mPresenter.loadTimeLineNode(0, "", 0, 0, 0, mRootNode, 1);
+                mPresenter.loadTimelineNode(0, "", 0, 0, 0, mRootNode, 1);
             }
         }
     }
@@ -904,11 +904,11 @@ public class ChoicePopupActivity extends AppCompatActivity implements UserAddLis
         int page = treeNode.size() / 20 + 1;
 
         if (mChoiceMode == 2) {
-            mPresenter.loadTimeLineNode(pageIdx, query, 0, mFolderIdx, 0, treeNode, page);
+            mPresenter.loadTimelineNode(pageIdx, query, 0, mFolderIdx, 0, treeNode, page);
         } else if (mChoiceMode == 4) {
-            mPresenter.loadTimeLineNode(pageIdx, query, 0, 0, mBookmarkIdx, treeNode, page);
+            mPresenter.loadTimelineNode(pageIdx, query, 0, 0, mBookmarkIdx, treeNode, page);
         } else {
-            mPresenter.loadTimeLineNode(pageIdx, query, 0, 0, 0, treeNode, page);
+            mPresenter.loadTimelineNode(pageIdx, query, 0, 0, 0, treeNode, page);
         }
     }
 

@@ -22,21 +22,21 @@ import com.renvenix.android.veaver.enterprise.scene.profile.playlist.item.ByMeIt
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.AppUtils;
 import app.core.ByMeDeleteClickListener;
 import app.core.ByMeErrorClickListener;
 import app.core.ByMeItemClickListener;
+import app.core.ByMeItemClickListener2;
 import app.core.ByMeItemSelectListener;
 import app.core.ByMeLayoutClickListener;
-import app.core.ByMeMoreClickListener;
 import app.core.ByMePresenter;
 import app.core.ByMeReactionClickListener;
 import app.core.ByMeShareClickListener;
-import app.core.ByMeThumbnailTarget;
 import app.core.ListTouchInterceptListener;
+import app.core.ReactionImageTarget2;
 import app.core.QuizVoteGroupBuilder;
 import app.core.SelectionListener;
 import app.core.ViewUtils;
+import app.core.ViewUtils2;
 
 public class ByMeListAdapter extends RecyclerView.Adapter<ByMeListAdapter.ReactionListHolder> {
 	private LayoutInflater inflater;
@@ -98,13 +98,13 @@ public class ByMeListAdapter extends RecyclerView.Adapter<ByMeListAdapter.Reacti
 				params.setMargins(0, 0, 0, 0);
 
 				if (position == 0) {
-					params.setMargins(AppUtils.dpToPx(16f, context), AppUtils.dpToPx(16f, context), AppUtils.dpToPx(16f, context), AppUtils.dpToPx(5f, context));
+					params.setMargins(ViewUtils2.dpToPx(16f, context), ViewUtils2.dpToPx(16f, context), ViewUtils2.dpToPx(16f, context), ViewUtils2.dpToPx(5f, context));
 				} else {
-					params.setMargins(AppUtils.dpToPx(16f, context), AppUtils.dpToPx(5f, context), AppUtils.dpToPx(16f, context), AppUtils.dpToPx(5f, context));
+					params.setMargins(ViewUtils2.dpToPx(16f, context), ViewUtils2.dpToPx(5f, context), ViewUtils2.dpToPx(16f, context), ViewUtils2.dpToPx(5f, context));
 				}
 
 				if (mByMeItemList.size() > 0 && position == (mByMeItemList.size() - 1)) {
-					params.setMargins(AppUtils.dpToPx(16f, context), AppUtils.dpToPx(5f, context), AppUtils.dpToPx(16f, context), AppUtils.dpToPx(30f, context));
+					params.setMargins(ViewUtils2.dpToPx(16f, context), ViewUtils2.dpToPx(5f, context), ViewUtils2.dpToPx(16f, context), ViewUtils2.dpToPx(30f, context));
 				}
 
 				if (isSelectMode) {
@@ -138,7 +138,7 @@ public class ByMeListAdapter extends RecyclerView.Adapter<ByMeListAdapter.Reacti
 
 				holder.binding.itemByMeTitleTextView.setText(mByMeItemList.get(position).getName());
 				holder.binding.itemByMeBackImageImageView.setBackgroundColor(ViewUtils.getRandomBackgroundColor(context));
-				Glide.with(context).load(mByMeItemList.get(position).getThumbnail()).into(new ByMeThumbnailTarget(ByMeListAdapter.this, holder.binding.itemByMeBackImageImageView, holder));
+				Glide.with(context).load(mByMeItemList.get(position).getThumbnail()).into(new ReactionImageTarget2(ByMeListAdapter.this, holder.binding.itemByMeBackImageImageView, holder));
 
 				holder.binding.itemByMeConfirmUserCountTextView.setText(mByMeItemList.get(position).getBySharedInfo().getSeenUserCount() + "");
 				holder.binding.itemByMeConfirmUserTotalCountTextView.setText(mByMeItemList.get(position).getBySharedInfo().getSharedUserCount() + "");
@@ -172,7 +172,7 @@ public class ByMeListAdapter extends RecyclerView.Adapter<ByMeListAdapter.Reacti
 
 				holder.binding.itemByMeSelectImageView.setSelected(mByMeItemList.get(position).isSelect);
 				holder.binding.itemByMeSelectImageView.setOnClickListener(new ByMeItemSelectListener(ByMeListAdapter.this, holder, position));
-				holder.binding.itemByMeMoreImageView.setOnClickListener(new ByMeMoreClickListener(ByMeListAdapter.this, position));
+				holder.binding.itemByMeMoreImageView.setOnClickListener(new ByMeItemClickListener2(ByMeListAdapter.this, position));
 
 				if (mByMeItemList.get(position).getDeleteFlag().equals(QuizVoteGroupBuilder.decodeString("")) ||
 						mByMeItemList.get(position).getHiddenFlag().equals(Department.decodeString("")) ||
@@ -192,7 +192,7 @@ public class ByMeListAdapter extends RecyclerView.Adapter<ByMeListAdapter.Reacti
 					holder.binding.itemByMeMessageLayout.setVisibility(View.GONE);
 				}
 
-				holder.binding.itemByMeSendDateTextView.setText(AppUtils.formatDate(mByMeItemList.get(position).getBySharedInfo().getSharedDate()));
+				holder.binding.itemByMeSendDateTextView.setText(ViewUtils2.formatDate(mByMeItemList.get(position).getBySharedInfo().getSharedDate()));
 
 				if (mByMeItemList.get(position).getPlayTime() / 3600 > 0) {
 					holder.binding.itemByMeTimeTextView.setText(String.format(Department.decodeString(""), mByMeItemList.get(position).getPlayTime() / 3600, (mByMeItemList.get(position).getPlayTime() % 3600) / 60, (mByMeItemList.get(position).getPlayTime() % 3600) % 60));
@@ -210,7 +210,7 @@ public class ByMeListAdapter extends RecyclerView.Adapter<ByMeListAdapter.Reacti
 					holder.binding.itemByMePermissionImageView.setVisibility(View.GONE);
 				} else {
 					holder.binding.itemByMePermissionImageView.setVisibility(View.VISIBLE);
-					holder.binding.itemByMePermissionImageView.setImageDrawable(AppUtils.getPublicFlagDrawable(mByMeItemList.get(position).getPublicFlag()));
+					holder.binding.itemByMePermissionImageView.setImageDrawable(ViewUtils2.getPublicFlagIcon(mByMeItemList.get(position).getPublicFlag()));
 				}
 
 				holder.binding.itemMessageTextScrollView.setOnTouchListener(new ListTouchInterceptListener(this));
@@ -315,7 +315,7 @@ public class ByMeListAdapter extends RecyclerView.Adapter<ByMeListAdapter.Reacti
 
 	public void getTimelineAllowResultCode(int resultCode, int position, boolean isMoreClick) {
 		if (resultCode == 4001) {
-			AppUtils.showToast(context.getResources().getString(R.string.empty_0024));
+			ViewUtils2.showToast(context.getResources().getString(R.string.empty_0024));
 		}
 		else if (resultCode == 0) {
 			if (isMoreClick) {
@@ -336,9 +336,9 @@ public class ByMeListAdapter extends RecyclerView.Adapter<ByMeListAdapter.Reacti
 
 			}
 		}else if (resultCode == 2001) {
-			AppUtils.showToast(context.getResources().getString(R.string.common_0013));
+			ViewUtils2.showToast(context.getResources().getString(R.string.common_0013));
 		} else if (resultCode == 2011) {
-			AppUtils.showToast(context.getString(R.string.common_0014));
+			ViewUtils2.showToast(context.getString(R.string.common_0014));
 		}
 	}
 

@@ -88,7 +88,7 @@ public class ToMeListAdapter extends RecyclerView.Adapter<ToMeListAdapter.Reacti
 				intent.putExtra(ViewUtils.xorString(""),ProfileItem.unscrambleText(""));
 				intent.putExtra(ViewUtils.xorString(""), false);
 				context.startActivity(intent);
-				presenter.F(mToMeItemList.get(position).getTimelineIdx());
+				presenter.requestTimelineDetail(mToMeItemList.get(position).getTimelineIdx());
 			}
 		}else if(allow == 2001){
 			ViewUtils2.showToast(context.getResources().getString(R.string.common_0013));

@@ -57,9 +57,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.core.AddBoardClickListener;
-import app.core.AddEventClickListener;
-import app.core.AdminAccountCheckedListener;
+import app.core.KnowledgeLinkEditTwoClick;
+import app.core.KnowledgeLinkEditThreeClick;
+import app.core.KnowledgeInfoRadioListener2;
 import app.core.AppConstants;
 import app.core.AppLog;
 import app.core.AuthTokens;
@@ -82,7 +82,7 @@ import app.core.KnowledgeInfoOkListener;
 import app.core.KnowledgeInfoRadioListener;
 import app.core.KnowledgeInfoSaveClickListener;
 import app.core.KnowledgeInfoSubmitListener;
-import app.core.KnowledgeInfoTitleBarListener;
+import app.core.KnowledgeInfoActionListener;
 import app.core.KnowledgeInfoToggleClickListener;
 import app.core.KnowledgeInfoTouchListener;
 import app.core.KnowledgeLinkClickListener;
@@ -98,37 +98,36 @@ import app.core.PushVideoDismissListener;
 import app.core.RangeListener;
 import app.core.RequestBuilder;
 import app.core.RetryRegistLinkTimelineListener;
-import app.core.RetryRegistTimelineListener;
-import app.core.RetryTimelineInfoListener;
+import app.core.KnowledgeInfoClickListener8;
+import app.core.KnowledgeItemClickListener2;
 import app.core.RetryTimelineModifyListener;
-import app.core.RetryUploadImageListener;
-import app.core.RetryUploadVideoListener;
-import app.core.RetryUploadYoutubeVideoListener;
+import app.core.KnowledgeInfoClickListener6;
+import app.core.KnowledgeSelectClickListener;
 import app.core.RetryVideoViewSubCategoryListener;
-import app.core.SaveCompleteCancelListener;
-import app.core.ShareRangeSelectedClickListener;
+import app.core.KnowledgeCloseListener;
+import app.core.KnowledgeInfoClickListener2;
 import app.core.ShowPushVideoClickListener;
 import app.core.SubCategoryItemClickListener;
-import app.core.TempSaveAccountCheckedListener;
-import app.core.TempSaveCancelListener;
-import app.core.TempSaveDeleteListener;
-import app.core.TempSaveNeutralClickListener;
-import app.core.TempSaveShareRangeCheckedListener;
-import app.core.TempSaveShareSelectedClickListener;
+import app.core.KnowledgeRadioListener2;
+import app.core.KnowledgeInfoClickListener7;
+import app.core.KnowledgeInfoCloseListener2;
+import app.core.FinishClickListener2;
+import app.core.KnowledgeInfoCheckListener2;
 import app.core.TempSaveTextWatcher;
 import app.core.TimelineRegisterListener;
-import app.core.TitleBarLayoutListener;
-import app.core.UploadCancelClickListener;
+import app.core.DialogButtonListener;
+import app.core.KnowledgeUploadCancelClickListener;
 import app.core.UploadListener;
 import app.core.UploadManager;
 import app.core.UploadProgressHandler;
-import app.core.UploadVideoCancelClickListener;
-import app.core.UploadVideoConfirmClickListener;
+import app.core.KnowledgeInfoClickListener3;
+import app.core.KnowledgeInfoClickListener4;
 import app.core.UserListListener;
 import app.core.UserListTypeToken;
-import app.core.VideoInfoItem;
+import app.core.KnowledgeType;
+import app.core.KnowledgeInfoClickListener5;
 import app.core.VideoMakePresenter;
-import app.core.VideoUploadPresenter;
+import app.core.TimelinePresenter3;
 import app.core.VideoUploadView;
 
 import org.codehaus.jackson.map.ObjectMapper;
@@ -248,7 +247,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
     public ImageView mKlgInfoCoachMarkMakeShareImageView;
 
     private Handler progressHandler = new UploadProgressHandler(this);
-    public TitleBarLayoutListener klgInfoTitleBarLayoutListener = new KnowledgeInfoTitleBarListener(this);
+    public DialogButtonListener klgInfoTitleBarLayoutListener = new KnowledgeInfoActionListener(this);
 
     public static KnowledgeInfoFragment newInstance(Activity activity) {
         return new KnowledgeInfoFragment(activity);
@@ -364,7 +363,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
             BaseUserInfoModel user = meModel.getData().getUser();
             if (user != null) {
                 if (BaseUserInfoModel.decode("").equals(user.getAdminFlag())) {
-                    mKnowledgeInfoAccountRadioGroup.setOnCheckedChangeListener(new AdminAccountCheckedListener(this));
+                    mKnowledgeInfoAccountRadioGroup.setOnCheckedChangeListener(new KnowledgeInfoRadioListener2(this));
                 }
             }
         }
@@ -407,11 +406,11 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
 
         mKnowledgeSplitSectionLayout.setOnClickListener(new KnowledgeLinkClickListener(this));
 
-        mKnowledgeAddBoardLayout.setOnClickListener(new AddBoardClickListener(this));
-        mKnowledgeAddEventLayout.setOnClickListener(new AddEventClickListener(this));
+        mKnowledgeAddBoardLayout.setOnClickListener(new KnowledgeLinkEditTwoClick(this));
+        mKnowledgeAddEventLayout.setOnClickListener(new KnowledgeLinkEditThreeClick(this));
 
         mDropDownImageView.setOnClickListener(new KnowledgeInfoOkListener(this));
-        mUploadCancelButton.setOnClickListener(new UploadCancelClickListener(this));
+        mUploadCancelButton.setOnClickListener(new KnowledgeUploadCancelClickListener(this));
         mKnowledgeInfoEditVideoLayout.setOnClickListener(new KnowledgeLinkDetailClickListener(this));
 
         snsShareGroup.setOnCheckedChangeListener(new KnowledgeInfoRadioListener(this));
@@ -502,8 +501,8 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
             new CustomAlertDialogBuilder(getContext())
                     .setCustomView(inflate(getActivity(), R.layout.layout_common_popup, null))
                     .setMessage(getContext().getString(R.string.popup_make_add_content_09))
-                    .setNegativeButton(R.string.no, new UploadVideoCancelClickListener(this))
-                    .setPositiveButton(R.string.yes, new UploadVideoConfirmClickListener(this, scorpio))
+                    .setNegativeButton(R.string.no, new KnowledgeInfoClickListener3(this))
+                    .setPositiveButton(R.string.yes, new KnowledgeInfoClickListener4(this, scorpio))
                     .show();
         } else {
             ViewUtils2.showToast(getContext().getResources().getString(R.string.knowledge_info_0003));
@@ -658,17 +657,17 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
     }
 
 
-    private VideoInfoItem getCurrentPublicFlag() {
-        VideoInfoItem privateFlag = VideoInfoItem.ALL;
+    private KnowledgeType getCurrentPublicFlag() {
+        KnowledgeType privateFlag = KnowledgeType.ALL;
         switch (mShareRangeRadioGroup.getCheckedRadioButtonId()) {
             case R.id.shareRangeAll_RadioButton:
-                privateFlag = VideoInfoItem.ALL;
+                privateFlag = KnowledgeType.ALL;
                 break;
             case R.id.shareRangeSelected_RadioButton:
-                privateFlag = VideoInfoItem.SELECTED;
+                privateFlag = KnowledgeType.SELECTED;
                 break;
             case R.id.shareRangePrivate_RadioButton:
-                privateFlag = VideoInfoItem.PRIVATE;
+                privateFlag = KnowledgeType.PRIVATE;
                 break;
         }
 
@@ -847,8 +846,8 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
         // last public flag index whose value matches the timeline's
         int index = 0;
         int position = -1;
-        while (index < VideoInfoItem.values().length) {
-            if (VideoInfoItem.fromIndex(index).getFlag().equals(model.getData().getPublicFlag())) {
+        while (index < KnowledgeType.values().length) {
+            if (KnowledgeType.fromIndex(index).getFlag().equals(model.getData().getPublicFlag())) {
                 position = index;
             }
             index++;
@@ -871,7 +870,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
         mKnowledgeInfoDescriptionEditText.setText(model.getData().getDescription());
         mKnowledgeInfoDescriptionEditText.setSelection(mKnowledgeInfoDescriptionEditText.getText().length());
 
-        if (VideoInfoItem.fromIndex(position).getFlag().equals(VideoInfoItem.fromIndex(1).getFlag())) {
+        if (KnowledgeType.fromIndex(position).getFlag().equals(KnowledgeType.fromIndex(1).getFlag())) {
             for (UserProfileInfoResponseModel.User user : model.getData().getPublicUsers()) {
                 UserChoiceResponseModel.User item = new UserChoiceResponseModel.User();
                 item.setDepartment(user.getDepartment());
@@ -920,7 +919,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
         new CustomAlertDialogBuilder(getActivity())
                 .setTitle(R.string.maker_0111)
                 .setMessage(R.string.maker_0112)
-                .setPositiveButton(R.string.ok, new KnowledgeInfoSaveClickListener(this))
+                .setPositiveButton(R.string.ok, new KnowledgeInfoClickListener5(this))
                 .show();
     }
 
@@ -957,7 +956,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
     }
 
     @Override
-    public void setmPresenter(VideoUploadPresenter presenter) {
+    public void setmPresenter(TimelinePresenter3 presenter) {
         presenter = Assertions.checkNotNull(presenter);
     }
 
@@ -1038,8 +1037,8 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
     }
 
     @Override
-    public void retryUploadVideo(final String filePath, final String fileType, final int categoryIdx, final int subCategoryIdx, final VideoInfoItem publicFlag, final boolean isTemp, final RangeListener listener) {
-        ViewUtils2.showRetryDialog(getActivity(), new RetryUploadVideoListener(this, filePath, fileType, categoryIdx, subCategoryIdx, publicFlag, isTemp, listener));
+    public void retryUploadVideo(final String filePath, final String fileType, final int categoryIdx, final int subCategoryIdx, final KnowledgeType publicFlag, final boolean isTemp, final RangeListener listener) {
+        ViewUtils2.showRetryDialog(getActivity(), new KnowledgeSelectClickListener(this, filePath, fileType, categoryIdx, subCategoryIdx, publicFlag, isTemp, listener));
     }
 
     private void showUploadProgress() {
@@ -1071,7 +1070,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
 
     @Override
     public void retryRequestTimeLineInfo(final long timelineIdx) {
-        ViewUtils2.showRetryDialog(getActivity(), new RetryTimelineInfoListener(this, timelineIdx));
+        ViewUtils2.showRetryDialog(getActivity(), new KnowledgeItemClickListener2(this, timelineIdx));
     }
 
     @Override
@@ -1166,7 +1165,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
                     .setTitle(title)
                     .setMessage(message)
                     .setPositiveButton(R.string.maker_0079, new TimelineRegisterListener(this))
-                    .setNegativeButton(R.string.maker_0078, new SaveCompleteCancelListener(this))
+                    .setNegativeButton(R.string.maker_0078, new KnowledgeCloseListener(this))
                     .show();
         } else {
             Intent intent = new Intent();
@@ -1219,10 +1218,10 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
 
 
         if (mKnowledgeInfoAccountSelectLayout.getVisibility() == View.VISIBLE) {
-            mKnowledgeInfoAccountRadioGroup.setOnCheckedChangeListener(new TempSaveAccountCheckedListener(this));
+            mKnowledgeInfoAccountRadioGroup.setOnCheckedChangeListener(new KnowledgeRadioListener2(this));
         }
-        mShareRangeSelectedRadioButton.setOnClickListener(new TempSaveShareSelectedClickListener(this));
-        mShareRangeRadioGroup.setOnCheckedChangeListener(new TempSaveShareRangeCheckedListener(this));
+        mShareRangeSelectedRadioButton.setOnClickListener(new KnowledgeInfoClickListener2(this));
+        mShareRangeRadioGroup.setOnCheckedChangeListener(new KnowledgeInfoCheckListener2(this));
     }
 
     private void clearTempSaveListener() {
@@ -1232,7 +1231,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
         if (mKnowledgeInfoAccountSelectLayout.getVisibility() == View.VISIBLE) {
             mKnowledgeInfoAccountRadioGroup.setOnCheckedChangeListener(new KnowledgeRadioListener(this));
         }
-        mShareRangeSelectedRadioButton.setOnClickListener(new ShareRangeSelectedClickListener(this));
+        mShareRangeSelectedRadioButton.setOnClickListener(new KnowledgeInfoClickListener2(this));
         mShareRangeRadioGroup.setOnCheckedChangeListener(new KnowledgeInfoCheckListener(this));
     }
 
@@ -1260,7 +1259,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
         boolean isAdmin = isAdminFlag();
 
         List<UserProfileInfoResponseModel.User> publicUsers = new ArrayList<>();
-        if (VideoInfoItem.fromIndex(1).getFlag().equals(getCurrentPublicFlag().getFlag())) {
+        if (KnowledgeType.fromIndex(1).getFlag().equals(getCurrentPublicFlag().getFlag())) {
             for (UserChoiceResponseModel.User user : mUserList) {
                 UserProfileInfoResponseModel.User item = new UserProfileInfoResponseModel.User();
                 item.setDepartment(user.getDepartment());
@@ -1370,7 +1369,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
         model.getData().setVideoCategoryIdx(viewCategoryIdx);
 
         List<String> publicUserList = new ArrayList<>();
-        if (getCurrentPublicFlag().getFlag().equals(VideoInfoItem.fromIndex(1).getFlag())) {
+        if (getCurrentPublicFlag().getFlag().equals(KnowledgeType.fromIndex(1).getFlag())) {
             if (mUserList.size() > 0) {
                 for (UserChoiceResponseModel.User user : mUserList) {
                     publicUserList.add(user.getUserKey());
@@ -1450,7 +1449,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
 
     @Override
     public void retryRequestRegistTimeLine(final String videoPath, final int categoryIdx, final boolean isTemp, final TimelineInfoResponseModel model, final List<String> users) {
-        ViewUtils2.showRetryDialog(getActivity(), new RetryRegistTimelineListener(this, videoPath, categoryIdx, isTemp, model, users));
+        ViewUtils2.showRetryDialog(getActivity(), new KnowledgeInfoClickListener8(this, videoPath, categoryIdx, isTemp, model, users));
     }
 
     @Override
@@ -1549,8 +1548,8 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
     }
 
     @Override
-    public void retryUploadYoutubeVideo(final String filePath, final String fileType, final int categoryIdx, final int subCategoryIdx, final VideoInfoItem publicFlag, final boolean isTemp, final RangeListener listener) {
-        ViewUtils2.showRetryDialog(getActivity(), new RetryUploadYoutubeVideoListener(this, filePath, fileType, categoryIdx, subCategoryIdx, publicFlag, isTemp, listener));
+    public void retryUploadYoutubeVideo(final String filePath, final String fileType, final int categoryIdx, final int subCategoryIdx, final KnowledgeType publicFlag, final boolean isTemp, final RangeListener listener) {
+        ViewUtils2.showRetryDialog(getActivity(), new KnowledgeInfoSaveClickListener(this, filePath, fileType, categoryIdx, subCategoryIdx, publicFlag, isTemp, listener));
     }
 
     @Override
@@ -1573,7 +1572,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
 
     @Override
     public void retryUploadImage(final String thumbnailPath) {
-        ViewUtils2.showRetryDialog(getActivity(), new RetryUploadImageListener(this, thumbnailPath));
+        ViewUtils2.showRetryDialog(getActivity(), new KnowledgeInfoClickListener6(this, thumbnailPath));
     }
 
     @Override
@@ -1585,9 +1584,9 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
                     .setCustomView(inflate(getContext(), R.layout.layout_popup_temp_save, null))
                     .setTitle(mIsEdit ? R.string.maker_0120 : R.string.maker_0113)
                     .setMessage(getResources().getString(mIsEdit ? R.string.maker_0121 : R.string.maker_0114))
-                    .setNegativeButton(R.string.cancel, new TempSaveCancelListener(this))
-                    .setNeutralButton(R.string.maker_0132, new TempSaveNeutralClickListener(this))
-                    .setPositiveButton(R.string.delete, new TempSaveDeleteListener(this))
+                    .setNegativeButton(R.string.cancel, new KnowledgeInfoClickListener7(this))
+                    .setNeutralButton(R.string.maker_0132, new FinishClickListener2(this))
+                    .setPositiveButton(R.string.delete, new KnowledgeInfoCloseListener2(this))
                     .show();
             isHandled = true;
         } else {

@@ -48,7 +48,7 @@ import app.core.ExtendedCallback;
 import app.core.BoardTimeListener;
 import app.core.BoardPlayerListener;
 import app.core.BoardDragChangedListener;
-import app.core.BoardBottomPopupClickListener;
+import app.core.BoardItemClickListener2;
 import app.core.BoardTitleBarListener;
 import app.core.BoardCoachMarkFadeRunnable;
 import app.core.CoachMarkFadeTask;
@@ -78,8 +78,8 @@ import app.core.DialogButtonListener;
 import app.core.AuthTokens;
 import app.core.KnowledgeRequestEntry;
 import app.core.ViewUtils2;
-import app.core.SpinnerItemClickListener;
-import app.core.BottomPopupItemClickListener;
+import app.core.ItemClickListener6;
+import app.core.ItemClickListener7;
 import app.core.KnowledgeRequestType;
 import app.core.CardItem;
 import app.core.BooleanCallback;
@@ -92,7 +92,7 @@ import app.core.StringDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BoardFragment extends MakerBaseFragment implements BoardView, SpinnerItemClickListener, CardStackEditor, BoardEditListener {
+public class BoardFragment extends MakerBaseFragment implements BoardView, ItemClickListener6, CardStackEditor, BoardEditListener {
     public FragmentMakerVideoAddBoardBinding mBinding;
     public TimelinePresenter mPresenter;
 
@@ -114,7 +114,7 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, Spinn
     private TimelineTimeSetter onUpdateTimeListener = new BoardTimeListener(BoardFragment.this);
     public TimelineEventListener onTimeLineChangedListener = new BoardPlayerListener(BoardFragment.this);
     private BooleanCallback onDragChangedListener = new BoardDragChangedListener(BoardFragment.this);
-    private BottomPopupItemClickListener onItemClickListener = new BoardBottomPopupClickListener(BoardFragment.this);
+    private ItemClickListener7 onItemClickListener = new BoardItemClickListener2(BoardFragment.this);
     public DialogButtonListener makeBoardTitleBarLayoutListener = new BoardTitleBarListener(BoardFragment.this);
     public CenterClickListener makeTitleBarCenterClickListener = new BoardCenterClickListener(BoardFragment.this);
     public CustomBottomPopUp bottomPopupSelect;
@@ -139,7 +139,7 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, Spinn
         mBinding.layoutPlayerFrame.getLayoutParams().height = playerHeight;
         mBinding.layoutPlayerFrame.requestLayout();
 
-        mBinding.viewPlayerController.setChangeMode(EditMode.M);
+        mBinding.viewPlayerController.setChangeMode(EditMode.EDIT);
         mBinding.viewPlayerController.setOnUpdateTimeListener(onUpdateTimeListener);
         mBinding.npPlayerLayout.setNpPlayerListener(new BoardTimelineListener(BoardFragment.this));
         mBinding.timeLineMakerView.setOnTimeLineChangedListener(onTimeLineChangedListener);
@@ -268,7 +268,7 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, Spinn
                 if (data != null && !TextUtils.isEmpty(data.getStringExtra(StringDecoder.decode("")))) {
                     try {
                         JSONObject dataObject = new JSONObject(data.getStringExtra(TutorialDataModel.decode("")));
-                        EventMessage message = new EventMessage(KnowledgeRequestType.e, dataObject);
+                        EventMessage message = new EventMessage(KnowledgeRequestType.MAP, dataObject);
                         ViewUtils2.getEventBus().post(message);
                     } catch (JSONException err) {
                         err.printStackTrace();
@@ -329,7 +329,7 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, Spinn
         }
 
         if (mBinding.npPlayerLayout != null) {
-            mBinding.npPlayerLayout.releasePlayer();
+            mBinding.npPlayerLayout.release();
         }
         mBinding.viewPlayerController.release();
 
@@ -359,7 +359,7 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, Spinn
 
         if (mBinding.npPlayerLayout != null && mBinding.npPlayerLayout.getPlayer() != null) {
             mCurrentPosition = mBinding.npPlayerLayout.getPlayer().getCurrentPosition();
-            mBinding.npPlayerLayout.releasePlayer();
+            mBinding.npPlayerLayout.release();
         }
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         super.onPause();
@@ -383,7 +383,7 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, Spinn
     @Override
     public void moveNextPage() {
         mPresenter.unregisterEventBus();
-        mBinding.npPlayerLayout.releasePlayer();
+        mBinding.npPlayerLayout.release();
         mBinding.viewPlayerController.stop();
 
         if (getArguments() != null && getArguments().getInt(TutorialDataModel.decode(""), 0) != 0){
@@ -431,21 +431,21 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, Spinn
         mBinding.npPlayerLayout.getPlayer().setPlayWhenReady(false);
         mBinding.viewPlayerController.setChangePlayIcon(false);
         mBinding.viewPlayerController.setPlayerLayout(mBinding.npPlayerLayout);
-        mBinding.viewPlayerController.setChangeMode(EditMode.H);
+        mBinding.viewPlayerController.setChangeMode(EditMode.PLAYBACK);
         mBinding.viewPlayerController.refreshUi();
         mBinding.timeLineMakerView.setTimeLineDuration((int) duration);
-        mBinding.timeLineMakerView.setEditMode(PlayerState.M);
+        mBinding.timeLineMakerView.setEditMode(PlayerState.BOARD);
         mBinding.timeLineMakerView.setTimeLineInfoModel(mPresenter.getTimelineInfo());
     }
 
     @Override
     public void addCard(CardItem subType) {
         switch (subType) {
-            case H:
+            case TEXT:
                 ((DataSetActivity)getActivity()).replaceFragment(BoardFragment.this, AddTextFragment.newInstance(getActivity()));
                 break;
 
-            case B:
+            case CAMERA:
                 long idx = mPresenter.getVideoInfo().getData().getIdx();
                 Bundle bundle = new Bundle();
                 bundle.putInt(TutorialDataModel.decode(""), (int) idx);
@@ -454,16 +454,16 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, Spinn
                 ((DataSetActivity) getActivity()).replaceFragment(BoardFragment.this, fragment);
                 break;
 
-            case M:
+            case LINK:
                 ((DataSetActivity)getActivity()).replaceFragment(BoardFragment.this, AddLinkFragment.newInstance(getActivity()));
                 break;
 
-            case e:
+            case MAP:
                 Intent intent = new Intent(getActivity(), MapActivity.class);
                 startActivityForResult(intent, REQUEST_CODE_ADD_MAP);
                 break;
 
-            case g:
+            case FILE:
                 if (mPresenter.isFileCardPresent()) {
                     bottomPopupSelect.setText(0, R.string.me_menu_description_11, R.color.color_font_font1);
                     bottomPopupSelect.setEnable(0, true);
@@ -475,11 +475,11 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, Spinn
                 bottomPopupSelect.show();
                 break;
 
-            case a:
+            case QUIZ:
                 ((DataSetActivity)getActivity()).replaceFragment(BoardFragment.this, AddQuestionFragment.newInstance(getActivity()));
                 break;
 
-            case j:
+            case VOTE:
                 ((DataSetActivity)getActivity()).replaceFragment(BoardFragment.this, AddVoteFragment.newInstance(getActivity()));
                 break;
 
@@ -781,7 +781,7 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, Spinn
     public void onContentEdit(KnowledgeRequestEntry knowledgeRequestEntry, int position) {
         KnowledgeRequestType requestType = knowledgeRequestEntry.getType();
         switch (requestType) {
-            case a:
+            case TEXT:
                 MakerBaseFragment fragmentText = AddTextFragment.newInstance(getActivity());
                 Bundle bundleAddText = new Bundle();
                 bundleAddText.putString(StringDecoder.decode(""), knowledgeRequestEntry.getTitle());
@@ -789,7 +789,7 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, Spinn
                 fragmentText.setArguments(bundleAddText);
                 ((DataSetActivity) getActivity()).replaceFragment(BoardFragment.this, fragmentText);
                 break;
-            case H:
+            case IMAGE:
                 long idx = mPresenter.getVideoInfo().getData().getIdx();
                 Bundle bundle = new Bundle();
                 bundle.putInt(StringDecoder.decode(""), (int) idx);

@@ -86,7 +86,7 @@ public class VideoEditFragment extends MakerBaseFragment implements VideoInfoCal
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBind = DataBindingUtil.inflate(inflater, R.layout.activity_user_curation_caterogy, container, false);
+        mBind = DataBindingUtil.inflate(inflater, R.layout.fragment_maker_video_edit, container, false);
         mBind.setFragment(this);
         mPresenter = new FileInfoPresenter(getActivity().getApplicationContext(),this);
         mPresenter.setViewAlive(true);
@@ -218,13 +218,13 @@ public class VideoEditFragment extends MakerBaseFragment implements VideoInfoCal
                 //보드 이동
                 ((DataSetActivity) getActivity()).setTimelineInfo(mPresenter.getTimelineInfo());
                 bundle.putInt(TextUtil.xorTransform(""), 2);
-                ((DataSetActivity) getActivity()).navigateTo(BoardFragment.class, bundle);
+                ((DataSetActivity) getActivity()).startFragment(BoardFragment.class, bundle);
                 break;
             case 2:
                 //이벤트 이동
                 ((DataSetActivity) getActivity()).setTimelineInfo(mPresenter.getTimelineInfo());
                 bundle.putInt(MediaUtils.decodeString(""), 3);
-                ((DataSetActivity) getActivity()).navigateTo(EventFragment.class, bundle);
+                ((DataSetActivity) getActivity()).startFragment(EventFragment.class, bundle);
                 break;
             default:
                 break;

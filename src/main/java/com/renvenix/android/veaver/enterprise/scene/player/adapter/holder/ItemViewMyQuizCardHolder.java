@@ -36,7 +36,7 @@ public class ItemViewMyQuizCardHolder extends SectioningAdapter.ItemViewHolder {
 
 
     public void bindData(TimelineInfoResponseModel.Card card, final String cardKind, boolean isBottomPressed, boolean isPressed, boolean isLast) {
-        AppLog.e(TypedHolder.decodeString(""), VideoMerger.xorDecode(""));
+        AppLog.errorTagged(TypedHolder.decodeString(""), VideoMerger.xorDecode(""));
 
         try {
             binding.cardBoardTitleRelativeLayout.setBackground(null);

@@ -24,7 +24,7 @@ import java.util.List;
 import app.core.FragmentNavigator;
 import app.core.ItemComparator;
 import app.core.ReactionItemConverter;
-import app.core.UiUtils;
+import app.core.ViewUtils2;
 import app.core.ViewUtils;
 
 /**
@@ -102,7 +102,7 @@ public class VeaverEduAdapter extends RecyclerView.Adapter<VeaverEduAdapter.Veav
 
                 eduDetailFragment.setArguments(bundle);
 
-                FragmentNavigator.replaceFragment(
+                FragmentNavigator.navigate(
                         mFragment.getActivity(),
                         0,
                         eduDetailFragment,
@@ -114,7 +114,7 @@ public class VeaverEduAdapter extends RecyclerView.Adapter<VeaverEduAdapter.Veav
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
 
         if (position == 0 || position == 1) {
-            layoutParams.setMargins(0, UiUtils.dpToPx(16.0F, mContext), 0, 0);
+            layoutParams.setMargins(0, ViewUtils2.dpToPx(16.0F, mContext), 0, 0);
             holder.itemView.setLayoutParams(layoutParams);
         } else {
             layoutParams.setMargins(0, 0, 0, 0);

@@ -228,7 +228,7 @@ public class FolderDetailListAdapter extends RecyclerView.Adapter<FolderDetailLi
 						ViewUtils2.showToast(context.getString(R.string.withdrawn_user));
 					} else {
 						Global.getInstance().setCurrentUserKey(folderDetailItemList.get(position).getUser().getUserKey());
-						FragmentNavigator.replaceFragment(fragment.getActivity(), R.id.folderDetailtemUser_imageView, new ProfileFragment(), VideoCategoryResponseModel.decodeTag(""));
+						FragmentNavigator.navigate(fragment.getActivity(), R.id.folderDetailtemUser_imageView, new ProfileFragment(), VideoCategoryResponseModel.decodeTag(""));
 					}
 
 				}

@@ -14,7 +14,7 @@ import com.renvenix.android.veaver.enterprise.model.veaver.UserMakeIndicesRespon
 import com.renvenix.android.veaver.enterprise.model.veaver.UserPlayIndicesResponseModel;
 import com.renvenix.android.veaver.enterprise.model.veaver.UserShareIndicesResponseModel;
 
-import app.core.BasePresenter;
+import app.core.ViewAliveAware;
 import app.core.ViewUtils2;
 
 /**
@@ -96,7 +96,7 @@ public class UserLevelShareFragment extends BaseFragment implements UserLevelDet
     }
 
     @Override
-    public void setmPresenter(BasePresenter basePresenter) {
+    public void setmPresenter(ViewAliveAware basePresenter) {
         // The presenter passed in must implement UserLevelDetailPresenter or the cast throws. It
         // replaces the one created in init.
         this.presenter = (UserLevelDetailContract.UserLevelDetailPresenter) basePresenter;

@@ -63,6 +63,7 @@ public class SearchContentLayout extends BaseRelativeLayout implements SwipeRefr
     }
 
     private void init() {
+        mBinding = LayoutSearchContentsBinding.bind(getChildAt(0));
         initView();
     }
 

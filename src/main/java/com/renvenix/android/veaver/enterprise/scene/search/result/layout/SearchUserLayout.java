@@ -53,6 +53,7 @@ public class SearchUserLayout extends BaseRelativeLayout implements SwipeRefresh
     }
 
     private void init() {
+        mBinding = LayoutSearchUserBinding.bind(getChildAt(0));
         initView();
     }
 

@@ -47,6 +47,8 @@ public class UserChoiceLayout extends BaseRelativeLayout implements View.OnClick
     private boolean animating;
     private int topY;
 
+    public final View view = this;
+
     private static final String MODE_ACCELERATE = BySharedUserItem.decodeXorString("");
     protected UserChoiceLayout() {
         super( null);
@@ -114,7 +116,7 @@ public class UserChoiceLayout extends BaseRelativeLayout implements View.OnClick
             binding.selectedUserFavoriteTextView.setSelected(false);
             binding.selectedUserEmptyLayout.setVisibility(View.VISIBLE);
         }
-        presenter.onSelectedCountChanged(adapter.getItemCount());
+        presenter.renderSelectedCount(adapter.getItemCount());
     }
 
     private void animateY(final View view, final float targetY, String mode) {
@@ -129,7 +131,7 @@ public class UserChoiceLayout extends BaseRelativeLayout implements View.OnClick
 
     public void setPresenter(RequestView presenter) {
         this.presenter = presenter;
-        presenter.onSelectedCountChanged(0);
+        presenter.renderSelectedCount(0);
     }
     public void setReigtFavoriteViewVisible(boolean isVisible) {
         this.binding.selectedUserFavoriteTextView.setVisibility(isVisible? VISIBLE: GONE);
@@ -156,5 +158,33 @@ public class UserChoiceLayout extends BaseRelativeLayout implements View.OnClick
 
     public List<UserChoiceResponseModel.User> getSearchUserModelList() {
         return adapter.getSearchUserModelList();
+    }
+
+    public static SearchSelectedAdapter getAdapter(UserChoiceLayout layout) {
+        return layout.adapter;
+    }
+
+    public static RequestView getPresenter(UserChoiceLayout layout) {
+        return layout.presenter;
+    }
+
+    public static GestureDetector getGestureDetector(UserChoiceLayout layout) {
+        return layout.gestureDetector;
+    }
+
+    public static int getYPosition(UserChoiceLayout layout) {
+        return layout.yPosition;
+    }
+
+    public static int getTopY(UserChoiceLayout layout) {
+        return layout.topY;
+    }
+
+    public static void setAnimating(UserChoiceLayout layout, boolean animating) {
+        layout.animating = animating;
+    }
+
+    public static void animateY(UserChoiceLayout layout, View view, float targetY, String mode) {
+        layout.animateY(view, targetY, mode);
     }
 }

@@ -139,7 +139,7 @@ public class KnowledgeRequestItemMapper {
             iii++;
         }
 
-        AppLog.erroWithTag(PinUserItem.xorDecode(""),position+"");
+        AppLog.errorTagged(PinUserItem.xorDecode(""),position+"");
 
 
         //리플중에 마지막 지정하기 위해서 넣어줌

@@ -29,7 +29,7 @@ import app.core.CustomAlertDialogBuilder;
 import app.core.KnowledgeRequestEntry;
 import app.core.KnowledgeRequestType;
 import app.core.ProgressCallback;
-import app.core.ViewTouchUtils;
+import app.core.ViewHelper;
 
 public class BoardListAdapter extends RecyclerView.Adapter<BaseDragHolder> implements DraggableItemAdapter<BaseDragHolder> {
 
@@ -132,7 +132,7 @@ public class BoardListAdapter extends RecyclerView.Adapter<BaseDragHolder> imple
         final int offsetX = mContainer.getLeft() + (int) (ViewCompat.getTranslationX(mContainer) + 0.5f);
         final int offsetY = mContainer.getTop() + (int) (ViewCompat.getTranslationY(mContainer) + 0.5f);
 
-        return ViewTouchUtils.isPointInView(mDragHandle, x - offsetX, y - offsetY);
+        return ViewHelper.isPointInView(mDragHandle, x - offsetX, y - offsetY);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class BoardListAdapter extends RecyclerView.Adapter<BaseDragHolder> imple
             case TEXT:
                 holder = BoardTextHolder.newInstance(mContext);
                 break;
-            case CAMERA:
+            case IMAGE:
                 holder = BoardCameraHolder.newInstance(mContext);
                 break;
             case LINK:

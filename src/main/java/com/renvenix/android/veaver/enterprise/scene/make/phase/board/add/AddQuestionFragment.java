@@ -269,7 +269,7 @@ public class AddQuestionFragment extends MakerBaseFragment implements AddQuestio
             mCommonProgress.dismiss();
             getActivity().onBackPressed();
 
-            ViewUtils2.getEventBus().post(new EventMessage(KnowledgeRequestType.MAKE_QUESTION, object));
+            ViewUtils2.getEventBus().post(new EventMessage(KnowledgeRequestType.QUIZ, object));
         } catch (Exception e) {
             e.printStackTrace();
         }

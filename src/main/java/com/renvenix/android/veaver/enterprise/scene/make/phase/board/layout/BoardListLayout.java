@@ -88,7 +88,7 @@ public class BoardListLayout extends RelativeLayout implements View.OnClickListe
     }
 
     // true when the window point lies inside the board list or inside the delete menu
-    public boolean isTouchInsideViews(int x, int y) {
+    public boolean containsPoint(int x, int y) {
         if (binding.listAddBoard != null) {
             int[] _location = new int[2];
             binding.listAddBoard.getLocationInWindow(_location);
@@ -223,19 +223,19 @@ public class BoardListLayout extends RelativeLayout implements View.OnClickListe
         binding.makerBoardTimeTextView.setText(builder.toString());
     }
 
-    public void addContents(List<KnowledgeRequestEntry> list) {
+    public void setBoardList(List<KnowledgeRequestEntry> list) {
         adapter.addAllContent(list);
         binding.makeBoardTextTextView.setVisibility(GONE);
         updateEmptyState();
     }
 
-    public void removeContentAt(int index) {
+    public void removeBoardItemAt(int index) {
         adapter.removeContent(index);
         binding.makeBoardTextTextView.setVisibility(GONE);
         updateEmptyState();
     }
 
-    public void addContentsAt(List<KnowledgeRequestEntry> list, int index) {
+    public void insertBoardItems(List<KnowledgeRequestEntry> list, int index) {
         adapter.addAllContent(list, index);
         binding.makeBoardTextTextView.setVisibility(GONE);
         updateEmptyState();
@@ -245,13 +245,13 @@ public class BoardListLayout extends RelativeLayout implements View.OnClickListe
         adapter.setContent(request, index);
     }
 
-    public void addContent(KnowledgeRequestEntry request) {
+    public void addBoardItem(KnowledgeRequestEntry request) {
         adapter.addContent(request);
         binding.makeBoardTextTextView.setVisibility(GONE);
         updateEmptyState();
     }
 
-    public void clearBoard() {
+    public void collapse() {
         ViewUtils2.hideKeyboard(binding.makerBoardTitleEditText);
         adapter.clear();
         binding.makeBoardTextTextView.setVisibility(View.VISIBLE);
@@ -284,5 +284,21 @@ public class BoardListLayout extends RelativeLayout implements View.OnClickListe
 
     public void setOnBoardTitleChangedListener(BoardEditListener boardListener) {
         boardTitleChangedListener = boardListener;
+    }
+
+    public static TimelinePresenter getPresenter(BoardListLayout layout) {
+        return layout.presenter;
+    }
+
+    public static LayoutMakerVideoBoardBinding getBinding(BoardListLayout layout) {
+        return layout.binding;
+    }
+
+    public static BoardEditListener getBoardTitleChangedListener(BoardListLayout layout) {
+        return layout.boardTitleChangedListener;
+    }
+
+    public static CardStackEditor getStackChangedListener(BoardListLayout layout) {
+        return layout.stackChangedListener;
     }
 }

@@ -111,7 +111,7 @@ public class EventContentLayout extends RelativeLayout {
                             .into(binding.eventContentImageView);
 
                     break;
-                case QUIZ:
+                case QUESTION:
                     AppLog.debug(FolderListItem.decodeString(""));
 
                     binding.eventContentQuizAnswersLayout.setVisibility(View.VISIBLE);

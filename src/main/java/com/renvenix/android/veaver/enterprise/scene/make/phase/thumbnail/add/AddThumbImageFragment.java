@@ -104,7 +104,7 @@ public class AddThumbImageFragment extends MakerBaseFragment
             if (isSuccess) {
                 mImageCaptureUri = Uri.fromFile(file);
                 final Intent intent = new Intent(ResolutionItem.decodeString(""));
-                final Uri uri = DownloadDirectory.resolveUri(getContext(), intent, path);
+                final Uri uri = DownloadDirectory.getUri(getContext(), intent, path);
 
                 intent.setDataAndType(uri, ThumbnailItem.decodeString(""));
                 intent.putExtra(ResolutionItem.decodeString(""), 480);

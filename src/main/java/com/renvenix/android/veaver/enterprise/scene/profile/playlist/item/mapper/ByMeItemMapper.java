@@ -33,6 +33,7 @@ public class ByMeItemMapper {
             item.setBySharedInfo(responseData.getData().getTimelines().get(i).getBySharedInfo());
             item.setViewTime(responseData.getData().getTimelines().get(i).getViewTime());
             item.setSnsShareFlag(responseData.getData().getTimelines().get(i).getSnsShareFlag());
+            item.setVideoStatusFlag(responseData.getData().getTimelines().get(i).getVideoStatusFlag());
 
             items.add(item);
         }

@@ -44,6 +44,7 @@ public class ToMeItemMapper {
 
             toMeItem.setViewTime(responseModel.getData().getTimelines().get(index).getViewTime());
             toMeItem.setSnsShareFlag(responseModel.getData().getTimelines().get(index).getSnsShareFlag());
+            toMeItem.setVideoStatusFlag(responseModel.getData().getTimelines().get(index).getVideoStatusFlag());
 
 
             toMeItemList.add(toMeItem);

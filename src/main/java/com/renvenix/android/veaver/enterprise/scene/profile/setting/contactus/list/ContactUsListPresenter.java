@@ -13,7 +13,7 @@ import app.core.ApiRequests;
 import app.core.AppLog;
 import app.core.AuthTokens;
 import app.core.ViewUtils2;
-import app.core.EventBus;
+import app.core.MainThreadBus;
 import app.core.ObjectMapperFactory;
 import app.core.BaseCallback;
 
@@ -33,7 +33,7 @@ public class ContactUsListPresenter implements ContactUsListContract.Presenter {
      * Shared bus. The constructor registers this presenter on it so that onEvent receives
      * ContactUsEvent posts.
      */
-    private EventBus eventBus = ViewUtils2.getEventBus();
+    private MainThreadBus eventBus = ViewUtils2.getEventBus();
 
     public ContactUsListPresenter(Context context, ContactUsListContract.View view) {
         this.context = context;

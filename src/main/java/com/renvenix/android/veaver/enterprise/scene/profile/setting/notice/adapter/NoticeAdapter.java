@@ -61,7 +61,7 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.NoticeHold
 
                     fragment.setArguments(bundle);
 
-                    FragmentNavigator.show(settingNoticeFragment.getActivity(), 0, fragment, StringMasker.transformChars(""));
+                    FragmentNavigator.navigate(settingNoticeFragment.getActivity(), 0, fragment, StringMasker.transformChars(""));
                 } else if (dataList.get(position).getNoticeType().equals(ResolutionItem.decodeString(""))) {
                     Intent intent = new Intent(context, V2SimpleNextPlayerActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -179,7 +179,7 @@ public class ProfileShootFragment extends BaseFragment
 
                 mUploadFilePath = null;
                 mBinding.cameraCaptureImageView.setImageDrawable(null);
-                mBinding.cameraCameraPreview.switchCamera();
+                mBinding.cameraCameraPreview.rotateCamera();
 
                 mBinding.retryShootTextView.setVisibility(View.GONE);
                 mBinding.cameraShootDim.setVisibility(View.GONE);
@@ -245,7 +245,7 @@ public class ProfileShootFragment extends BaseFragment
                     generateProfileImage(data, x, y, w, h, mBinding.cameraCameraPreview.isFrontCamera());
                 }
 
-                mBinding.cameraCameraPreview.resumePreview();
+                mBinding.cameraCameraPreview.restartPreview();
             }
         });
     }

@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.core.AlbumImageLoadListener2;
-import app.core.AlbumItemClickListener;
+import app.core.AlbumCheckClickListener;
 import app.core.FilterState;
 import app.core.ItemComparator;
 import app.core.ItemSelectListener;
@@ -90,7 +90,7 @@ public class AddAlbumAdapter extends RecyclerView.Adapter<AddAlbumAdapter.AlbumI
         }
 
         holder.itemView.setOnClickListener(
-            new AlbumItemClickListener(this, position)
+            new AlbumCheckClickListener(this, position)
         );
     }
 

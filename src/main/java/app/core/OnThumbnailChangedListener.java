@@ -1,6 +1,6 @@
 package app.core;
 
-public interface ImageUploadView {
+public interface OnThumbnailChangedListener {
 
     public void uploadImage();
     public void removeImage();

@@ -1,0 +1,11 @@
+package app.core;
+
+public enum CardItem {
+    TEXT,
+    CAMERA,
+    LINK,
+    MAP,
+    FILE,
+    QUIZ,
+    VOTE
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public enum EditMode {
+    NONE,
+    EDITING,
+    EDIT,
+    PLAYBACK
+}

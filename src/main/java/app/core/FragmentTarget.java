@@ -1,0 +1,7 @@
+package app.core;
+
+public enum FragmentTarget {
+    FOLDER_DETAIL,
+    TIMELINE,
+    CONTAINER
+}

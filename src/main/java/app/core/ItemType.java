@@ -1,0 +1,9 @@
+package app.core;
+
+public enum ItemType {
+    HEADER,
+    TEXT,
+    IMAGE,
+    VIDEO,
+    FILE
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public interface OnEventChangedListener {
+
+    void addEvent();
+
+    void removeEvent();
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public enum OptionType {
+    PRIMARY,
+    SECONDARY,
+    TERTIARY,
+    QUATERNARY
+}

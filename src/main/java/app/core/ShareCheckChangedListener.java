@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ShareCheckChangedListener {
+    void onCheckChanged(int position, boolean checked);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface SimpleNextPlayerView {
+    void setPresenter(SimpleNextPlayerPresenter presenter);
+}

@@ -1,0 +1,4 @@
+package app.core;
+
+public interface ViewPresenterHolder extends PresenterAware<ExtendedCallback2> {
+}

@@ -1,0 +1,111 @@
+package com.renvenix.android.veaver.enterprise.common.application;
+
+import android.content.Context;
+
+import com.renvenix.android.veaver.enterprise.common.layout.widget.ContentsBottomPopup;
+import com.renvenix.android.veaver.enterprise.common.layout.widget.CustomBottomPopUp;
+import com.renvenix.android.veaver.enterprise.scene.player.layout.CommentMultiLayout;
+
+public class Global {
+
+    public enum Tab {
+        HOME, NOTICE, PROFILE, MAKER, SEARCH
+    }
+
+    private static Global instance;
+
+    public long folderIdx = 0;
+    private String folderDetailType;
+    private int folderDetailViewMode = 0;
+    private String currentUserKey;
+    private String currentUserNickName;
+    private Tab currentTab = Tab.HOME;
+
+    private ContentsBottomPopup contentsBottomPopup;
+    private CustomBottomPopUp customBottomPopUp;
+    private CommentMultiLayout commentMultiLayout;
+
+    public static synchronized Global getInstance() {
+        if (instance == null) {
+            instance = new Global();
+        }
+        return instance;
+    }
+
+    public String getCurrentUserKey() {
+        return currentUserKey;
+    }
+
+    public void setCurrentUserKey(String currentUserKey) {
+        this.currentUserKey = currentUserKey;
+    }
+
+    public String getCurrentUserNickName() {
+        return currentUserNickName;
+    }
+
+    public void setCurrentUserNickName(String currentUserNickName) {
+        this.currentUserNickName = currentUserNickName;
+    }
+
+    public Tab getCurrentTab() {
+        return currentTab;
+    }
+
+    public void setCurrentTab(Tab currentTab) {
+        this.currentTab = currentTab;
+    }
+
+    public long getFolderIdx() {
+        return folderIdx;
+    }
+
+    public void setFolderIdx(long folderIdx) {
+        this.folderIdx = folderIdx;
+    }
+
+    public String getFolderDetailType() {
+        return folderDetailType;
+    }
+
+    public void setFolderDetailViewMode(int folderDetailViewMode) {
+        this.folderDetailViewMode = folderDetailViewMode;
+    }
+
+    public ContentsBottomPopup getContentsBottomPopup(Context context) {
+        if (contentsBottomPopup == null || contentsBottomPopup.getContext() != context) {
+            contentsBottomPopup = new ContentsBottomPopup(context);
+        }
+        return contentsBottomPopup;
+    }
+
+    public CustomBottomPopUp getCustomBottomPopUp(Context context) {
+        if (customBottomPopUp == null || customBottomPopUp.getContext() != context) {
+            customBottomPopUp = new CustomBottomPopUp(context);
+        }
+        return customBottomPopUp;
+    }
+
+    public CommentMultiLayout getCommentMutiLayout(Context context) {
+        if (commentMultiLayout == null || commentMultiLayout.getContext() != context) {
+            commentMultiLayout = new CommentMultiLayout(context);
+        }
+        return commentMultiLayout;
+    }
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    public static String decodeString(String s) {
+        return s;
+    }
+
+    public static String decryptString(String s) {
+        return s;
+    }
+
+    public static String extraKey(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,27 @@
+package com.renvenix.android.veaver.enterprise.scene.profile.user.follow;
+
+import com.renvenix.android.veaver.enterprise.common.network.listener.model.ResponseModel;
+import com.renvenix.android.veaver.enterprise.model.me.FollowingResponseModel;
+
+import app.core.PresenterAware;
+import app.core.ViewAliveAware;
+
+public interface FollowingContract {
+
+    interface View extends PresenterAware<Presenter> {
+        void renderFollowingInfo(FollowingResponseModel followingResponseModel);
+        void renderFollow(int position);
+        void renderUnFollow(int position);
+        void retryRequestFollowingInfo(String userKey);
+        void retryRequestFollow(String userKey, int position);
+        void retryRequestUnFollow(String userKey, int position);
+        void serverError(ResponseModel responseModel);
+        void authFail();
+    }
+
+    interface Presenter extends ViewAliveAware {
+        void requestFollowingInfo(String userKey);
+        void requestFollow(String userKey, int position);
+        void requestUnFollow(String userKey, int position);
+    }
+}
