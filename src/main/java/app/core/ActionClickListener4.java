@@ -7,7 +7,7 @@ public class ActionClickListener4 implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        this.owner.presenter.requestSearchCategoryCount(this.owner.keyword, this.owner.category, this.owner.index);
+        this.owner.presenter.requestFolder(this.owner.keyword, this.owner.category, this.owner.index);
     }
 
     public ActionClickListener4(SearchCategoryCountCallback2 callback) {

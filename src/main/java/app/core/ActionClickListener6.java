@@ -12,6 +12,6 @@ public class ActionClickListener6 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.holder.presenter.search(this.holder.keyword, holder.pageNumber, holder.pageSize, holder.sortType, holder.tag);
+        this.holder.presenter.requestTimeline(this.holder.keyword, holder.pageNumber, holder.pageSize, holder.sortType, holder.tag);
     }
 }

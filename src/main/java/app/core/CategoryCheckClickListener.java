@@ -30,7 +30,7 @@ public class CategoryCheckClickListener implements View.OnClickListener {
             category.setCheckedFlag(isSelected ? RecentItemMapper.xorDecode("") : AltXorStringDecoder.decode(""));
         }
         if (CurationCategoryViewHolder.getCallback(adapterHolder) != null) {
-            CurationCategoryViewHolder.getCallback(adapterHolder).onCategoryChecked(node, !isSelected);
+            CurationCategoryViewHolder.getCallback(adapterHolder).onNodeToggled(node, !isSelected);
         }
     }
 }

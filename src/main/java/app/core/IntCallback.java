@@ -1,5 +1,5 @@
 package app.core;
 
 public interface IntCallback extends ViewAliveAware {
-    void onResult(int i);
+    void loadPage(int i);
 }

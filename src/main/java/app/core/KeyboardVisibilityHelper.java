@@ -43,7 +43,7 @@ public class KeyboardVisibilityHelper {
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
                 layoutListener = null;
             }
-            layoutListener = new KeyboardVisibilityListener(activity, view, callback);
+            layoutListener = new KeyboardVisibilityListener2(activity, view, callback);
             view.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         } else {
             throw new NullPointerException(MediaUtils.decodeString(""));

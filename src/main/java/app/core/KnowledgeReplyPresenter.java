@@ -46,7 +46,7 @@ public class KnowledgeReplyPresenter implements MarkerInterfaceC {
     }
 
     public void startRefreshThread() {
-        new Thread(new RefreshTask(this)).start();
+        new Thread(new ImageListLoader(this)).start();
     }
 
     public void requestBatch(int limits, List<String> decryptedIUserSequences) {

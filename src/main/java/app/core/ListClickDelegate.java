@@ -7,7 +7,7 @@ public class ListClickDelegate implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        holder.owner.onListClicked(holder.requestId, holder.items);
+        holder.owner.loadUserList(holder.requestId, holder.items);
     }
     public ListClickDelegate(ListRequestCallback holder) {
         this.holder = holder;

@@ -18,7 +18,7 @@ public class ListPresenter implements CommonView {
     }
 
     @Override
-    public void onSearchTimeline(String s1, String s2, String s3, int i1, int i2, int i3) {
+    public void onFullChanged(String s1, String s2, String s3, int i1, int i2, int i3) {
     }
 
     @Override
@@ -27,41 +27,41 @@ public class ListPresenter implements CommonView {
     }
 
     @Override
-    public void onSearchCategories(String s1, String s2, int i1, int i2) {
+    public void onPairChanged(String s1, String s2, int i1, int i2) {
     }
 
     @Override
-    public void searchTimeline(String query, String type, String order, int pageSize, int pageNum) {
+    public void onTripleChanged(String query, String type, String order, int pageSize, int pageNum) {
         SearchTimeLineCallback callback = new SearchTimeLineCallback(this, pageSize, query, type, order, pageNum);
         ApiRequests.requestSearchTimeline(query, type, order, pageSize, pageNum, callback);
     }
 
     @Override
-    public void searchTypeCount(String query, int searchType) {
+    public void onKeywordChanged(String query, int searchType) {
         SearchTypeCountCallback callback = new SearchTypeCountCallback(this, query, searchType);
         ApiRequests.requestSearchTypeCount(query, searchType, callback);
     }
 
     @Override
-    public void loadCategory(String query, int listType) {
+    public void onTextSelectedAt(String query, int listType) {
         VideoCategoryCallback3 callback = new VideoCategoryCallback3(this, listType, query);
         ApiRequests.requestCategory(query, listType, callback);
     }
 
     @Override
-    public void loadByName(String query) {
+    public void onTextSelected(String query) {
         VideoCategoryCallback callback = new VideoCategoryCallback(this, query);
         ApiRequests.requestByName(query, callback);
     }
 
     @Override
-    public void loadList(String query) {
+    public void onTextRemoved(String query) {
         SearchCategoriesCallback callback = new SearchCategoriesCallback(this, query);
         ApiRequests.requestList(query, callback);
     }
 
     @Override
-    public void loadSingleById(long id, int unused) {
+    public void onItemChanged(long id, int unused) {
         TimelineAllowCallback5 callback = new TimelineAllowCallback5(this, unused);
         ApiRequests.requestSingleById(id, callback);
     }

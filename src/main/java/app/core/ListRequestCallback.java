@@ -26,7 +26,7 @@ public class ListRequestCallback extends BaseCallback {
 	    return;
 	}
 
-	ChoicePresenter.getView(owner).networkConnectionError(new CancelCallback(this));
+	ChoicePresenter.getView(owner).networkConnectionError(new ListClickDelegate(this));
 
     }
 

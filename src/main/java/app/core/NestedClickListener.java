@@ -11,6 +11,6 @@ public class NestedClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(final View v) {
-    holder.presenter.search(holder.keyword);
+    holder.presenter.showMessage(holder.keyword);
   }
 }

@@ -25,7 +25,7 @@ public class ProfileListPresenter implements ReplyView {
     }
 
     @Override
-    public void noti_updateReplyItem(int index, long commentId, long replyId, String replyText) {
+    public void updateReply(int index, long commentId, long replyId, String replyText) {
 
         ApiRequests.updateReply(AuthTokens.getDecryptedI(), commentId, replyId,
                 replyText, new UpdateReplyCallback(this, index, replyText, replyId, commentId));
@@ -34,19 +34,19 @@ public class ProfileListPresenter implements ReplyView {
 
 
     @Override
-    public void noti_updateReplyItemTime(int index, long commentId, long replyId, long time, String text) {
+    public void addReplyWithTime(int index, long commentId, long replyId, long time, String text) {
         ApiRequests.updateReplyTime(AuthTokens.getDecryptedI(), commentId, replyId, time, text,
-                new ListPresenterImplCallback(this, index, text, time, commentId, replyId));
+                new FolderInviteCallback(this, index, text, time, commentId, replyId));
 
     }
 
     @Override
-    public void noti_clickReplyItem(long commentId, String name, long userId, boolean isOpenVariationDetailPage) {
+    public void showItem(long commentId, String name, long userId, boolean isOpenVariationDetailPage) {
         ApiRequests.getVideoReply(commentId, name, new VideoReactionsReplyCallback(this, commentId, userId, isOpenVariationDetailPage, name));
     }
 
     @Override
-    public void setChoiceShareData(long shareId, long pagId, String articleTitle, String articleUrl, boolean myMissionYn, boolean loginYn) {
+    public void setShareInfo(long shareId, long pagId, String articleTitle, String articleUrl, boolean myMissionYn, boolean loginYn) {
         ApiRequests.getVideoReply(pagId, articleUrl,  new VideoReplyCallback(this, shareId, pagId, articleTitle, articleUrl));
         ApiRequests.getLatestReactions(Long.valueOf(pagId), new ReactionsLatestCallback(this));
     }
@@ -57,7 +57,7 @@ public class ProfileListPresenter implements ReplyView {
     }
 
     @Override
-    public void changedTab(String subCategory) {
+    public void showMessage(String subCategory) {
         if (subCategory.equals(MediaUtils.decodeString(""))) {
             offsetFirst = 0;
         } else if (subCategory.equals(RecentItemMapper.xorDecode(""))) {
@@ -90,7 +90,7 @@ public class ProfileListPresenter implements ReplyView {
 
     @Override
     public void removeItem(long id) {
-        ApiRequests.removeNotification(id, new NotificationReadCallback(this, id));
+        ApiRequests.removeNotification(id, new KnowledgeReplyDetailCallback(this, id));
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ProfileListPresenter implements ReplyView {
 
     @Override
     public void updatePosition(long id, int index) {
-        ApiRequests.readNotification(AuthTokens.getDecryptedI(), id, new NotificationReadCallback2(this, index, id));
+        ApiRequests.readNotification(AuthTokens.getDecryptedI(), id, new NotificationReadCallback(this, index, id));
     }
 
 

@@ -11,6 +11,6 @@ public class ReferenceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.presenter.inviteUsers(owner.timelineId, owner.userIds, owner.channelName);
+        owner.presenter.loadTimelineNames(owner.timelineId, owner.userIds, owner.channelName);
     }
 }

@@ -11,6 +11,6 @@ public class SavePlayTimeRunnable implements Runnable {
 
     @Override
     public void run() {
-        ApiRequests.requestVideoUpload(AuthTokens.getDecryptedI(), fetch.owner.title, fetch.owner.content, fetch.owner.hashTag, DisplayUtils.toReadableText(""), fetch.owner.shareType, VideoCategoryPresenter.getCategoryResponse(fetch.owner.presenter), url, fetch.owner.duration, fetch.owner.fileSize, new VideoUploadCallback2(this));
+        ApiRequests.requestVideoUpload(AuthTokens.getDecryptedI(), fetch.owner.tag, fetch.owner.url, fetch.owner.requestCode, DisplayUtils.toReadableText(""), fetch.owner.enabled, VideoCategoryPresenter.readUrl(fetch.owner.api), url, fetch.owner.timeout, fetch.owner.progressListener, new VideoUploadCallback2(this));
     }
 }

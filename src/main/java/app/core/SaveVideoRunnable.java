@@ -31,7 +31,7 @@ public class SaveVideoRunnable implements Runnable {
                 if (isSuccess) {
                     ViewUtils2.registerFile(UploadQueue.getContext(recorder), destFile.getAbsolutePath());
                     for (ReportKey report : UploadQueue.getItems(recorder)) {
-                        UploadQueue.uploadItem(recorder, report);
+                        UploadQueue.startUpload(recorder, report);
                     }
                 }
                 if (UploadQueue.isViewAlive(recorder) && UploadQueue.getListener(recorder) != null) {

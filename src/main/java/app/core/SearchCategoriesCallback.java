@@ -30,7 +30,7 @@ public class SearchCategoriesCallback extends BaseCallback {
                 if (responseModelWithData != null) {
                     if (ListPresenter.isViewAlive(this.view)) {
                         if (ListPresenter.getView(this.view) != null) {
-                            final ListView view = ListPresenter.getView(this.view);
+                            final SearchView2 view = ListPresenter.getView(this.view);
                             view.responseListVideoCategoryView(responseModelWithData);
                         }
                     }
@@ -45,7 +45,7 @@ public class SearchCategoriesCallback extends BaseCallback {
     public void onServerError(final ResponseModel serverError) {
         if (ListPresenter.isViewAlive(this.view)) {
             if (ListPresenter.getView(this.view) != null) {
-                final ListView view = ListPresenter.getView(this.view);
+                final SearchView2 view = ListPresenter.getView(this.view);
                 view.serverError(serverError);
             }
         }
@@ -55,7 +55,7 @@ public class SearchCategoriesCallback extends BaseCallback {
     public void onNetworkConnectFailed() {
         if (ListPresenter.isViewAlive(this.view)) {
             if (ListPresenter.getView(this.view) != null) {
-                final ListView view = ListPresenter.getView(this.view);
+                final SearchView2 view = ListPresenter.getView(this.view);
                 view.retryRequestListVideoCategory(query);
             }
         }
@@ -70,7 +70,7 @@ public class SearchCategoriesCallback extends BaseCallback {
     public void onUnAuthorization() {
         if (ListPresenter.isViewAlive(this.view)) {
             if (ListPresenter.getView(this.view) != null) {
-                final ListView view = ListPresenter.getView(this.view);
+                final SearchView2 view = ListPresenter.getView(this.view);
                 view.authFail();
             }
         }

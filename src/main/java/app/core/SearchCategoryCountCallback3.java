@@ -9,16 +9,16 @@ import org.codehaus.jackson.map.ObjectMapper;
 
 public class SearchCategoryCountCallback3 extends BaseCallback {
 
-    public final SearchCategoryPresenter holder;
+    public final SearchTimeLineHolder holder;
     public final int position;
     public final String keyword;
     public final String categoryCode;
 
     @Override
     public void onUnAuthorization() {
-        if (SearchCategoryPresenter.isViewAlive(holder)) {
-            if(SearchCategoryPresenter.getView(holder) != null){
-                SearchCategoryPresenter.getView(holder).authFail();
+        if (SearchTimeLineHolder.isViewAlive(holder)) {
+            if(SearchTimeLineHolder.getView(holder) != null){
+                SearchTimeLineHolder.getView(holder).authFail();
             }
         }
     }
@@ -30,18 +30,18 @@ public class SearchCategoryCountCallback3 extends BaseCallback {
 
     @Override
     public void onServerError(ResponseModel response) {
-        if (SearchCategoryPresenter.isViewAlive(holder)) {
-            if(SearchCategoryPresenter.getView(holder) != null){
-                SearchCategoryPresenter.getView(holder).serverError(response);
+        if (SearchTimeLineHolder.isViewAlive(holder)) {
+            if(SearchTimeLineHolder.getView(holder) != null){
+                SearchTimeLineHolder.getView(holder).serverError(response);
             }
         }
     }
 
     @Override
     public void onNetworkConnectFailed() {
-        if (SearchCategoryPresenter.isViewAlive(holder)) {
-            if(SearchCategoryPresenter.getView(holder) != null){
-                SearchCategoryPresenter.getView(holder).retryRequestSearchCategoryCount(keyword, categoryCode, position);
+        if (SearchTimeLineHolder.isViewAlive(holder)) {
+            if(SearchTimeLineHolder.getView(holder) != null){
+                SearchTimeLineHolder.getView(holder).retryRequestSearchCategoryCount(keyword, categoryCode, position);
             }
         }
     }
@@ -53,9 +53,9 @@ public class SearchCategoryCountCallback3 extends BaseCallback {
             try {
                 SearchCategoryCountResponseModel searchTimeLineResponseModel = objectMapper.readValue(response.getResultBody(), SearchCategoryCountResponseModel.class);
                 if (searchTimeLineResponseModel != null && searchTimeLineResponseModel.getHeader().getResultCode() == 0) {
-                    if (SearchCategoryPresenter.isViewAlive(holder)) {
-                        if(SearchCategoryPresenter.getView(holder) != null){
-                            SearchCategoryPresenter.getView(holder).responseSearchCategoryCount(searchTimeLineResponseModel, position);
+                    if (SearchTimeLineHolder.isViewAlive(holder)) {
+                        if(SearchTimeLineHolder.getView(holder) != null){
+                            SearchTimeLineHolder.getView(holder).responseSearchCategoryCount(searchTimeLineResponseModel, position);
                         }
                     }
                 }
@@ -65,7 +65,7 @@ public class SearchCategoryCountCallback3 extends BaseCallback {
         }
     }
 
-    public SearchCategoryCountCallback3(SearchCategoryPresenter holder, int position, String keyword, String categoryCode) {
+    public SearchCategoryCountCallback3(SearchTimeLineHolder holder, int position, String keyword, String categoryCode) {
         this.holder = holder;
         this.position = position;
         this.keyword = keyword;

@@ -3,13 +3,8 @@ package app.core;
 import android.content.Context;
 
 import com.renvenix.android.veaver.enterprise.common.network.listener.model.ResponseModel;
-import com.renvenix.android.veaver.enterprise.model.base.BaseModel;
 import com.renvenix.android.veaver.enterprise.model.search.SearchCategoryCountResponseModel;
 import com.renvenix.android.veaver.enterprise.model.search.SearchTimeLineResponseModel;
-
-import org.codehaus.jackson.map.ObjectMapper;
-
-import java.io.IOException;
 
 /**
  * Presenter of the timeline tab of the search screen.
@@ -53,83 +48,12 @@ public class SearchTimeLineHolder implements ViewAliveAware {
     }
 
     public void requestSearch(final String keyword, final String categoryCode, final int position) {
-        ApiRequests.requestCategoryCount(AuthTokens.getDecryptedI(), keyword, categoryCode, position, new BaseCallback() {
-            @Override
-            public void onSuccess(ResponseModel response) {
-                if (response != null) {
-                    ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
-                    try {
-                        SearchCategoryCountResponseModel model = objectMapper.readValue(response.getResultBody(), SearchCategoryCountResponseModel.class);
-                        if (model != null && model.getHeader().getResultCode() == 0 && viewAlive && view != null) {
-                            view.responseSearchCategoryCount(model, position);
-                        }
-                    } catch (IOException e) {
-                        AppLog.errorWithThrowable("", e);
-                    }
-                }
-            }
-
-            @Override
-            public void onNetworkConnectFailed() {
-                if (viewAlive && view != null) {
-                    view.retryRequestSearchCategoryCount(keyword, categoryCode, position);
-                }
-            }
-
-            @Override
-            public void onServerError(ResponseModel response) {
-                if (viewAlive && view != null) {
-                    view.serverError(response);
-                }
-            }
-
-            @Override
-            public void onUnAuthorization() {
-                if (viewAlive && view != null) {
-                    view.authFail();
-                }
-            }
-
-            @Override
-            public void onFailure(Exception e) {
-                AppLog.errorWithThrowable("", e);
-            }
-        });
+        ApiRequests.requestCategoryCount(AuthTokens.getDecryptedI(), keyword, categoryCode, position,
+                new SearchCategoryCountCallback3(this, position, keyword, categoryCode));
     }
 
     public void updateItemState(long timelineIdx, final int position, final boolean allow) {
-        ApiRequests.requestSingleById(timelineIdx, new BaseCallback() {
-            @Override
-            public void onSuccess(ResponseModel response) {
-                if (response != null) {
-                    ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
-                    try {
-                        BaseModel model = objectMapper.readValue(response.getResultBody(), BaseModel.class);
-                        if (model.getHeader() != null && viewAlive && view != null) {
-                            view.renderTimelineAllow(model.getHeader().getResultCode(), position, allow);
-                        }
-                    } catch (IOException e) {
-                        AppLog.errorWithThrowable("", e);
-                    }
-                }
-            }
-
-            @Override
-            public void onNetworkConnectFailed() {
-            }
-
-            @Override
-            public void onServerError(ResponseModel response) {
-            }
-
-            @Override
-            public void onUnAuthorization() {
-            }
-
-            @Override
-            public void onFailure(Exception e) {
-            }
-        });
+        ApiRequests.requestSingleById(timelineIdx, new TimelineAllowCallback9(this, position, allow));
     }
 
     public static TimeLineView getView(SearchTimeLineHolder holder) {

@@ -13,6 +13,6 @@ public class SendRequestRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		ApiRequests.requestUpload(AuthTokens.getAuthToken(), this.task.request.type, this.task.request.id, this.task.request.name, DynamicUtil.F(""), this.task.request.mimeType, VideoMakePresenter.getFilePathOf(this.task.request.source), this.value, this.task.request.size, this.task.request.option, new VideoUploadCallback3(this));
+		ApiRequests.requestUpload(AuthTokens.getAuthToken(), this.task.request.userId, this.task.request.token, this.task.request.pageIndex, DynamicUtil.F(""), this.task.request.refresh, VideoMakePresenter.getFilePathOf(this.task.request.presenter), this.value, this.task.request.pageSize, this.task.request.errorHandler, new VideoUploadCallback3(this));
 	}
 }

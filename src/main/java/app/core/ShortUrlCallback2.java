@@ -21,7 +21,7 @@ public class ShortUrlCallback2 extends BaseCallback {
             ObjectMapper objectMapperObject = ObjectMapperFactory.createObjectMapper();
             try {
                 ShortUrlResponseModel responseObject = objectMapperObject.readValue(response.getResultBody(), ShortUrlResponseModel.class);
-                KeywordPresenter.getView(presenter).showShortUrl(responseObject.getData().getUrl());
+                KeywordPresenter.getView(presenter).showMessage(responseObject.getData().getUrl());
             } catch (IOException e) {
                 AppLog.errorWithThrowable("", e);
             }
@@ -40,14 +40,14 @@ public class ShortUrlCallback2 extends BaseCallback {
     @Override
     public void onServerError(final ResponseModel serverError) {
         if (KeywordPresenter.isViewAlive(presenter) && KeywordPresenter.getView(presenter) != null) {
-            KeywordPresenter.getView(presenter).serverError(serverError);
+            KeywordPresenter.getView(presenter).showResponse(serverError);
         }
     }
 
     @Override
     public void onUnAuthorization() {
         if (KeywordPresenter.isViewAlive(presenter) && KeywordPresenter.getView(presenter) != null) {
-            KeywordPresenter.getView(presenter).authFail();
+            KeywordPresenter.getView(presenter).showLoading();
         }
     }
 }

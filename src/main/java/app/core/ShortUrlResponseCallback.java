@@ -24,7 +24,7 @@ public class ShortUrlResponseCallback extends BaseCallback {
                 if (!ViewPresenter2.isViewAlive(owner) || ViewPresenter2.getView(owner) == null || response == null || response.getData().getUrl() == null)
                     return;
 
-                ViewPresenter2.getView(owner).showShortUrl(response.getData().getUrl());
+                ViewPresenter2.getView(owner).showMessage(response.getData().getUrl());
             } catch (IOException e) {
                 AppLog.errorWithThrowable("", e);
             }

@@ -72,7 +72,7 @@ public class SnsUrlCallback extends BaseCallback {
                             && data.getData().getUrl() != null
                             && data.getData().getPublicKey() != null) {
                         ViewPresenter2.getView(this.requester)
-                                .onSnsUrlReceived(data.getData().getUrl(),
+                                .showError(data.getData().getUrl(),
                                         data.getData().getPublicKey());
                     } else {
                         ViewPresenter2.notifyRefresh(this.requester);

@@ -6,11 +6,11 @@ import com.renvenix.android.veaver.enterprise.model.base.BaseModel;
 import org.codehaus.jackson.map.ObjectMapper;
 
 public class TimelineAllowCallback9 extends BaseCallback {
-    public final SearchCategoryPresenter presenter;
+    public final SearchTimeLineHolder presenter;
     public final boolean allowFlag;
     public final int position;
 
-    public TimelineAllowCallback9(SearchCategoryPresenter presenter, int position, boolean allowFlag) {
+    public TimelineAllowCallback9(SearchTimeLineHolder presenter, int position, boolean allowFlag) {
         this.presenter = presenter;
         this.position = position;
         this.allowFlag = allowFlag;
@@ -27,8 +27,8 @@ public class TimelineAllowCallback9 extends BaseCallback {
                     return;
                 }
                 if (baseModel != null) {
-                    if (SearchCategoryPresenter.getView(this.presenter) != null) {
-                        SearchCategoryPresenter.getView(this.presenter).renderTimelineAllow(baseModel.getHeader().getResultCode(), position, allowFlag);
+                    if (SearchTimeLineHolder.getView(this.presenter) != null) {
+                        SearchTimeLineHolder.getView(this.presenter).renderTimelineAllow(baseModel.getHeader().getResultCode(), position, allowFlag);
                     }
                 }
             } catch (Exception e) {

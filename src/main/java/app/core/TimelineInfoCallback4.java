@@ -33,8 +33,8 @@ public class TimelineInfoCallback4 extends BaseCallback {
                 VideoMakePresenter.setTimelineInfo(owner, objectMapper.readValue(response.getResultBody(), TimelineInfoResponseModel.class));
                 if (VideoMakePresenter.getTimelineInfo(owner).getData() != null) {
                     if (VideoMakePresenter.isViewAlive(owner) && VideoMakePresenter.getPresenterView(owner) != null) {
-                        owner.setPlayTime2(VideoMakePresenter.getTimelineInfo(owner).getData().getPlayTime());
-                        owner.setFileType2(VideoMakePresenter.getTimelineInfo(owner).getData().getType());
+                        owner.setPlayTime(VideoMakePresenter.getTimelineInfo(owner).getData().getPlayTime());
+                        owner.setFileType(VideoMakePresenter.getTimelineInfo(owner).getData().getType());
                         owner.requestTimelineByIdx(VideoMakePresenter.getTimelineInfo(owner).getData().getVideoIdx());
                     }
                 }

@@ -39,7 +39,7 @@ public class TimelinePresenter2 implements PlaybackSeekListener {
     }
 
     @Override
-    public void loadTimelineInfo(long time) {
+    public void seek(long time) {
         ApiRequests.requestTimelineSync(AuthTokens.getAuthToken(), time, new TimelineInfoCallback(this));
     }
 }

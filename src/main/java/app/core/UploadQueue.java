@@ -52,7 +52,7 @@ public class UploadQueue implements RankingUserView {
         return queue.context;
     }
 
-    public static List getItems(UploadQueue queue) {
+    public static List<ReportKey> getItems(UploadQueue queue) {
         return queue.items;
     }
 

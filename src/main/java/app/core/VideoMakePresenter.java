@@ -265,7 +265,7 @@ public class VideoMakePresenter implements TimelinePresenter3 {
         ApiRequests.uploadKnowledgeFile(AuthTokens.getAuthToken(), apiType, section, stack,
                 PinUserItemMapper.decode(""), publicFlag, filePath, webFilePath,
                 topic, uploadListener,
-                new FileUploadCallback(this, apiType, section, stack, topic, fileType, publicFlag, uploadListener));
+                new FileUploadCallback2(this, apiType, section, stack, topic, fileType, publicFlag, uploadListener));
     }
 
     public void uploadFileInBackground(String stack,           String topic,

@@ -8,9 +8,9 @@ import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.preview
 import org.codehaus.jackson.map.ObjectMapper;
 
 public class VideoUploadCallback2 extends BaseCallback {
-        public final UploadStep owner;
+        public final SavePlayTimeRunnable owner;
 
-        public VideoUploadCallback2(UploadStep owner) {
+        public VideoUploadCallback2(SavePlayTimeRunnable owner) {
             this.owner = owner;
         }
 
@@ -34,21 +34,21 @@ public class VideoUploadCallback2 extends BaseCallback {
                     VideoInfoResponseModel.Video video = new VideoInfoResponseModel.Video();
                     videoInfoResponseModel.setData(video);
                     videoInfoResponseModel.getData().setIdx(idx);
-                    videoInfoResponseModel.getData().setTitle(owner.parent.request.title);
-                    videoInfoResponseModel.getData().setTag(owner.parent.request.tag);
-                    videoInfoResponseModel.getData().setVideoCategoryIdx(owner.parent.request.videoCategoryIdx);
-                    videoInfoResponseModel.getData().setFileUrl(VideoCategoryPresenter.readUrl(owner.parent.request.presenter));
+                    videoInfoResponseModel.getData().setTitle(owner.fetch.owner.tag);
+                    videoInfoResponseModel.getData().setTag(owner.fetch.owner.url);
+                    videoInfoResponseModel.getData().setVideoCategoryIdx(owner.fetch.owner.timeout);
+                    videoInfoResponseModel.getData().setFileUrl(VideoCategoryPresenter.readUrl(owner.fetch.owner.api));
                     videoInfoResponseModel.getData().setFileType(ProfilePreviewContract.decodeString(""));
 
-                    if (VideoCategoryPresenter.isViewAlive(owner.parent.request.presenter)
-                            && VideoCategoryPresenter.getView(owner.parent.request.presenter) != null) {
-                        VideoCategoryPresenter.getView(owner.parent.request.presenter).responseUploadVideo(videoInfoResponseModel);
+                    if (VideoCategoryPresenter.isViewAlive(owner.fetch.owner.api)
+                            && VideoCategoryPresenter.getView(owner.fetch.owner.api) != null) {
+                        VideoCategoryPresenter.getView(owner.fetch.owner.api).responseUploadVideo(videoInfoResponseModel);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if (VideoCategoryPresenter.isViewAlive(owner.parent.request.presenter)
-                            && VideoCategoryPresenter.getView(owner.parent.request.presenter) != null) {
-                        VideoCategoryPresenter.getView(owner.parent.request.presenter)
+                    if (VideoCategoryPresenter.isViewAlive(owner.fetch.owner.api)
+                            && VideoCategoryPresenter.getView(owner.fetch.owner.api) != null) {
+                        VideoCategoryPresenter.getView(owner.fetch.owner.api)
                                 .showError(e == null ? CryptoHelper.xorChars("") : e.toString());
                     }
                 }
@@ -57,37 +57,37 @@ public class VideoUploadCallback2 extends BaseCallback {
 
         @Override
         public void onUnAuthorization() {
-            if (VideoCategoryPresenter.isViewAlive(owner.parent.request.presenter)
-                    && VideoCategoryPresenter.getView(owner.parent.request.presenter) != null) {
-                VideoCategoryPresenter.getView(owner.parent.request.presenter).authFail();
+            if (VideoCategoryPresenter.isViewAlive(owner.fetch.owner.api)
+                    && VideoCategoryPresenter.getView(owner.fetch.owner.api) != null) {
+                VideoCategoryPresenter.getView(owner.fetch.owner.api).authFail();
             }
         }
 
         @Override
         public void onNetworkConnectFailed() {
-            if (VideoCategoryPresenter.isViewAlive(owner.parent.request.presenter)
-                    && VideoCategoryPresenter.getView(owner.parent.request.presenter) != null) {
-                VideoCategoryPresenter.getView(owner.parent.request.presenter).retryUploadYoutubeVideo(
-                        owner.parent.request.title, owner.parent.request.tag, owner.parent.request.description,
-                        owner.parent.request.videoCategoryIdx, owner.parent.request.videoUrl,
-                        owner.parent.request.thumbnailUrl, owner.parent.request.duration);
+            if (VideoCategoryPresenter.isViewAlive(owner.fetch.owner.api)
+                    && VideoCategoryPresenter.getView(owner.fetch.owner.api) != null) {
+                VideoCategoryPresenter.getView(owner.fetch.owner.api).retryUploadYoutubeVideo(
+                        owner.fetch.owner.tag, owner.fetch.owner.url, owner.fetch.owner.timeout,
+                        owner.fetch.owner.requestCode, owner.fetch.owner.callback,
+                        owner.fetch.owner.enabled, owner.fetch.owner.progressListener);
             }
         }
 
         @Override
         public void onFailure(Exception e) {
-            if (VideoCategoryPresenter.isViewAlive(owner.parent.request.presenter)
-                    && VideoCategoryPresenter.getView(owner.parent.request.presenter) != null) {
-                VideoCategoryPresenter.getView(owner.parent.request.presenter)
+            if (VideoCategoryPresenter.isViewAlive(owner.fetch.owner.api)
+                    && VideoCategoryPresenter.getView(owner.fetch.owner.api) != null) {
+                VideoCategoryPresenter.getView(owner.fetch.owner.api)
                         .showError(e == null ? CryptoHelper.xorChars("") : e.toString());
             }
         }
 
         @Override
         public void onServerError(ResponseModel responseModel) {
-            if (VideoCategoryPresenter.isViewAlive(owner.parent.request.presenter)
-                    && VideoCategoryPresenter.getView(owner.parent.request.presenter) != null) {
-                VideoCategoryPresenter.getView(owner.parent.request.presenter).serverError(responseModel);
+            if (VideoCategoryPresenter.isViewAlive(owner.fetch.owner.api)
+                    && VideoCategoryPresenter.getView(owner.fetch.owner.api) != null) {
+                VideoCategoryPresenter.getView(owner.fetch.owner.api).serverError(responseModel);
             }
         }
     }

@@ -24,44 +24,44 @@ public class VideoUploadCallback3 extends BaseCallback {
                 VideoInfoResponseModel data = new VideoInfoResponseModel();
                 data.setData(new VideoInfoResponseModel.Video());
                 data.getData().setIdx(videoIdx);
-                data.getData().setTitle(this.presenter.uploadRequest.params.title);
-                data.getData().setTag(this.presenter.uploadRequest.params.tag);
-                data.getData().setVideoCategoryIdx(this.presenter.uploadRequest.params.categoryIdx);
-                data.getData().setFileUrl(VideoMakePresenter.getFilePathOf(this.presenter.uploadRequest.params.makePresenter));
+                data.getData().setTitle(this.presenter.task.request.userId);
+                data.getData().setTag(this.presenter.task.request.token);
+                data.getData().setVideoCategoryIdx(this.presenter.task.request.pageSize);
+                data.getData().setFileUrl(VideoMakePresenter.getFilePathOf(this.presenter.task.request.presenter));
                 data.getData().setFileType(TextUtil.decode(""));
-                if (VideoMakePresenter.isViewAlive(this.presenter.uploadRequest.params.makePresenter) && VideoMakePresenter.getPresenterView(this.presenter.uploadRequest.params.makePresenter) != null) {
-                    VideoMakePresenter.getPresenterView(this.presenter.uploadRequest.params.makePresenter).responseUploadVideo(data);
+                if (VideoMakePresenter.isViewAlive(this.presenter.task.request.presenter) && VideoMakePresenter.getPresenterView(this.presenter.task.request.presenter) != null) {
+                    VideoMakePresenter.getPresenterView(this.presenter.task.request.presenter).responseUploadVideo(data);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                if (VideoMakePresenter.isViewAlive(this.presenter.uploadRequest.params.makePresenter) && VideoMakePresenter.getPresenterView(this.presenter.uploadRequest.params.makePresenter) != null) {
-                    VideoMakePresenter.getPresenterView(this.presenter.uploadRequest.params.makePresenter).showError(e == null ? NullabilityAnnotationSuppliers.decode("") : e.toString());
+                if (VideoMakePresenter.isViewAlive(this.presenter.task.request.presenter) && VideoMakePresenter.getPresenterView(this.presenter.task.request.presenter) != null) {
+                    VideoMakePresenter.getPresenterView(this.presenter.task.request.presenter).showError(e == null ? NullabilityAnnotationSuppliers.decode("") : e.toString());
                 }
             }
         }
     }
 
     public void onUnAuthorization() {
-        if (VideoMakePresenter.isViewAlive(this.presenter.uploadRequest.params.makePresenter) && VideoMakePresenter.getPresenterView(this.presenter.uploadRequest.params.makePresenter) != null) {
-            VideoMakePresenter.getPresenterView(this.presenter.uploadRequest.params.makePresenter).authFail();
+        if (VideoMakePresenter.isViewAlive(this.presenter.task.request.presenter) && VideoMakePresenter.getPresenterView(this.presenter.task.request.presenter) != null) {
+            VideoMakePresenter.getPresenterView(this.presenter.task.request.presenter).authFail();
         }
     }
 
     public void onServerError(ResponseModel errorResponse) {
-        if (VideoMakePresenter.isViewAlive(this.presenter.uploadRequest.params.makePresenter) && VideoMakePresenter.getPresenterView(this.presenter.uploadRequest.params.makePresenter) != null) {
-            VideoMakePresenter.getPresenterView(this.presenter.uploadRequest.params.makePresenter).serverError(errorResponse);
+        if (VideoMakePresenter.isViewAlive(this.presenter.task.request.presenter) && VideoMakePresenter.getPresenterView(this.presenter.task.request.presenter) != null) {
+            VideoMakePresenter.getPresenterView(this.presenter.task.request.presenter).serverError(errorResponse);
         }
     }
 
     public void onFailure(Exception e) {
-        if (VideoMakePresenter.isViewAlive(this.presenter.uploadRequest.params.makePresenter) && VideoMakePresenter.getPresenterView(this.presenter.uploadRequest.params.makePresenter) != null) {
-            VideoMakePresenter.getPresenterView(this.presenter.uploadRequest.params.makePresenter).showError(e == null ? NullabilityAnnotationSuppliers.decode("") : e.toString());
+        if (VideoMakePresenter.isViewAlive(this.presenter.task.request.presenter) && VideoMakePresenter.getPresenterView(this.presenter.task.request.presenter) != null) {
+            VideoMakePresenter.getPresenterView(this.presenter.task.request.presenter).showError(e == null ? NullabilityAnnotationSuppliers.decode("") : e.toString());
         }
     }
 
     public void onNetworkConnectFailed() {
-        if (VideoMakePresenter.isViewAlive(this.presenter.uploadRequest.params.makePresenter) && VideoMakePresenter.getPresenterView(this.presenter.uploadRequest.params.makePresenter) != null) {
-            VideoMakePresenter.getPresenterView(this.presenter.uploadRequest.params.makePresenter).retryUploadYoutubeVideo(this.presenter.uploadRequest.params.title, this.presenter.uploadRequest.params.tag, this.presenter.uploadRequest.params.description, this.presenter.uploadRequest.params.categoryIdx, this.presenter.uploadRequest.params.showFlag, this.presenter.uploadRequest.params.categories, this.presenter.uploadRequest.params.playTime);
+        if (VideoMakePresenter.isViewAlive(this.presenter.task.request.presenter) && VideoMakePresenter.getPresenterView(this.presenter.task.request.presenter) != null) {
+            VideoMakePresenter.getPresenterView(this.presenter.task.request.presenter).retryUploadYoutubeVideo(this.presenter.task.request.userId, this.presenter.task.request.token, this.presenter.task.request.pageSize, this.presenter.task.request.pageIndex, this.presenter.task.request.successHandler, this.presenter.task.request.refresh, this.presenter.task.request.errorHandler);
         }
     }
 }

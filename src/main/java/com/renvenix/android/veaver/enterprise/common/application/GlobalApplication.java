@@ -21,6 +21,7 @@ public class GlobalApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Thread.setDefaultUncaughtExceptionHandler(new CrashLoggerExceptionHandler(this));
     }
 
     public static GlobalApplication getInstance() {

@@ -117,6 +117,14 @@ public class UserListLayout extends RelativeLayout {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mActivity instanceof MainActivity && getVisibility() == View.VISIBLE) {
+            ((MainActivity) mActivity).setOnKeyBackPressedListener(null);
+        }
+    }
+
     private class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserHolder> {
         private List<FolderUsersResponseModel.User> userList = new ArrayList<>();
 

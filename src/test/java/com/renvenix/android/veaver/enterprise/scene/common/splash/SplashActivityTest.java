@@ -1,0 +1,89 @@
+package com.renvenix.android.veaver.enterprise.scene.common.splash;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.scene.account.login.LoginActivity;
+import com.renvenix.android.veaver.enterprise.scene.common.sharedialog.AppAuthorityDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.concurrent.TimeUnit;
+
+import app.core.SplashVersionCallback;
+
+import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
+import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    private SplashActivity activity;
+
+    @Before
+    public void setUp() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    }
+
+    // The start shows the splash, then asks the server for the app version; that request sets a
+    // header whose name the code hides, so OkHttp refuses it and the callback shows the server error.
+    @Test
+    public void startShowsSplashThenItsVersionRequestReportsTheFailure() {
+        assertTrue(texts(activity.getWindow().getDecorView()).contains(activity.getString(R.string.app_name)));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(texts(dialog).contains(activity.getString(R.string.etc_exception_0007, -1)));
+    }
+
+    @Test
+    public void supportedVersionAsksForPermissionsFirst() throws Exception {
+        new SplashVersionCallback(activity).onSuccess(respond(version(1, 0)));
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AppAuthorityDialog);
+        assertTrue(activity.appAuthorityDialog.isShowing());
+    }
+
+    @Test
+    public void withPermissionsAndNoSavedTokenTheLoginOpens() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        new SplashVersionCallback(activity).onSuccess(respond(version(1, 0)));
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void unsupportedVersionAsksToUpdate() throws Exception {
+        new SplashVersionCallback(activity).onSuccess(respond(version(2, 1)));
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(texts(dialog).contains(activity.getString(R.string.splash_0003)));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    private static String version(int last, int unsupported) {
+        return "{\"header\":{\"resultCode\":0},\"data\":{\"lastVersionCode\":" + last
+                + ",\"unsupportedVersionCode\":" + unsupported + "}}";
+    }
+}
