@@ -128,6 +128,7 @@ public class NoticeFragmentTest {
         assertEquals(activity.getString(R.string.etc_exception_0007, 2003), ShadowToast.getTextOfLatestToast());
     }
 
+    // The test, not the app, answers the hidden service name with the activity's inflater.
     private NoticeFragment openNoticesTab() {
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
         activity.mBinding.mainNoticeTabLayout.performClick();
