@@ -97,6 +97,18 @@ public class LoginActivityTest {
 
     // The domain and e-mail watchers strip a hidden literal (empty here) by setting the text again, which
     // calls them again without end; the test types past them and saves the server address as the domain watcher would.
+    // The domain button asks the company's server for its state; a server that is not running is refused.
+    @Test
+    public void domainCheckRefusesAServerThatIsNotRunning() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"header\":{\"resultCode\":0},\"data\":{\"status\":\"stopped\"}}"));
+        fill(server.getHostName() + ":" + server.getPort(), "", "");
+        activity.mBinding.loginDomainButton.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("GET", server.takeRequest().getMethod());
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains(activity.getString(R.string.login_domain_error)));
+    }
+
     // The settings menu, opened over the main menu as the player's settings button posts it, signs out to the sign-in screen.
     @Test
     public void signOutFromTheSettingsMenuReturnsToSignIn() {
