@@ -1,6 +1,8 @@
 // Stand-in for the ExoPlayer library: holds player state and calls listeners, decodes nothing.
 package com.google.android.exoplayer2;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Surface;
 import android.view.TextureView;
 
@@ -18,6 +20,7 @@ public class SimpleExoPlayer implements ExoPlayer {
     private static final long TIME_UNSET = Long.MIN_VALUE + 1;
 
     private final CopyOnWriteArraySet<EventListener> listeners = new CopyOnWriteArraySet<>();
+    private final CopyOnWriteArraySet<VideoListener> videoListeners = new CopyOnWriteArraySet<>();
     private boolean playWhenReady;
     private int playbackState = STATE_IDLE;
     private long position;
@@ -33,6 +36,13 @@ public class SimpleExoPlayer implements ExoPlayer {
         }
         setPlaybackState(STATE_BUFFERING);
         setPlaybackState(STATE_READY);
+        new Handler(Looper.getMainLooper()).post(this::renderFirstFrame);
+    }
+
+    private void renderFirstFrame() {
+        for (VideoListener listener : videoListeners) {
+            listener.onRenderedFirstFrame();
+        }
     }
 
     private void setPlaybackState(int state) {
@@ -92,6 +102,7 @@ public class SimpleExoPlayer implements ExoPlayer {
     @Override
     public void release() {
         listeners.clear();
+        videoListeners.clear();
         playbackState = STATE_IDLE;
     }
 
@@ -108,5 +119,6 @@ public class SimpleExoPlayer implements ExoPlayer {
     }
 
     public void addVideoListener(VideoListener listener) {
+        videoListeners.add(listener);
     }
 }
