@@ -21,6 +21,7 @@ import com.renvenix.android.veaver.enterprise.common.layout.widget.ContentsBotto
 import com.renvenix.android.veaver.enterprise.scene.player.fragment.ReactionMoreFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
+import app.core.ReactionInputListener;
 import app.core.ViewAnimations;
 
 public class ActivityPlayerCommentMore20Binding extends ViewDataBinding {
@@ -33,7 +34,11 @@ public class ActivityPlayerCommentMore20Binding extends ViewDataBinding {
     public final EditText chatDetailInputEditText;
     public final TextView chatDetailSendTextView;
     private ReactionMoreFragment mFragment;
+    private ReactionInputListener mFragmentOnClickReactionInput;
     private final RelativeLayout mboundView0;
+    private final View mboundView24;
+    private final View mboundView25;
+    private final View mboundView26;
     public final TextView playCommentTimelineContentTextView;
     public final TextView playCommentTimelineDateTextView;
     public final ImageView playCommentTimelineFileDownloadImageView;
@@ -56,7 +61,7 @@ public class ActivityPlayerCommentMore20Binding extends ViewDataBinding {
     public ActivityPlayerCommentMore20Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds);
 
         this.chatAddLinearLayout = (LinearLayout) bindings[1];
         this.chatDetailAddImageView = (ImageView) bindings[2];
@@ -83,6 +88,9 @@ public class ActivityPlayerCommentMore20Binding extends ViewDataBinding {
         this.reactionReplyRecyclerView = (RecyclerView) bindings[21];
         this.scrollView = (ScrollView) bindings[22];
         this.titleBarLayout = (TitleBarLayout) bindings[23];
+        this.mboundView24 = (View) bindings[24];
+        this.mboundView25 = (View) bindings[25];
+        this.mboundView26 = (View) bindings[26];
         setRootTag(root);
         invalidateAll();
     }
@@ -113,6 +121,9 @@ public class ActivityPlayerCommentMore20Binding extends ViewDataBinding {
         sViewsWithIds.put(R.id.reactionReplyRecyclerView, 21);
         sViewsWithIds.put(R.id.scrollView, 22);
         sViewsWithIds.put(R.id.titleBar_Layout, 23);
+        sViewsWithIds.put(R.id.chatAddImage_Layout, 24);
+        sViewsWithIds.put(R.id.chatAddFile_Layout, 25);
+        sViewsWithIds.put(R.id.chatAddKnowledge_Layout, 26);
     }
 
     @Override
@@ -177,9 +188,23 @@ public class ActivityPlayerCommentMore20Binding extends ViewDataBinding {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
+        View.OnClickListener fragmentOnClickReactionInput = null;
+        if (this.mFragment != null) {
+            fragmentOnClickReactionInput = (this.mFragmentOnClickReactionInput == null ? (this.mFragmentOnClickReactionInput = new ReactionInputListener()) : this.mFragmentOnClickReactionInput).setFragment(this.mFragment);
+        }
+        this.chatDetailAddImageView.setOnClickListener(fragmentOnClickReactionInput);
+        this.chatDetailDelImageView.setOnClickListener(fragmentOnClickReactionInput);
+        this.chatDetailSendTextView.setOnClickListener(fragmentOnClickReactionInput);
+        this.mboundView24.setOnClickListener(fragmentOnClickReactionInput);
+        this.mboundView25.setOnClickListener(fragmentOnClickReactionInput);
+        this.mboundView26.setOnClickListener(fragmentOnClickReactionInput);
     }
 
     public void setFragment(ReactionMoreFragment Fragment) {
         this.mFragment = Fragment;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        super.requestRebind();
     }
 }

@@ -16,8 +16,10 @@ import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.common.layout.widget.ContentsBottomPopup;
+import com.renvenix.android.veaver.enterprise.common.layout.widget.timeline.NPZoomReactionGraphView;
 import com.renvenix.android.veaver.enterprise.common.layout.widget.timeline.NPZoomTimeLineView;
 import com.renvenix.android.veaver.enterprise.exoplayer.widget.PlayerControllerLayout;
+import com.renvenix.android.veaver.enterprise.scene.player.layout.V2EventLayout;
 import com.renvenix.android.veaver.enterprise.scene.player.layout.V2NpPlayerLayout;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
@@ -39,11 +41,14 @@ public class V2FragmentSimpleNextPlayerBinding extends ViewDataBinding {
     public final ContentsBottomPopup shareContentsBottomPopup;
     public final View spaceTimeLine;
     public final NPZoomTimeLineView zoomTimelineView;
+    public final NPZoomReactionGraphView reactionGraphView;
+    public final FrameLayout reactionFragmentLayout;
+    public final V2EventLayout v2EventLayout;
 
     public V2FragmentSimpleNextPlayerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
 
         this.chatDetailInputEditText = (EditText) bindings[1];
         this.chatDetailSendTextView = (TextView) bindings[2];
@@ -58,6 +63,9 @@ public class V2FragmentSimpleNextPlayerBinding extends ViewDataBinding {
         this.shareContentsBottomPopup = (ContentsBottomPopup) bindings[9];
         this.spaceTimeLine = (View) bindings[10];
         this.zoomTimelineView = (NPZoomTimeLineView) bindings[11];
+        this.reactionGraphView = (NPZoomReactionGraphView) bindings[12];
+        this.reactionFragmentLayout = (FrameLayout) bindings[13];
+        this.v2EventLayout = (V2EventLayout) bindings[14];
         setRootTag(root);
         invalidateAll();
     }
@@ -76,6 +84,9 @@ public class V2FragmentSimpleNextPlayerBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.shareContentsBottomPopup, 9);
         sViewsWithIds.put(R.id.spaceTimeLine, 10);
         sViewsWithIds.put(R.id.zoomTimelineView, 11);
+        sViewsWithIds.put(R.id.reactionGraphView, 12);
+        sViewsWithIds.put(R.id.reactionFragmentLayout, 13);
+        sViewsWithIds.put(R.id.v2EventLayout, 14);
     }
 
     @Override

@@ -29,6 +29,7 @@ import com.renvenix.android.veaver.enterprise.model.user.UserProfileResponseMode
 import com.renvenix.android.veaver.enterprise.model.video.VideoInfoResponseModel;
 import com.renvenix.android.veaver.enterprise.scene.player.adapter.DataSetAdapter;
 import com.renvenix.android.veaver.enterprise.scene.player.fragment.LikeFragment;
+import com.renvenix.android.veaver.enterprise.scene.player.fragment.ReactionFragment;
 import com.renvenix.android.veaver.enterprise.scene.player.fragment.ReactionMoreFragment;
 import com.renvenix.android.veaver.enterprise.scene.player.fragment.quizVoteResult.QuizResultFragment;
 import com.renvenix.android.veaver.enterprise.scene.player.fragment.quizVoteResult.VoteResultFragment;
@@ -138,6 +139,8 @@ public class V2SimpleNextPlayerFragment extends BaseFragment implements MainView
         mBinding.dataSetSummaryRecyclerView.setAdapter(mDataSetAdapter);
 
         mBinding.chatDetailSendTextView.setOnClickListener(this);
+        mBinding.v2EventLayout.setV2SimpleNextPlayerFragment(this);
+        mBinding.v2EventLayout.setV2SimpleNextPlayerPresenter(presenter);
         mBinding.shareContentsBottomPopup.setActivity(getActivity());
 
         keyboardHeightProvider = new KeyboardHeightPopup(getActivity());
@@ -197,6 +200,13 @@ public class V2SimpleNextPlayerFragment extends BaseFragment implements MainView
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         mBinding.dataSetSummaryRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new PlayerLayoutListener(this));
         mDataSetAdapter.setTimelineInfoResponseModel(model);
+        mBinding.reactionGraphView.setTimeLineDuration((int) model.getData().getPlayTime());
+
+        Bundle bundle = new Bundle();
+        bundle.putLong(FragmentStackManager.xorDecode(""), mVideoIdx);
+        ReactionFragment reactionFragment = new ReactionFragment();
+        reactionFragment.setArguments(bundle);
+        getChildFragmentManager().beginTransaction().replace(R.id.reactionFragmentLayout, reactionFragment).commitAllowingStateLoss();
 
         presenter.cancelPlayTime(mVideoIdx);
         refreshReaction();
@@ -236,6 +246,18 @@ public class V2SimpleNextPlayerFragment extends BaseFragment implements MainView
         if (seconds != mLastEventTime) {
             mLastEventTime = seconds;
             mDataSetAdapter.setDrawable(seconds);
+            showEvent(seconds);
+        }
+    }
+
+    private void showEvent(long seconds) {
+        List<TimelineInfoResponseModel.Stack> stacks = mTimelineInfoResponseModel.getData().getStacks();
+        for (TimelineInfoResponseModel.Event event : mTimelineInfoResponseModel.getData().getEvents()) {
+            if (event.getEventIdx() < stacks.size() && stacks.get((int) event.getEventIdx()).getBegin() == seconds) {
+                autoStopNpPlayer();
+                mBinding.v2EventLayout.setEventData(event, false);
+                mBinding.v2EventLayout.setVisibility(View.VISIBLE);
+            }
         }
     }
 
@@ -336,6 +358,7 @@ public class V2SimpleNextPlayerFragment extends BaseFragment implements MainView
 
     @Override
     public void renderVideoReactions(List<SocialSetItem> socialSetItems, ReactionResponseModel responseModel) {
+        mBinding.reactionGraphView.setSocialSetItemList(socialSetItems);
         mBinding.zoomTimelineView.invalidate();
     }
 
@@ -346,7 +369,7 @@ public class V2SimpleNextPlayerFragment extends BaseFragment implements MainView
 
     @Override
     public void errorFileSend() {
-        ViewUtils2.showToast(R.string.common_0013);
+        ViewUtils2.showToast(R.string.common_result_message_0019);
     }
 
     public void showReactionBottomPopUp(ReactionModel reaction) {

@@ -1,10 +1,20 @@
 package com.renvenix.android.veaver.enterprise.scene.player;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.model.reaction.ReactionReplyResponseModel;
+import com.renvenix.android.veaver.enterprise.scene.player.fragment.ReactionMoreFragment;
+import com.renvenix.android.veaver.enterprise.scene.player.layout.V2EventLayout;
 import com.renvenix.android.veaver.enterprise.scene.home.assigned.adapter.AssignedListAdapter;
 import com.renvenix.android.veaver.enterprise.scene.profile.playlist.item.AssignedItem;
 
@@ -19,9 +29,15 @@ import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import app.core.ObjectMapperFactory;
+import app.core.ReactionCallback2;
+import app.core.ReactionResponseCallback;
 import app.core.TimelineInfoCallback2;
 import app.core.VideoInfoCallback4;
 import app.core.VoteAnswerPresenter;
@@ -29,6 +45,7 @@ import app.core.VoteAnswerPresenter;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,28 +55,107 @@ public class V2SimpleNextPlayerActivityTest {
     static final String TIMELINE = "{\"header\":{\"resultCode\":0},\"data\":{\"timelineIdx\":5,\"videoIdx\":9,"
             + "\"name\":\"Safety basics\",\"playTime\":120,\"user\":{\"userKey\":\"owner\"},"
             + "\"sections\":[{\"sectionIdx\":1,\"name\":\"Intro\",\"begin\":0},{\"sectionIdx\":2,\"name\":\"Details\",\"begin\":60}],"
-            + "\"stacks\":[{\"stackIdx\":3,\"name\":\"Board A\",\"begin\":10,\"end\":20,\"cards\":[]}],\"events\":[]}}";
+            + "\"stacks\":[{\"stackIdx\":3,\"name\":\"Board A\",\"begin\":10,\"end\":20,\"cards\":[]}],"
+            + "\"events\":[{\"eventIdx\":0,\"type\":\"\",\"contents\":{\"text\":\"Close the valve first\"}}]}}";
 
     @Before
     public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
+    private V2SimpleNextPlayerFragment fragment;
+    private VoteAnswerPresenter presenter;
+
     // A home list item opens the player; its timeline request sets a hidden header name, so it fails
     // and the error shows. The timeline and video the test serves then fill the card list and play.
     @Test
     public void homeListItemOpensThePlayerWhichShowsSectionsAndPlaysTheVideo() throws Exception {
-        V2SimpleNextPlayerFragment fragment = open(intentFromHomeList()).getV2SimpleNextPlayerFragment();
+        fragment = open(intentFromHomeList()).getV2SimpleNextPlayerFragment();
         assertTrue(texts(ShadowDialog.getLatestDialog()).contains(fragment.getString(R.string.etc_exception_0007, -1)));
 
-        VoteAnswerPresenter presenter = (VoteAnswerPresenter) fragment.presenter;
-        new TimelineInfoCallback2(presenter, 5).onSuccess(respond(TIMELINE));
-        new VideoInfoCallback4(presenter, 9).onSuccess(respond("{\"header\":{\"resultCode\":0},\"data\":{\"idx\":9,\"fileUrl\":\"http://localhost/v.mp4\"}}"));
-        ShadowLooper.idleMainLooper();
+        play();
 
         assertTrue(texts(fragment.mBinding.dataSetSummaryRecyclerView).containsAll(java.util.Arrays.asList("Intro", "Details", "Board A")));
         assertTrue(fragment.isLoadPlayer);
         assertTrue(fragment.mBinding.playerControllerLayout.isPlaying());
+    }
+
+    // Playback reaching the board an event belongs to pauses and shows the event; done resumes.
+    @Test
+    public void anEventShowsWhenPlaybackReachesItsBoard() throws Exception {
+        fragment = open(intentFromHomeList()).getV2SimpleNextPlayerFragment();
+        play();
+
+        fragment.moveBoardTimelineSeekTo(10_000L);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertEquals(View.VISIBLE, fragment.mBinding.v2EventLayout.getVisibility());
+        assertTrue(texts(fragment.mBinding.v2EventLayout).contains("Close the valve first"));
+        assertFalse(fragment.mBinding.playerControllerLayout.isPlaying());
+
+        V2EventLayout.getBinding(fragment.mBinding.v2EventLayout).eventDoneImageView.performClick();
+        assertEquals(View.GONE, fragment.mBinding.v2EventLayout.getVisibility());
+        assertTrue(fragment.mBinding.playerControllerLayout.isPlaying());
+    }
+
+    // The video's reactions fill the timeline graph in five-second groups; a sent comment's request
+    // fails (hidden header name) and says so; the server's answer to it refreshes the reactions.
+    @Test
+    public void reactionsFillTheGraphAndACommentIsSent() throws Exception {
+        fragment = open(intentFromHomeList()).getV2SimpleNextPlayerFragment();
+        play();
+
+        new ReactionCallback2(presenter, 9).onSuccess(respond("{\"header\":{\"resultCode\":0},\"data\":{\"reactionTimes\":["
+                + "{\"reactionTime\":3,\"reactions\":[{\"reactionId\":\"a\"},{\"reactionId\":\"b\"}]},"
+                + "{\"reactionTime\":12,\"reactions\":[{\"reactionId\":\"c\"}]}]}}"));
+        List<Entry> values = ((LineDataSet) ((LineChart) fragment.mBinding.reactionGraphView.findViewById(R.id.reaction_lineChart))
+                .getData().getDataSetByIndex(0)).getValues();
+        assertEquals(2f, values.get(1).getY(), 0f);
+        assertEquals(0f, values.get(2).getY(), 0f);
+        assertEquals(1f, values.get(3).getY(), 0f);
+
+        hiddenService(fragment.getActivity(), fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE));
+        fragment.mBinding.chatDetailInputEditText.setText("Good point");
+        fragment.mBinding.chatDetailSendTextView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(fragment.getString(R.string.common_result_message_0019), ShadowToast.getTextOfLatestToast());
+        assertEquals("", fragment.mBinding.chatDetailInputEditText.getText().toString());
+
+        new ReactionResponseCallback(presenter, 9).onSuccess(respond("{\"header\":{\"resultCode\":0},\"data\":{\"reactionId\":\"d\"}}"));
+        assertEquals(fragment.getString(R.string.play_0030), ShadowToast.getTextOfLatestToast());
+    }
+
+    // A reaction's reply button opens its replies over the player: the reaction shows on top, and a
+    // reply is sent through the input's send button.
+    @Test
+    public void aReactionsRepliesShowItAndSendAReply() throws Exception {
+        V2SimpleNextPlayerActivity activity = open(intentFromHomeList());
+        fragment = activity.getV2SimpleNextPlayerFragment();
+        play();
+
+        hiddenService(activity, LayoutInflater.from(activity));
+        // Robolectric reports a focused view only when told: the input holds the focus, as on a device.
+        shadowOf(activity).setCurrentFocus(fragment.mBinding.chatDetailInputEditText);
+        fragment.moveReactionReply("a", true, false);
+        ShadowLooper.idleMainLooper();
+        ReactionMoreFragment replies = (ReactionMoreFragment) activity.getSupportFragmentManager().findFragmentById(R.id.activity_simple_next_player_root);
+
+        replies.renderReaction(ObjectMapperFactory.createObjectMapper().readValue("{\"header\":{\"resultCode\":0},\"data\":"
+                + "{\"reactionId\":\"a\",\"reactionType\":\"COMMENT\",\"thumbnail\":\"http://localhost/t.png\",\"nickname\":\"Mina\",\"comment\":\"Where is the valve?\"}}", ReactionReplyResponseModel.class));
+        assertTrue(texts(replies.getView()).containsAll(java.util.Arrays.asList("Mina", "Where is the valve?")));
+
+        hiddenService(activity, activity.getSystemService(Context.INPUT_METHOD_SERVICE));
+        EditText input = replies.getView().findViewById(R.id.chatDetailInput_EditText);
+        input.setText("Behind the panel");
+        replies.getView().findViewById(R.id.chatDetailSend_TextView).performClick();
+        assertEquals("", input.getText().toString());
+    }
+
+    private void play() throws Exception {
+        presenter = (VoteAnswerPresenter) fragment.presenter;
+        new TimelineInfoCallback2(presenter, 5).onSuccess(respond(TIMELINE));
+        new VideoInfoCallback4(presenter, 9).onSuccess(respond("{\"header\":{\"resultCode\":0},\"data\":{\"idx\":9,\"fileUrl\":\"http://localhost/v.mp4\"}}"));
+        ShadowLooper.idleMainLooper();
     }
 
     static Intent intentFromHomeList() {
@@ -76,9 +172,9 @@ public class V2SimpleNextPlayerActivityTest {
         return intent;
     }
 
-    // The code asks for system services under names it hides (""): the keyboard-height popup for the
-    // layout inflater while the screen is built, the card list's layout for the window manager after.
-    // The test registers under "" the service each step asks for.
+    // The code asks for system services under names it hides (""): the layout inflater while the
+    // screen is built, the window manager when the card list is laid out, the input method manager
+    // when the keyboard closes. The test registers under "" the service the next step asks for.
     static V2SimpleNextPlayerActivity open(Intent intent) {
         ActivityController<V2SimpleNextPlayerActivity> controller = Robolectric.buildActivity(V2SimpleNextPlayerActivity.class, intent);
         hiddenService(controller.get(), LayoutInflater.from(controller.get()));
