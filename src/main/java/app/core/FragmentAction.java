@@ -1,6 +1,6 @@
 package app.core;
 
-public enum FragmentAction {
-    OPEN,
-    REPLACE
+public final class FragmentAction {
+    public static final FragmentEventType OPEN = FragmentEventType.UPDATE;
+    public static final FragmentEventType REPLACE = FragmentEventType.REFRESH;
 }

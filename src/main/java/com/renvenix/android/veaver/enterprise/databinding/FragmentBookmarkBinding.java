@@ -10,29 +10,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.common.layout.base.TitleBarLayout;
 import com.renvenix.android.veaver.enterprise.scene.profile.setting.bookmark.UserBookmarkFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
+import app.core.BookmarkClickListener2;
 import app.core.ViewAnimations;
 
 public class FragmentBookmarkBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
+    public final TextView bookmarkAddTextView;
     public final LinearLayout bookmarkEmptyLayout;
     public final RecyclerView bookmarkRecyclerView;
     private UserBookmarkFragment mFragment;
+    private BookmarkClickListener2 mFragmentOnClick;
     private final RelativeLayout mboundView0;
     public final TitleBarLayout titleBarLayout;
 
     public FragmentBookmarkBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
 
+        this.bookmarkAddTextView = (TextView) bindings[4];
         this.bookmarkEmptyLayout = (LinearLayout) bindings[1];
         this.bookmarkRecyclerView = (RecyclerView) bindings[2];
         this.mboundView0 = (RelativeLayout) bindings[0];
@@ -48,6 +53,7 @@ public class FragmentBookmarkBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.bookmarkEmptyLayout, 1);
         sViewsWithIds.put(R.id.bookmarkRecyclerView, 2);
         sViewsWithIds.put(R.id.titleBar_Layout, 3);
+        sViewsWithIds.put(R.id.bookmarkAdd_textView, 4);
     }
 
     @Override
@@ -112,9 +118,18 @@ public class FragmentBookmarkBinding extends ViewDataBinding {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
+        View.OnClickListener fragmentOnClick = null;
+        if (this.mFragment != null) {
+            fragmentOnClick = (this.mFragmentOnClick == null ? (this.mFragmentOnClick = new BookmarkClickListener2()) : this.mFragmentOnClick).setFragment(this.mFragment);
+        }
+        this.bookmarkAddTextView.setOnClickListener(fragmentOnClick);
     }
 
     public void setFragment(UserBookmarkFragment Fragment) {
         this.mFragment = Fragment;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        super.requestRebind();
     }
 }

@@ -17,6 +17,7 @@ import com.renvenix.android.veaver.enterprise.common.layout.base.TitleBarLayout;
 import com.renvenix.android.veaver.enterprise.scene.profile.setting.contactus.detail.ContactUsDetailFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
+import app.core.ContactUsCancelClickListener;
 import app.core.ViewAnimations;
 
 public class FragmentContactUsDetailBinding extends ViewDataBinding {
@@ -35,6 +36,7 @@ public class FragmentContactUsDetailBinding extends ViewDataBinding {
     public final TextView dateAnswerContactUsDetailTextView;
     public final TextView dateContactUsDetailTextView;
     private ContactUsDetailFragment mFragment;
+    private ContactUsCancelClickListener mFragmentOnClickCancelButton;
     public final TextView importantAnswerContactUsDetailTextView;
     public final TextView importantContactUsDetailTextView;
     private final RelativeLayout mboundView0;
@@ -155,9 +157,18 @@ public class FragmentContactUsDetailBinding extends ViewDataBinding {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
+        View.OnClickListener fragmentOnClickCancelButton = null;
+        if (this.mFragment != null) {
+            fragmentOnClickCancelButton = (this.mFragmentOnClickCancelButton == null ? (this.mFragmentOnClickCancelButton = new ContactUsCancelClickListener()) : this.mFragmentOnClickCancelButton).setFragment(this.mFragment);
+        }
+        this.contactUsCancelButton.setOnClickListener(fragmentOnClickCancelButton);
     }
 
     public void setFragment(ContactUsDetailFragment Fragment) {
         this.mFragment = Fragment;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        super.requestRebind();
     }
 }

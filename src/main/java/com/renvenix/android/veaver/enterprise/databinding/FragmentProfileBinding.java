@@ -36,12 +36,13 @@ public class FragmentProfileBinding extends ViewDataBinding {
     public final RecyclerView profileFolderRecyclerView;
     public final TextView profileEduTitleTextView;
     public final RecyclerView profileEduRecyclerView;
+    public final TextView profileSettingTextView;
     private final RelativeLayout mboundView0;
 
     public FragmentProfileBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
 
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -58,6 +59,7 @@ public class FragmentProfileBinding extends ViewDataBinding {
         this.profileFolderRecyclerView = (RecyclerView) bindings[11];
         this.profileEduTitleTextView = (TextView) bindings[12];
         this.profileEduRecyclerView = (RecyclerView) bindings[13];
+        this.profileSettingTextView = (TextView) bindings[14];
         setRootTag(root);
         invalidateAll();
     }
@@ -78,6 +80,7 @@ public class FragmentProfileBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.profileFolder_recyclerView, 11);
         sViewsWithIds.put(R.id.profileEduTitle_textView, 12);
         sViewsWithIds.put(R.id.profileEdu_recyclerView, 13);
+        sViewsWithIds.put(R.id.profileSetting_textView, 14);
     }
 
     @Override

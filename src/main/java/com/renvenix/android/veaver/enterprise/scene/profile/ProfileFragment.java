@@ -31,6 +31,7 @@ import com.renvenix.android.veaver.enterprise.scene.profile.folder.item.FolderLi
 import com.renvenix.android.veaver.enterprise.scene.profile.folderdetail.FolderDetailFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.item.ProfileItem;
 import com.renvenix.android.veaver.enterprise.scene.profile.klgdetail.KnowledgeFragment;
+import com.renvenix.android.veaver.enterprise.scene.profile.setting.main.MeSettingFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.more.ProfileMoreFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.userlevel.UserLevelFragment;
 
@@ -90,14 +91,17 @@ public class ProfileFragment extends MainMenuFragment implements ProfileContract
         mBinding.profileKnowledgeTitleTextView.setOnClickListener(clickListener);
         mBinding.profileFolderTitleTextView.setOnClickListener(clickListener);
         mBinding.profileEduTitleTextView.setOnClickListener(clickListener);
+        mBinding.profileSettingTextView.setOnClickListener(clickListener);
 
         mBinding.profileLevelTextView.setText(R.string.user_level_0000);
         mBinding.profileKnowledgeTitleTextView.setText(R.string.profile_knowledge);
         mBinding.profileFolderTitleTextView.setText(R.string.profile_folder);
         mBinding.profileEduTitleTextView.setText(R.string.profile_veaver_edu);
+        mBinding.profileSettingTextView.setText(R.string.me_0013);
 
         int myProfileOnly = isMyProfile() ? View.VISIBLE : View.GONE;
         mBinding.profileMoreImageView.setVisibility(myProfileOnly);
+        mBinding.profileSettingTextView.setVisibility(myProfileOnly);
         mBinding.profileLevelTextView.setVisibility(myProfileOnly);
         mBinding.profileFolderTitleTextView.setVisibility(myProfileOnly);
         mBinding.profileFolderRecyclerView.setVisibility(myProfileOnly);
@@ -165,6 +169,9 @@ public class ProfileFragment extends MainMenuFragment implements ProfileContract
                 break;
             case R.id.profileEduTitle_textView:
                 FragmentNavigator.navigate(getActivity(), 0, new VeaverEduFragment(), StringDecoder2.decodeString(""));
+                break;
+            case R.id.profileSetting_textView:
+                FragmentNavigator.navigate(getActivity(), 0, new MeSettingFragment(), StringDecoder2.decodeString(""));
                 break;
         }
     }
