@@ -41,7 +41,7 @@ public class UserGuideFragment extends BaseFragment implements UserGuideContract
         mBinding.userGuideListTopImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onClick(v);
+                UserGuideFragment.this.onClick(v);
             }
         });
 
@@ -98,6 +98,12 @@ public class UserGuideFragment extends BaseFragment implements UserGuideContract
 
     private void initView() {
         mBinding.titleBarLayout.setTitleBar(1, 2, 0, null, getString(R.string.me_0013), null);
+    }
+
+    public void onClick(View view) {
+        if (view.getId() == R.id.userGuideListTopImageView) {
+            mBinding.userGuideRecyclerView.smoothScrollToPosition(0);
+        }
     }
 
     private void showTopButton() {

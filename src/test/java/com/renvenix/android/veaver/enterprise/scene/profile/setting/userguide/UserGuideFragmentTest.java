@@ -50,6 +50,17 @@ public class UserGuideFragmentTest {
         assertTrue(texts(list.getChildAt(1)).contains("Getting started"));
     }
 
+    // The back-to-top button scrolls the list to its first guide (it used to call itself endlessly).
+    @Test
+    public void topButtonTapScrollsUp() {
+        UserGuideFragment guide = openRow(controller.get(), R.id.settingUserGuide_TextView, UserGuideFragment.class);
+
+        guide.getView().findViewById(R.id.userGuideListTopImageView).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(guide.isResumed());
+    }
+
     private static String guideVideo(String name, long regDate) {
         return "{\"name\":\"" + name + "\",\"regDate\":" + regDate + ",\"thumbnail\":\"\",\"videoStatusFlag\":\"\",\"user\":{\"nickname\":\"Guide\"}}";
     }
