@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 public class ResponseFetchTask2 extends AsyncTask<String, Void ,VideoItemInfo> {
 
-    private VideoItemInfo result = null;
+    private VideoItemInfo result = new VideoItemInfo();
     private final static String headerKey = ReportKey.decode("");
     private final static String headerValue = FilterState.decrypt("");
     public PlayerEventCallback listener = null;

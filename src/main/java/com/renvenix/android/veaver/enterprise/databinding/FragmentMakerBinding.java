@@ -17,6 +17,7 @@ import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.common.layout.base.TitleBarLayout;
 import com.renvenix.android.veaver.enterprise.exoplayer.widget.PlayerControllerLayout;
 import com.renvenix.android.veaver.enterprise.scene.make.phase.main.layout.AlbumLayout;
+import com.renvenix.android.veaver.enterprise.scene.make.phase.main.layout.LibraryListLayout;
 import com.renvenix.android.veaver.enterprise.scene.make.phase.main.layout.LinkLayout;
 import com.renvenix.android.veaver.enterprise.scene.make.phase.main.layout.ServerLayout;
 import com.renvenix.android.veaver.enterprise.scene.player.layout.V2NpPlayerLayout;
@@ -42,11 +43,13 @@ public class FragmentMakerBinding extends ViewDataBinding {
     public final AlbumLayout albumLayout;
     public final ServerLayout serverLayout;
     public final LinkLayout linkLayout;
+    public final TextView makerTabLibraryTextView;
+    public final LibraryListLayout libraryLayout;
 
     public FragmentMakerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
 
         this.emptyResultLayout = (LinearLayout) bindings[1];
         this.makerMainSeekBar = (SeekBar) bindings[2];
@@ -58,6 +61,8 @@ public class FragmentMakerBinding extends ViewDataBinding {
         this.albumLayout = (AlbumLayout) bindings[11];
         this.serverLayout = (ServerLayout) bindings[12];
         this.linkLayout = (LinkLayout) bindings[13];
+        this.makerTabLibraryTextView = (TextView) bindings[14];
+        this.libraryLayout = (LibraryListLayout) bindings[15];
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.npPlayerLayout = (V2NpPlayerLayout) bindings[4];
@@ -83,6 +88,8 @@ public class FragmentMakerBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.makerAlbum_layout, 11);
         sViewsWithIds.put(R.id.makerServer_layout, 12);
         sViewsWithIds.put(R.id.makerLink_layout, 13);
+        sViewsWithIds.put(R.id.makerTabLibrary_textView, 14);
+        sViewsWithIds.put(R.id.makerLibrary_layout, 15);
     }
 
     @Override

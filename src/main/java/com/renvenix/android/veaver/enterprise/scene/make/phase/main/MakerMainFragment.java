@@ -90,12 +90,15 @@ public class MakerMainFragment extends MakerBaseFragment implements VideoSelectV
         mBinding.makerTabAlbumTextView.setText(R.string.maker_tab_album);
         mBinding.makerTabServerTextView.setText(R.string.maker_tab_server);
         mBinding.makerTabLinkTextView.setText(R.string.maker_tab_link);
+        mBinding.makerTabLibraryTextView.setText(R.string.maker_tab_library);
         mBinding.makerTabAlbumTextView.setOnClickListener(this);
         mBinding.makerTabServerTextView.setOnClickListener(this);
         mBinding.makerTabLinkTextView.setOnClickListener(this);
+        mBinding.makerTabLibraryTextView.setOnClickListener(this);
 
         mBinding.albumLayout.setListener(this);
         mBinding.serverLayout.setListener(this);
+        mBinding.libraryLayout.setListener(this);
         mBinding.linkLayout.setCallback(presenter);
         mBinding.linkLayout.setOnKeyEnterListener(this);
 
@@ -107,6 +110,7 @@ public class MakerMainFragment extends MakerBaseFragment implements VideoSelectV
     @Override
     public void initData() {
         presenter.loadCameraVideos();
+        presenter.loadLocalVideos();
         presenter.onMakerButtonClick();
     }
 
@@ -144,6 +148,9 @@ public class MakerMainFragment extends MakerBaseFragment implements VideoSelectV
             case R.id.makerTabLink_textView:
                 selectTab(2);
                 break;
+            case R.id.makerTabLibrary_textView:
+                selectTab(3);
+                break;
             default:
                 break;
         }
@@ -154,9 +161,11 @@ public class MakerMainFragment extends MakerBaseFragment implements VideoSelectV
         mBinding.makerTabAlbumTextView.setSelected(tab == 0);
         mBinding.makerTabServerTextView.setSelected(tab == 1);
         mBinding.makerTabLinkTextView.setSelected(tab == 2);
+        mBinding.makerTabLibraryTextView.setSelected(tab == 3);
         mBinding.albumLayout.setVisibility(tab == 0 ? View.VISIBLE : View.GONE);
         mBinding.serverLayout.setVisibility(tab == 1 ? View.VISIBLE : View.GONE);
         mBinding.linkLayout.setVisibility(tab == 2 ? View.VISIBLE : View.GONE);
+        mBinding.libraryLayout.setVisibility(tab == 3 ? View.VISIBLE : View.GONE);
         if (tab == 2) {
             mBinding.linkLayout.showKeyboard();
         } else {
@@ -212,14 +221,19 @@ public class MakerMainFragment extends MakerBaseFragment implements VideoSelectV
     }
 
     @Override
-    public void responseCameraData(List<ThumbnailItem> list) {
+    public void responseCameraData(final List<ThumbnailItem> list) {
         ViewUtils2.runOnUiThread(list.isEmpty() ? new EmptyResultRunnable(this) : new EmptyResultHideRunnable(this));
-        mBinding.albumLayout.setAlbumList(list);
+        ViewUtils2.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mBinding.albumLayout.setAlbumList(list);
+            }
+        });
     }
 
     @Override
     public void responseLocalData(List<ThumbnailItem> list) {
-        mBinding.albumLayout.setAlbumList(list);
+        mBinding.libraryLayout.setLibraryList(list);
     }
 
     @Override
