@@ -194,6 +194,7 @@ public class V2NpPlayerLayout extends FrameLayout
     public void setVideoUri(Uri uri)
     {
         this.videoUri = uri;
+        play(uri);
     }
 
     public void stopPlayback()
