@@ -39,12 +39,13 @@ public class ItemHomeUserInfoBinding extends ViewDataBinding {
     public final LinearLayout itemHomeUserToMeLayout;
     public final LinearLayout itemHomeUserByMeLayout;
     public final LinearLayout userPointLayout;
+    public final LinearLayout itemHomeUserRequestLayout;
     private final RelativeLayout mboundView0;
 
     public ItemHomeUserInfoBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
 
         this.itemHomeLevelImageView = (ImageView) bindings[1];
         this.itemHomePointTextTextView = (TextView) bindings[2];
@@ -61,6 +62,7 @@ public class ItemHomeUserInfoBinding extends ViewDataBinding {
         this.itemHomeUserToMeLayout = (LinearLayout) bindings[12];
         this.itemHomeUserByMeLayout = (LinearLayout) bindings[13];
         this.userPointLayout = (LinearLayout) bindings[14];
+        this.itemHomeUserRequestLayout = (LinearLayout) bindings[15];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -84,6 +86,7 @@ public class ItemHomeUserInfoBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.itemHomeUserToMe_Layout, 12);
         sViewsWithIds.put(R.id.itemHomeUserByMe_Layout, 13);
         sViewsWithIds.put(R.id.userPoint_Layout, 14);
+        sViewsWithIds.put(R.id.itemHomeUserRequest_Layout, 15);
     }
 
     @Override
@@ -156,6 +159,7 @@ public class ItemHomeUserInfoBinding extends ViewDataBinding {
         this.itemHomeUserToMeLayout.setOnClickListener(fragmentOnClick);
         this.itemHomeUserByMeLayout.setOnClickListener(fragmentOnClick);
         this.userPointLayout.setOnClickListener(fragmentOnClick);
+        this.itemHomeUserRequestLayout.setOnClickListener(fragmentOnClick);
     }
 
     public void setFragment(Home2Fragment Fragment) {

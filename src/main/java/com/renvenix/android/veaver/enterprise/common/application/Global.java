@@ -88,7 +88,7 @@ public class Global {
 
     public CommentMultiLayout getCommentMutiLayout(Context context) {
         if (commentMultiLayout == null || commentMultiLayout.getContext() != context) {
-            commentMultiLayout = new CommentMultiLayout(context);
+            commentMultiLayout = new CommentMultiLayout(context, null);
         }
         return commentMultiLayout;
     }

@@ -36,6 +36,7 @@ import com.renvenix.android.veaver.enterprise.scene.home.adapter.UserCurationLis
 import com.renvenix.android.veaver.enterprise.scene.home.assigned.AssignedFragment;
 import com.renvenix.android.veaver.enterprise.scene.home.byme.ByMeFragment;
 import com.renvenix.android.veaver.enterprise.scene.home.category.UserCategoryViewActivity;
+import com.renvenix.android.veaver.enterprise.scene.home.knowledgeRequest.KnowledgeRequestFragment;
 import com.renvenix.android.veaver.enterprise.scene.home.tome.ToMeFragment;
 import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
 import com.renvenix.android.veaver.enterprise.scene.main.base.MainMenuFragment;
@@ -758,6 +759,11 @@ public class Home2Fragment extends MainMenuFragment implements SwipeRefreshLayou
                 //FIREBASE ANALYTICS
                 ViewUtils2.getEventBus().post(new FragmentArgument(FragmentEventType.UPDATE,new ByMeFragment(),XorStringDecoder2.decode("")));
                 ViewUtils2.logEvent(mFirebaseAnalytics, QuizVoteGroupBuilder.decode(""));
+            }
+            break;
+
+            case R.id.itemHomeUserRequest_Layout : {
+                ViewUtils2.getEventBus().post(new FragmentArgument(FragmentEventType.UPDATE,new KnowledgeRequestFragment(),XorStringDecoder2.decode("")));
             }
             break;
 

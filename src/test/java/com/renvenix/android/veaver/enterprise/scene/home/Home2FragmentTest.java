@@ -1,0 +1,90 @@
+package com.renvenix.android.veaver.enterprise.scene.home;
+
+import android.content.Intent;
+
+import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.scene.home.category.UserCategoryViewActivity;
+import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.List;
+
+import app.core.AuthTokens;
+import app.core.DashBoardCallback2;
+import app.core.DashboardPresenter;
+import app.core.RecentTimelineCallback;
+import app.core.VideoViewSubCategoryCallback2;
+import app.core.ViewCategoryCallback;
+
+import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
+import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class Home2FragmentTest {
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private Home2Fragment home;
+
+    @Before
+    public void setUp() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        AuthTokens.editor.clear().commit();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        home = activity.mHomeFragment;
+    }
+
+    @After
+    public void tearDown() {
+        controller.destroy();
+    }
+
+    // The main menu shows the home tab first. A pull to refresh asks for the dashboard and the
+    // categories; those requests set a header whose name the code hides, so they fail and the
+    // server error shows. Responses the test writes then fill the header, the category tabs, the
+    // curation list and, after a category tab is clicked, its sub-category tabs.
+    @Test
+    public void homeTabShowsDashboardCategoriesSubCategoriesAndCurations() throws Exception {
+        assertTrue(home.isVisible());
+        home.onRefresh();
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains(activity.getString(R.string.etc_exception_0007, -1)));
+
+        DashboardPresenter presenter = (DashboardPresenter) home.presenter;
+        new DashBoardCallback2(presenter).onSuccess(respond("{\"header\":{\"resultCode\":0},\"data\":{\"assignedTimelineTotalCount\":3,"
+                + "\"user\":{\"userKey\":\"u1\",\"thumbnail\":\"\",\"veaverIndiceInfo\":{\"level\":1,\"point\":120,\"description\":\"Starter\"}}}}"));
+        new ViewCategoryCallback(presenter).onSuccess(respond("{\"header\":{\"resultCode\":0},\"data\":{\"mainViewCategories\":["
+                + "{\"idx\":7,\"name\":\"Design\",\"timelineCount\":2},{\"idx\":8,\"name\":\"Sales\",\"timelineCount\":1}]}}"));
+        new RecentTimelineCallback(presenter, -1, 1, 20).onSuccess(respond("{\"header\":{\"resultCode\":0},\"data\":{\"timelinesCount\":1,"
+                + "\"timelines\":[{\"timelineIdx\":11,\"name\":\"Welcome video\",\"user\":{\"nickname\":\"Kim\"}}]}}"));
+        ShadowLooper.idleMainLooper();
+        List<String> shown = texts(home.getView());
+        assertTrue(shown.contains(activity.getString(R.string.home_assigned, "3")));
+        assertTrue(shown.contains("Starter"));
+        assertTrue(shown.containsAll(java.util.Arrays.asList("Design", "Sales", "Welcome video", "Kim")));
+
+        home.mBinding.homeCategoriesRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        new VideoViewSubCategoryCallback2(presenter, 7).onSuccess(respond("{\"header\":{\"resultCode\":0},\"data\":{\"subViewCategories\":["
+                + "{\"idx\":71,\"name\":\"Icons\",\"timelineCount\":2}]}}"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(home.mBinding.homeSubCategoriesRecyclerView).contains("Icons"));
+
+        home.mBinding.homeCategoryImageView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserCategoryViewActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
