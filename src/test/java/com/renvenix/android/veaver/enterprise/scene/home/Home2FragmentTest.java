@@ -1,10 +1,14 @@
 package com.renvenix.android.veaver.enterprise.scene.home;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.scene.home.adapter.HomeCategoryAdapter;
+import com.renvenix.android.veaver.enterprise.scene.home.adapter.UserCurationListAdapter;
 import com.renvenix.android.veaver.enterprise.scene.home.category.UserCategoryViewActivity;
 import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
+import com.renvenix.android.veaver.enterprise.scene.player.V2SimpleNextPlayerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -23,6 +28,7 @@ import app.core.AuthTokens;
 import app.core.DashBoardCallback2;
 import app.core.DashboardPresenter;
 import app.core.RecentTimelineCallback;
+import app.core.TimelineAllowResponse;
 import app.core.VideoViewSubCategoryCallback2;
 import app.core.ViewCategoryCallback;
 
@@ -86,5 +92,46 @@ public class Home2FragmentTest {
         home.mBinding.homeCategoryImageView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserCategoryViewActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    // A selected category that is missing from a new category list falls back to "All" and
+    // hides the sub-category row.
+    @Test
+    public void vanishedCategoryFallsBackToAll() throws Exception {
+        ViewCategoryCallback categories = new ViewCategoryCallback((DashboardPresenter) home.presenter);
+        categories.onSuccess(respond("{\"header\":{\"resultCode\":0},\"data\":{\"mainViewCategories\":["
+                + "{\"idx\":7,\"name\":\"Design\",\"timelineCount\":2},{\"idx\":8,\"name\":\"Sales\",\"timelineCount\":1}]}}"));
+        ShadowLooper.idleMainLooper();
+        home.mBinding.homeCategoriesRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(7, home.mMainCategoryIndex);
+
+        categories.onSuccess(respond("{\"header\":{\"resultCode\":0},\"data\":{\"mainViewCategories\":["
+                + "{\"idx\":8,\"name\":\"Sales\",\"timelineCount\":1}]}}"));
+        assertEquals(-1, home.mMainCategoryIndex);
+        assertEquals(View.GONE, home.mBinding.homeSubCategoriesRecyclerView.getVisibility());
+        assertEquals(0, ((HomeCategoryAdapter) home.mBinding.homeCategoriesRecyclerView.getAdapter()).mSelectedPosition);
+    }
+
+    // Tapping a curation asks whether the video may be seen: allowed opens the player, allowed
+    // from "more" opens the item menu, and refusals explain themselves.
+    @Test
+    public void curationTapOpensPlayerMenuOrExplainsRefusal() throws Exception {
+        DashboardPresenter presenter = (DashboardPresenter) home.presenter;
+        new RecentTimelineCallback(presenter, -1, 1, 20).onSuccess(respond("{\"header\":{\"resultCode\":0},\"data\":{\"timelinesCount\":1,"
+                + "\"timelines\":[{\"timelineIdx\":11,\"name\":\"Welcome video\",\"user\":{\"userKey\":\"u2\"}}]}}"));
+        ShadowLooper.idleMainLooper();
+        UserCurationListAdapter.UserCurationHolder item = (UserCurationListAdapter.UserCurationHolder)
+                home.mBinding.userCurationRecyclerView.findViewHolderForAdapterPosition(0);
+
+        item.binding.itemCommonListContainerLayout.performClick();
+        new TimelineAllowResponse(presenter, 0, false, 11).onSuccess(respond("{\"header\":{\"resultCode\":0}}"));
+        assertEquals(V2SimpleNextPlayerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        item.binding.itemCommonListMoreImageView.performClick();
+        new TimelineAllowResponse(presenter, 0, true, 11).onSuccess(respond("{\"header\":{\"resultCode\":0}}"));
+        assertEquals(View.VISIBLE, home.bottomPopUpSelect.getVisibility());
+
+        new TimelineAllowResponse(presenter, 0, false, 11).onSuccess(respond("{\"header\":{\"resultCode\":4001}}"));
+        assertEquals(activity.getString(R.string.empty_0024), ShadowToast.getTextOfLatestToast());
     }
 }

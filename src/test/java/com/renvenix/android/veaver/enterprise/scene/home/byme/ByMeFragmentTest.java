@@ -98,6 +98,22 @@ public class ByMeFragmentTest {
         assertFalse(byMe.isSelect);
     }
 
+    // An empty first page shows the empty view and leaves nothing to edit.
+    @Test
+    public void emptyFirstPageShowsEmptyViewWithoutEdit() throws Exception {
+        activity.mHomeFragment.mBinding.homeHeaderLayout.itemHomeUserByMeLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        ByMeFragment byMe = (ByMeFragment) activity.getSupportFragmentManager().getFragments().get(1);
+
+        new SharedTimelinesCallback2((ByMePresenter) byMe.presenter, "", 1, 20).onSuccess(
+                respond("{\"header\":{\"resultCode\":0},\"data\":{\"timelinesCount\":0,\"timelines\":[]}}"));
+
+        assertEquals(View.VISIBLE, byMe.mBinding.byMeEmptyLayout.getVisibility());
+        assertEquals(View.GONE, byMe.mBinding.byMeListRecyclerView.getVisibility());
+        assertFalse(TitleBarLayout.getBinding(byMe.mBinding.titleBarLayout).rightTextTextView.isEnabled());
+        assertEquals(1, byMe.mCurrentPage);
+    }
+
     private static boolean shownDialogsContain(String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && texts(dialog).contains(text)) {

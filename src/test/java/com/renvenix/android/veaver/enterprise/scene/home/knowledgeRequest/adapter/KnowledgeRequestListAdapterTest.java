@@ -1,0 +1,85 @@
+package com.renvenix.android.veaver.enterprise.scene.home.knowledgeRequest.adapter;
+
+import com.renvenix.android.veaver.enterprise.scene.home.knowledgeRequest.item.KnowledgeRequestItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class KnowledgeRequestListAdapterTest {
+
+    private final KnowledgeRequestListAdapter adapter = new KnowledgeRequestListAdapter(RuntimeEnvironment.getApplication(), null);
+
+    // Row 0 is the sort bar; with no requests one empty row follows, otherwise the rows follow
+    // their own request/reply types.
+    @Test
+    public void sortBarComesFirstThenEmptyRowOrItems() {
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(2, adapter.getItemViewType(0));
+        assertEquals(3, adapter.getItemViewType(1));
+
+        adapter.setknowledgeRequestItemList(rows());
+        assertEquals(4, adapter.getItemCount());
+        assertEquals(0, adapter.getItemViewType(1));
+        assertEquals(1, adapter.getItemViewType(2));
+    }
+
+    // A new reply goes after the request's last reply and closes the group; a request without
+    // replies gets its first reply right below it.
+    @Test
+    public void newRepliesGoAfterTheLastReplyOfTheirRequest() {
+        adapter.setknowledgeRequestItemList(rows());
+
+        adapter.addknowledgeRequestReplyItem(0, item(20, 1, 1));
+        adapter.addknowledgeRequestReplyItem(0, item(30, 2, 1));
+
+        assertEquals(Arrays.asList(1L, 10L, 20L, 2L, 30L), ids());
+        assertFalse(adapter.getKnowledgeRequestItemList().get(1).isEndRowFlag());
+        assertTrue(adapter.getKnowledgeRequestItemList().get(2).isEndRowFlag());
+        assertFalse(adapter.getKnowledgeRequestItemList().get(3).isEndRowFlag());
+    }
+
+    // Deleting a request removes its replies with it.
+    @Test
+    public void deletingARequestRemovesItsReplies() {
+        adapter.setknowledgeRequestItemList(rows());
+
+        adapter.removeItem(0);
+
+        assertEquals(Arrays.asList(2L), ids());
+    }
+
+    private List<Long> ids() {
+        List<Long> ids = new ArrayList<>();
+        for (KnowledgeRequestItem row : adapter.getKnowledgeRequestItemList()) {
+            ids.add(row.getIdx());
+        }
+        return ids;
+    }
+
+    private static List<KnowledgeRequestItem> rows() {
+        KnowledgeRequestItem reply = item(10, 1, 1);
+        reply.setEndRowFlag(true);
+        KnowledgeRequestItem lone = item(2, 0, 0);
+        lone.setEndRowFlag(true);
+        return new ArrayList<>(Arrays.asList(item(1, 0, 0), reply, lone));
+    }
+
+    private static KnowledgeRequestItem item(long idx, long parentIdx, int viewType) {
+        KnowledgeRequestItem item = new KnowledgeRequestItem();
+        item.setIdx(idx);
+        item.setParentIdx(parentIdx);
+        item.setViewType(viewType);
+        return item;
+    }
+}
