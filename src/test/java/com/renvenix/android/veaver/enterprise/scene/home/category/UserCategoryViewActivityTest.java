@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.util.Arrays;
 import java.util.List;
 
+import app.core.AuthTokens;
 import app.core.CurationRegistCallback;
 import app.core.ListPresenterImpl;
 import app.core.UserCurationCategoryCallback;
@@ -36,6 +37,7 @@ public class UserCategoryViewActivityTest {
     @Test
     public void treeShowsCategoriesSelectsAllAndSavesThem() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        AuthTokens.editor.clear().commit();
         UserCategoryViewActivity activity = Robolectric.buildActivity(UserCategoryViewActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(texts(ShadowDialog.getLatestDialog()).contains(activity.getString(R.string.etc_exception_0007, -1)));
