@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.common.layout.widget.CustomBottomPopUp;
 import com.renvenix.android.veaver.enterprise.scene.player.layout.V2NpPlayerLayout;
 
 import java.util.ArrayList;
@@ -35,6 +36,7 @@ import app.core.PlayerControllerClickListener4;
 import app.core.PlayerControllerHideRunnable;
 import app.core.PlayerEnableRunnable;
 import app.core.PlayerGestureListener;
+import app.core.PlayerMenuItemListener;
 import app.core.RepeatModeClickListener;
 import app.core.SeekRunnable;
 import app.core.ShareButtonClickListener;
@@ -80,6 +82,7 @@ public class PlayerControllerLayout extends FrameLayout implements Player.EventL
     public ImageView repeatButton;
     public View repeatHintView;
     public ImageView playPauseImageView;
+    public CustomBottomPopUp menuPopup;
     public GestureDetector gestureDetector;
     public GestureDetector.OnGestureListener gestureListener;
     public long currentTime;
@@ -147,6 +150,7 @@ public class PlayerControllerLayout extends FrameLayout implements Player.EventL
         linkCopyLayout.setOnClickListener(new PlayerControllerClickListener3(this));
         menuLayout.setOnClickListener(new ShareButtonClickListener(this));
         menuView.setOnClickListener(new FolderDialogClickListener4(this));
+        findViewById(R.id.playerControllerMore_ImageView).setOnClickListener(v -> showMenu());
 
         gestureListener = new PlayerGestureListener(this);
         post(new EditorAttachRunnable(this));
@@ -161,6 +165,16 @@ public class PlayerControllerLayout extends FrameLayout implements Player.EventL
             scrolling = false;
         }
         return false;
+    }
+
+    public void showMenu() {
+        if (menuPopup == null) {
+            menuPopup = new CustomBottomPopUp(getContext());
+            menuPopup.addItem(R.string.report);
+            menuPopup.setOnItemClickListener(new PlayerMenuItemListener(this));
+        }
+        menuPopup.set();
+        menuPopup.show();
     }
 
     public void setControllerListener(ControllerListener listener) {

@@ -1,6 +1,5 @@
 package com.renvenix.android.veaver.enterprise.scene.player;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -15,33 +14,29 @@ import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.model.reaction.ReactionReplyResponseModel;
 import com.renvenix.android.veaver.enterprise.scene.player.fragment.ReactionMoreFragment;
 import com.renvenix.android.veaver.enterprise.scene.player.layout.V2EventLayout;
-import com.renvenix.android.veaver.enterprise.scene.home.assigned.adapter.AssignedListAdapter;
-import com.renvenix.android.veaver.enterprise.scene.profile.playlist.item.AssignedItem;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.core.ObjectMapperFactory;
 import app.core.ReactionCallback2;
 import app.core.ReactionResponseCallback;
-import app.core.TimelineInfoCallback2;
-import app.core.VideoInfoCallback4;
 import app.core.VoteAnswerPresenter;
 
+import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.hiddenService;
+import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.intentFromHomeList;
+import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.open;
+import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.play;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
@@ -51,12 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class V2SimpleNextPlayerActivityTest {
-
-    static final String TIMELINE = "{\"header\":{\"resultCode\":0},\"data\":{\"timelineIdx\":5,\"videoIdx\":9,"
-            + "\"name\":\"Safety basics\",\"playTime\":120,\"user\":{\"userKey\":\"owner\"},"
-            + "\"sections\":[{\"sectionIdx\":1,\"name\":\"Intro\",\"begin\":0},{\"sectionIdx\":2,\"name\":\"Details\",\"begin\":60}],"
-            + "\"stacks\":[{\"stackIdx\":3,\"name\":\"Board A\",\"begin\":10,\"end\":20,\"cards\":[]}],"
-            + "\"events\":[{\"eventIdx\":0,\"type\":\"\",\"contents\":{\"text\":\"Close the valve first\"}}]}}";
 
     @Before
     public void setUp() {
@@ -70,12 +59,14 @@ public class V2SimpleNextPlayerActivityTest {
     // and the error shows. The timeline and video the test serves then fill the card list and play.
     @Test
     public void homeListItemOpensThePlayerWhichShowsSectionsAndPlaysTheVideo() throws Exception {
-        fragment = open(intentFromHomeList()).getV2SimpleNextPlayerFragment();
+        Intent intent = intentFromHomeList();
+        assertEquals(V2SimpleNextPlayerActivity.class.getName(), intent.getComponent().getClassName());
+        fragment = open(intent).getV2SimpleNextPlayerFragment();
         assertTrue(texts(ShadowDialog.getLatestDialog()).contains(fragment.getString(R.string.etc_exception_0007, -1)));
 
-        play();
+        presenter = play(fragment);
 
-        assertTrue(texts(fragment.mBinding.dataSetSummaryRecyclerView).containsAll(java.util.Arrays.asList("Intro", "Details", "Board A")));
+        assertTrue(texts(fragment.mBinding.dataSetSummaryRecyclerView).containsAll(Arrays.asList("Intro", "Details", "Board A")));
         assertTrue(fragment.isLoadPlayer);
         assertTrue(fragment.mBinding.playerControllerLayout.isPlaying());
     }
@@ -84,7 +75,7 @@ public class V2SimpleNextPlayerActivityTest {
     @Test
     public void anEventShowsWhenPlaybackReachesItsBoard() throws Exception {
         fragment = open(intentFromHomeList()).getV2SimpleNextPlayerFragment();
-        play();
+        presenter = play(fragment);
 
         fragment.moveBoardTimelineSeekTo(10_000L);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -103,7 +94,7 @@ public class V2SimpleNextPlayerActivityTest {
     @Test
     public void reactionsFillTheGraphAndACommentIsSent() throws Exception {
         fragment = open(intentFromHomeList()).getV2SimpleNextPlayerFragment();
-        play();
+        presenter = play(fragment);
 
         new ReactionCallback2(presenter, 9).onSuccess(respond("{\"header\":{\"resultCode\":0},\"data\":{\"reactionTimes\":["
                 + "{\"reactionTime\":3,\"reactions\":[{\"reactionId\":\"a\"},{\"reactionId\":\"b\"}]},"
@@ -131,7 +122,7 @@ public class V2SimpleNextPlayerActivityTest {
     public void aReactionsRepliesShowItAndSendAReply() throws Exception {
         V2SimpleNextPlayerActivity activity = open(intentFromHomeList());
         fragment = activity.getV2SimpleNextPlayerFragment();
-        play();
+        presenter = play(fragment);
 
         hiddenService(activity, LayoutInflater.from(activity));
         // Robolectric reports a focused view only when told: the input holds the focus, as on a device.
@@ -142,7 +133,7 @@ public class V2SimpleNextPlayerActivityTest {
 
         replies.renderReaction(ObjectMapperFactory.createObjectMapper().readValue("{\"header\":{\"resultCode\":0},\"data\":"
                 + "{\"reactionId\":\"a\",\"reactionType\":\"COMMENT\",\"thumbnail\":\"http://localhost/t.png\",\"nickname\":\"Mina\",\"comment\":\"Where is the valve?\"}}", ReactionReplyResponseModel.class));
-        assertTrue(texts(replies.getView()).containsAll(java.util.Arrays.asList("Mina", "Where is the valve?")));
+        assertTrue(texts(replies.getView()).containsAll(Arrays.asList("Mina", "Where is the valve?")));
 
         hiddenService(activity, activity.getSystemService(Context.INPUT_METHOD_SERVICE));
         EditText input = replies.getView().findViewById(R.id.chatDetailInput_EditText);
@@ -151,39 +142,4 @@ public class V2SimpleNextPlayerActivityTest {
         assertEquals("", input.getText().toString());
     }
 
-    private void play() throws Exception {
-        presenter = (VoteAnswerPresenter) fragment.presenter;
-        new TimelineInfoCallback2(presenter, 5).onSuccess(respond(TIMELINE));
-        new VideoInfoCallback4(presenter, 9).onSuccess(respond("{\"header\":{\"resultCode\":0},\"data\":{\"idx\":9,\"fileUrl\":\"http://localhost/v.mp4\"}}"));
-        ShadowLooper.idleMainLooper();
-    }
-
-    static Intent intentFromHomeList() {
-        AssignedItem item = new AssignedItem();
-        item.setTimelineIdx(5);
-        item.setVideoIdx(9);
-        item.setName("Safety basics");
-        Activity home = Robolectric.setupActivity(Activity.class);
-        AssignedListAdapter adapter = new AssignedListAdapter(home, null, null);
-        adapter.mAssignedItemList.addAll(Collections.singletonList(item));
-        adapter.getTimelineAllowResultCode(0, 0);
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(V2SimpleNextPlayerActivity.class.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    // The code asks for system services under names it hides (""): the layout inflater while the
-    // screen is built, the window manager when the card list is laid out, the input method manager
-    // when the keyboard closes. The test registers under "" the service the next step asks for.
-    static V2SimpleNextPlayerActivity open(Intent intent) {
-        ActivityController<V2SimpleNextPlayerActivity> controller = Robolectric.buildActivity(V2SimpleNextPlayerActivity.class, intent);
-        hiddenService(controller.get(), LayoutInflater.from(controller.get()));
-        controller.setup();
-        hiddenService(controller.get(), controller.get().getWindowManager());
-        return controller.get();
-    }
-
-    static void hiddenService(Activity activity, Object service) {
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", service);
-    }
 }
