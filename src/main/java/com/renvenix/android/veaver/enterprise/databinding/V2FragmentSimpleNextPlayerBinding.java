@@ -43,12 +43,13 @@ public class V2FragmentSimpleNextPlayerBinding extends ViewDataBinding {
     public final NPZoomTimeLineView zoomTimelineView;
     public final NPZoomReactionGraphView reactionGraphView;
     public final FrameLayout reactionFragmentLayout;
+    public final FrameLayout dataSetCardFragmentLayout;
     public final V2EventLayout v2EventLayout;
 
     public V2FragmentSimpleNextPlayerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
 
         this.chatDetailInputEditText = (EditText) bindings[1];
         this.chatDetailSendTextView = (TextView) bindings[2];
@@ -66,6 +67,7 @@ public class V2FragmentSimpleNextPlayerBinding extends ViewDataBinding {
         this.reactionGraphView = (NPZoomReactionGraphView) bindings[12];
         this.reactionFragmentLayout = (FrameLayout) bindings[13];
         this.v2EventLayout = (V2EventLayout) bindings[14];
+        this.dataSetCardFragmentLayout = (FrameLayout) bindings[15];
         setRootTag(root);
         invalidateAll();
     }
@@ -87,6 +89,7 @@ public class V2FragmentSimpleNextPlayerBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.reactionGraphView, 12);
         sViewsWithIds.put(R.id.reactionFragmentLayout, 13);
         sViewsWithIds.put(R.id.v2EventLayout, 14);
+        sViewsWithIds.put(R.id.dataSetCardFragmentLayout, 15);
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.renvenix.android.veaver.enterprise.model.timeline.card.VoteCardModel;
 import com.renvenix.android.veaver.enterprise.model.user.UserProfileResponseModel;
 import com.renvenix.android.veaver.enterprise.model.video.VideoInfoResponseModel;
 import com.renvenix.android.veaver.enterprise.scene.player.adapter.DataSetAdapter;
+import com.renvenix.android.veaver.enterprise.scene.player.fragment.DataSetCardFragment;
 import com.renvenix.android.veaver.enterprise.scene.player.fragment.LikeFragment;
 import com.renvenix.android.veaver.enterprise.scene.player.fragment.ReactionFragment;
 import com.renvenix.android.veaver.enterprise.scene.player.fragment.ReactionMoreFragment;
@@ -206,7 +207,10 @@ public class V2SimpleNextPlayerFragment extends BaseFragment implements MainView
         bundle.putLong(FragmentStackManager.xorDecode(""), mVideoIdx);
         ReactionFragment reactionFragment = new ReactionFragment();
         reactionFragment.setArguments(bundle);
-        getChildFragmentManager().beginTransaction().replace(R.id.reactionFragmentLayout, reactionFragment).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.dataSetCardFragmentLayout, new DataSetCardFragment())
+                .replace(R.id.reactionFragmentLayout, reactionFragment)
+                .commitAllowingStateLoss();
 
         presenter.cancelPlayTime(mVideoIdx);
         refreshReaction();

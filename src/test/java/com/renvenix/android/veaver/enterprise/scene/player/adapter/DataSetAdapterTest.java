@@ -1,0 +1,110 @@
+package com.renvenix.android.veaver.enterprise.scene.player.adapter;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.model.timeline.TimelineInfoResponseModel;
+import com.renvenix.android.veaver.enterprise.model.timeline.card.CPLinkCardModel;
+import com.renvenix.android.veaver.enterprise.model.timeline.card.FileCardModel;
+import com.renvenix.android.veaver.enterprise.model.timeline.card.ICardModel;
+import com.renvenix.android.veaver.enterprise.model.timeline.card.ImageCardModel;
+import com.renvenix.android.veaver.enterprise.model.timeline.card.LinkCardModel;
+import com.renvenix.android.veaver.enterprise.model.timeline.card.MapCardModel;
+import com.renvenix.android.veaver.enterprise.model.timeline.card.QuizCardModel;
+import com.renvenix.android.veaver.enterprise.model.timeline.card.TextCardModel;
+import com.renvenix.android.veaver.enterprise.model.timeline.card.VoteCardModel;
+import com.renvenix.android.veaver.enterprise.scene.player.V2SimpleNextPlayerActivity;
+import com.renvenix.android.veaver.enterprise.scene.player.V2SimpleNextPlayerFragment;
+import com.renvenix.android.veaver.enterprise.scene.player.card.image.ImageCardDetailActivity;
+import com.renvenix.android.veaver.enterprise.scene.player.card.map.MapDetailActivity;
+
+import org.codehaus.jackson.map.ObjectMapper;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.core.ObjectMapperFactory;
+
+import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.intentFromHomeList;
+import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.open;
+import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.play;
+import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataSetAdapterTest {
+
+    private final ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
+    private V2SimpleNextPlayerActivity activity;
+    private DataSetAdapter adapter;
+    private RecyclerView list;
+
+    // The data set beside the player lists the sections, and a video's cards, as the server sends them, each shown by its holder. The card types are hidden
+    // literals that all read "", so the test names each card's item type as the adapter would.
+    @Test
+    public void sectionsSeekAndEachCardShowsItsContentsAndImagesAndMapsOpenTheirDetail() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        activity = open(intentFromHomeList());
+        V2SimpleNextPlayerFragment fragment = activity.getV2SimpleNextPlayerFragment();
+        play(fragment);
+        adapter = fragment.mDataSetAdapter;
+        list = fragment.mBinding.dataSetSummaryRecyclerView;
+
+        // the data set screen beside the player lists the sections; choosing one moves playback there
+        RecyclerView summary = fragment.getChildFragmentManager().findFragmentById(R.id.dataSetCardFragmentLayout)
+                .getView().findViewById(R.id.dataSetSummaryRecyclerView);
+        assertTrue(texts(summary).containsAll(Arrays.asList("Intro", "Details")));
+        summary.getChildAt(1).findViewById(R.id.sectionName_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(60_000L, fragment.getCurrentPosition());
+
+        assertTrue(texts(bind(adapter.ITEM_TYPE_TEXT, "{\"text\":\"Wear gloves\"}", TextCardModel.class)).contains("Wear gloves"));
+        assertTrue(texts(bind(adapter.ITEM_TYPE_LINK, "{\"url\":\"http://localhost/guide\",\"thumbUrl\":\"http://localhost/g.png\",\"title\":\"Valve guide\",\"desc\":\"How to\"}", LinkCardModel.class))
+                .contains("Valve guide"));
+        assertTrue(texts(bind(adapter.ITEM_TYPE_FILE, "{\"files\":[{\"name\":\"manual.pdf\",\"path\":\"http://localhost/m.pdf\",\"size\":2048}]}", FileCardModel.class))
+                .contains("manual.pdf"));
+        assertTrue(texts(bind(adapter.ITEM_TYPE_QUIZ, "{\"title\":\"Which valve?\",\"type\":\"\",\"answers\":[{\"answerId\":\"1\",\"answerFlag\":\"\",\"example\":\"Left\"}]}", QuizCardModel.class))
+                .contains("Which valve?"));
+        assertTrue(texts(bind(adapter.ITEM_TYPE_VOTE, "{\"title\":\"Lunch?\",\"type\":\"\",\"answers\":[{\"answerId\":\"1\",\"example\":\"Noodles\"}]}", VoteCardModel.class))
+                .contains("Lunch?"));
+        assertTrue(texts(bind(adapter.ITEM_TYPE_CP_TYPE, "{\"name\":\"Part two\",\"thumbUrl\":\"http://localhost/p.png\",\"timelineIdx\":6,\"videoIdx\":10}", CPLinkCardModel.class))
+                .contains("Part two"));
+
+        View image = bind(adapter.ITEM_TYPE_IMAGE_ONE, "{\"images\":[{\"thumbnail\":\"http://localhost/a.png\",\"orderValue\":0}]}", ImageCardModel.class);
+        image.findViewById(R.id.cardImageOneImageView).performClick();
+        Intent imageDetail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImageCardDetailActivity.class.getName(), imageDetail.getComponent().getClassName());
+        ImageCardDetailActivity images = Robolectric.buildActivity(ImageCardDetailActivity.class, imageDetail).setup().get();
+        assertTrue(texts(images.getWindow().getDecorView()).contains("1/1"));
+
+        View map = bind(adapter.ITEM_TYPE_MAP, "{\"latitude\":37.5,\"longitude\":127.0,\"name\":\"Plant 2\",\"description\":\"Gate B\"}", MapCardModel.class);
+        assertTrue(texts(map).contains("Plant 2"));
+        map.findViewById(R.id.cardMapTouchAreaLayout).performClick();
+        Intent mapDetail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MapDetailActivity.class.getName(), mapDetail.getComponent().getClassName());
+        // the detail's extras share one hidden key, so the last one put (the description) is what reads back
+        MapDetailActivity mapScreen = Robolectric.buildActivity(MapDetailActivity.class, mapDetail).setup().get();
+        assertTrue(texts(mapScreen.getWindow().getDecorView()).contains("Gate B"));
+    }
+
+    private View bind(int itemType, String contents, Class<? extends ICardModel> contentsClass) throws Exception {
+        TimelineInfoResponseModel.Card card = new TimelineInfoResponseModel.Card();
+        card.setContents(mapper.readValue(contents, contentsClass));
+        List<TimelineInfoResponseModel.Card> cards = adapter.sections.get(0).cards;
+        cards.add(card);
+        DataSetAdapter.ItemViewHolder holder = adapter.onCreateItemViewHolder(list, itemType);
+        adapter.onBindItemViewHolder(holder, 0, cards.size() - 1, itemType);
+        ShadowLooper.idleMainLooper();
+        return holder.itemView;
+    }
+}
