@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import app.core.ObjectMapperFactory;
 import app.core.ReactionCallback2;
 import app.core.ReactionResponseCallback;
+import app.core.TimelineInfoCallback2;
 import app.core.VoteAnswerPresenter;
 
 import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.hiddenService;
@@ -69,6 +70,22 @@ public class V2SimpleNextPlayerActivityTest {
         assertTrue(texts(fragment.mBinding.dataSetSummaryRecyclerView).containsAll(Arrays.asList("Intro", "Details", "Board A")));
         assertTrue(fragment.isLoadPlayer);
         assertTrue(fragment.mBinding.playerControllerLayout.isPlaying());
+    }
+
+    // A timeline answered without data, or reactions answered with the deleted-content code, close
+    // the player and say the content is gone.
+    @Test
+    public void deletedContentClosesThePlayer() throws Exception {
+        V2SimpleNextPlayerActivity activity = open(intentFromHomeList());
+        presenter = (VoteAnswerPresenter) activity.getV2SimpleNextPlayerFragment().presenter;
+        new TimelineInfoCallback2(presenter, 5).onSuccess(respond("{\"header\":{\"resultCode\":0}}"));
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.common_0013), ShadowToast.getTextOfLatestToast());
+
+        activity = open(intentFromHomeList());
+        presenter = (VoteAnswerPresenter) activity.getV2SimpleNextPlayerFragment().presenter;
+        new ReactionCallback2(presenter, 9).onSuccess(respond("{\"header\":{\"resultCode\":5003}}"));
+        assertTrue(activity.isFinishing());
     }
 
     // Playback reaching the board an event belongs to pauses and shows the event; done resumes.

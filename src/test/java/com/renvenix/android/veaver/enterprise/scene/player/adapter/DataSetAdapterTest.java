@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -32,12 +33,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.core.ObjectMapperFactory;
+import app.core.PlayerCardHolder;
 
 import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.intentFromHomeList;
 import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.open;
 import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.play;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +98,32 @@ public class DataSetAdapterTest {
         // the detail's extras share one hidden key, so the last one put (the description) is what reads back
         MapDetailActivity mapScreen = Robolectric.buildActivity(MapDetailActivity.class, mapDetail).setup().get();
         assertTrue(texts(mapScreen.getWindow().getDecorView()).contains("Gate B"));
+    }
+
+    // Boards fall into the section their start lies in (the last section ends with the video), each
+    // section counts its rows, and a time finds its row: a section or board start, or the board
+    // playing at that time.
+    @Test
+    public void boardsFallIntoTheirSectionsAndATimeFindsItsRow() throws Exception {
+        adapter = new DataSetAdapter(RuntimeEnvironment.getApplication(), null, null);
+        adapter.setTimelineInfoResponseModel(mapper.readValue("{\"data\":{\"playTime\":120,\"user\":{\"userKey\":\"owner\"},"
+                + "\"sections\":[{\"name\":\"Intro\",\"begin\":0},{\"name\":\"Details\",\"begin\":60}],\"stacks\":["
+                + "{\"name\":\"A\",\"begin\":10,\"end\":20,\"cards\":[{\"type\":\"x\"},{\"type\":\"x\"}]},"
+                + "{\"name\":\"B\",\"begin\":60,\"end\":80,\"cards\":[]},{\"name\":\"C\",\"begin\":100,\"end\":119,\"cards\":[]}]}}",
+                TimelineInfoResponseModel.class));
+
+        assertEquals(2, adapter.getSectionTotalCount());
+        assertEquals(3, adapter.getCardTotalCount(0));
+        assertEquals(2, adapter.getCardTotalCount(1));
+        assertEquals(120L, adapter.sections.get(1).timelineCount);
+        assertEquals(5, adapter.getMovePosition(60));
+        assertEquals(0, adapter.getMovePosition(1));
+        assertEquals(2, adapter.getMoveBackPosition(15));
+        assertEquals(-1, adapter.getMovePosition(30));
+
+        adapter.setDrawable(61);
+        assertFalse(PlayerCardHolder.isReady(adapter.sections.get(0)));
+        assertTrue(PlayerCardHolder.isReady(adapter.sections.get(1)));
     }
 
     private View bind(int itemType, String contents, Class<? extends ICardModel> contentsClass) throws Exception {
