@@ -12,6 +12,8 @@ import com.github.mikephil.charting.data.LineDataSet;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.model.reaction.ReactionReplyResponseModel;
+import com.renvenix.android.veaver.enterprise.model.reaction.ReactionsLatestModel;
+import com.renvenix.android.veaver.enterprise.scene.player.fragment.ReactionFragment;
 import com.renvenix.android.veaver.enterprise.scene.player.fragment.ReactionMoreFragment;
 import com.renvenix.android.veaver.enterprise.scene.player.layout.V2EventLayout;
 
@@ -106,7 +108,8 @@ public class V2SimpleNextPlayerActivityTest {
         assertTrue(fragment.mBinding.playerControllerLayout.isPlaying());
     }
 
-    // The video's reactions fill the timeline graph in five-second groups; a sent comment's request
+    // The video's reactions fill the timeline graph in five-second groups, the reaction list beside
+    // the player shows its empty state for a video without comments; a sent comment's request
     // fails (hidden header name) and says so; the server's answer to it refreshes the reactions.
     @Test
     public void reactionsFillTheGraphAndACommentIsSent() throws Exception {
@@ -121,6 +124,12 @@ public class V2SimpleNextPlayerActivityTest {
         assertEquals(2f, values.get(1).getY(), 0f);
         assertEquals(0f, values.get(2).getY(), 0f);
         assertEquals(1f, values.get(3).getY(), 0f);
+
+        ReactionFragment reactionList = (ReactionFragment) fragment.getChildFragmentManager().findFragmentById(R.id.reactionFragmentLayout);
+        reactionList.renderReactionsLatestModel(ObjectMapperFactory.createObjectMapper().readValue(
+                "{\"header\":{\"resultCode\":0},\"data\":{\"commentCount\":0,\"reactions\":[]}}", ReactionsLatestModel.class));
+        assertEquals(View.VISIBLE, reactionList.getView().findViewById(R.id.emptyRecyclerView).getVisibility());
+        assertEquals(View.GONE, reactionList.getView().findViewById(R.id.reactionListRecyclerView).getVisibility());
 
         hiddenService(fragment.getActivity(), fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE));
         fragment.mBinding.chatDetailInputEditText.setText("Good point");
