@@ -27,8 +27,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
 
 import app.core.ThumbnailItem;
 import app.core.VideoListCallback;
@@ -61,17 +59,9 @@ public class MakerActivityTest {
         assertEquals(MakerActivity.class.getName(), next.getComponent().getClassName());
 
         maker = Robolectric.buildActivity(MakerActivity.class, next).setup().get();
-        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
-        // the user grants what the maker asks for
-        maker.onRequestPermissionsResult(22, new String[]{""}, new int[]{PackageManager.PERMISSION_GRANTED});
+        // the user grants what the maker asks for; the album and library loaders run on threads
+        MakerSteps.runAndWait(() -> maker.onRequestPermissionsResult(22, new String[]{""}, new int[]{PackageManager.PERMISSION_GRANTED}));
         main = (MakerMainFragment) maker.getFragmentController().getCurrentEntry().fragment;
-        // the album and library loaders run on threads of their own
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (!before.contains(thread) && thread.getName().startsWith("Thread-")) {
-                thread.join();
-            }
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     // Make tab, new content, the maker's video list: its request for my videos goes down its error

@@ -500,6 +500,7 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, ItemC
             initTimeLineInfo();
             DataSetActivity dataSetActivity = (DataSetActivity) getActivity();
             mPresenter.setTimelineInfo(dataSetActivity.getSavedTimelineInfo());
+            mPresenter.setVideoInfo(dataSetActivity.getVideoInfo());
             mPresenter.loadTimeline();
             Bundle args = getArguments();
             if (args != null) {
