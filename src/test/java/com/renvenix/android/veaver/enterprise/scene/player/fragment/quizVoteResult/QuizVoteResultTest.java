@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import app.core.ObjectMapperFactory;
 
@@ -24,7 +25,30 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class VoteResultFragmentTest {
+public class QuizVoteResultTest {
+
+    // An event quiz's "see all answers" opens the short-answer result: the right answer, and the
+    // one group of everyone's answers, opened shortly after.
+    @Test
+    public void shortQuizResultOpensItsAnswers() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        V2SimpleNextPlayerActivity player = open(intentFromHomeList());
+        play(player.getV2SimpleNextPlayerFragment());
+
+        player.getV2SimpleNextPlayerFragment().moveEventQuizShortResult(4);
+        ShadowLooper.idleMainLooper();
+        QuizResultFragment result = (QuizResultFragment) player.getSupportFragmentManager().findFragmentById(R.id.activity_simple_next_player_root);
+        // the presenter marks a short event quiz before handing it on
+        result.renderResult(ObjectMapperFactory.createObjectMapper().readValue("{\"header\":{\"resultCode\":0},\"data\":{\"title\":\"Name the valve\","
+                + "\"answer\":\"Gate valve\",\"quiz\":true,\"shot\":true,\"event\":true,"
+                + "\"quizResult\":[{\"nickname\":\"Mina\",\"answer\":\"Gate\"},{\"nickname\":\"Jun\",\"answer\":\"Ball\"}]}}", QuizVoteResultResponseModel.class));
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(result.getView()).containsAll(Arrays.asList("Name the valve", "Gate valve", result.getString(R.string.play_quiz_vote_reply_list) + "2")));
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView answers = result.getView().findViewById(R.id.quizResultRecyclerView);
+        assertTrue(texts(answers).containsAll(Arrays.asList("Mina", "Gate", "Jun", "Ball")));
+    }
 
     // A vote card's "see all" opens its result over the player: each answer with its count, and
     // the voters of an answer once its group is opened.
