@@ -18,6 +18,7 @@ import com.renvenix.android.veaver.enterprise.scene.profile.folder.FolderFragmen
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 import com.renvenix.android.veaver.enterprise.scene.search.layout.EmptyLayout;
 
+import app.core.FolderAddClickListener;
 import app.core.ViewAnimations;
 
 public class FragmentFolderBinding extends ViewDataBinding {
@@ -124,5 +125,6 @@ public class FragmentFolderBinding extends ViewDataBinding {
 
     public void setFragment(FolderFragment Fragment) {
         this.mFragment = Fragment;
+        this.folderListAddImageView.setOnClickListener(new FolderAddClickListener().bind(Fragment));
     }
 }

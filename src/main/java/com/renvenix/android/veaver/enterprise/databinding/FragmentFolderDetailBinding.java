@@ -18,6 +18,7 @@ import com.renvenix.android.veaver.enterprise.scene.profile.folderdetail.layout.
 import com.renvenix.android.veaver.enterprise.scene.profile.folderdetail.layout.UserListLayout;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
+import app.core.FolderDetailClickListener;
 import app.core.ViewAnimations;
 
 public class FragmentFolderDetailBinding extends ViewDataBinding {
@@ -124,5 +125,6 @@ public class FragmentFolderDetailBinding extends ViewDataBinding {
 
     public void setFragment(FolderDetailFragment Fragment) {
         this.mFragment = Fragment;
+        this.inviteMembersLayout.setOnClickListener(new FolderDetailClickListener().bindFragment(Fragment));
     }
 }

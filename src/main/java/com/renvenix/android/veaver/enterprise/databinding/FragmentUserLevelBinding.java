@@ -17,6 +17,7 @@ import com.renvenix.android.veaver.enterprise.common.layout.base.TitleBarLayout;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 import com.renvenix.android.veaver.enterprise.scene.profile.userlevel.UserLevelFragment;
 
+import app.core.UserLevelClickListener;
 import app.core.ViewAnimations;
 
 public class FragmentUserLevelBinding extends ViewDataBinding {
@@ -36,6 +37,7 @@ public class FragmentUserLevelBinding extends ViewDataBinding {
     public final ImageView userLevel8ImageView;
     public final ImageView userLevel9ImageView;
     public final TextView userLevelCountTextView;
+    public final ImageView userLevelInfoImageView;
     public final TextView userLevelMyRecordDateTextView;
     public final LinearLayout userLevelMyRecordLayout;
     public final TextView userLevelPeriodRankListTextView;
@@ -49,7 +51,7 @@ public class FragmentUserLevelBinding extends ViewDataBinding {
     public FragmentUserLevelBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds);
 
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -73,6 +75,7 @@ public class FragmentUserLevelBinding extends ViewDataBinding {
         this.userLevelRewardLayout = (LinearLayout) bindings[18];
         this.userLevelTextView = (TextView) bindings[19];
         this.userLevelTotalPointTextView = (TextView) bindings[20];
+        this.userLevelInfoImageView = (ImageView) bindings[21];
         setRootTag(root);
         invalidateAll();
     }
@@ -100,6 +103,7 @@ public class FragmentUserLevelBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.userLevelRewardLayout, 18);
         sViewsWithIds.put(R.id.userLevelTextView, 19);
         sViewsWithIds.put(R.id.userLevelTotalPointTextView, 20);
+        sViewsWithIds.put(R.id.userLevelInfo_ImageView, 21);
     }
 
     @Override
@@ -168,5 +172,9 @@ public class FragmentUserLevelBinding extends ViewDataBinding {
 
     public void setFragment(UserLevelFragment Fragment) {
         this.mFragment = Fragment;
+        UserLevelClickListener clickListener = new UserLevelClickListener().setFragment(Fragment);
+        this.userLevelInfoImageView.setOnClickListener(clickListener);
+        this.userLevelRankListTextView.setOnClickListener(clickListener);
+        this.userLevelPeriodRankListTextView.setOnClickListener(clickListener);
     }
 }

@@ -96,6 +96,7 @@ public class ProfileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemViewType(int position) {
+        if (mProfileItem.getItem().getTimelines().size() == 0) return 0;
         return (mSelectedContentMode == 1) ? 1 : 2;
     }
 

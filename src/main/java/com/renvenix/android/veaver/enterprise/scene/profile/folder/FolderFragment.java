@@ -35,6 +35,7 @@ import java.util.List;
 import app.core.AppConstants;
 import app.core.DataObserver;
 import app.core.DialogButtonListener;
+import app.core.FragmentNavigator;
 import app.core.ItemCallback2;
 import app.core.ItemDragListener;
 import app.core.ProgressOverlay;
@@ -152,12 +153,9 @@ public class FolderFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     @Override
     public void moveFolderDetail(FolderListItem folderListItem) {
-
-
-        if (folderDetailIntent == null) {
-            folderDetailIntent = new Intent(getActivity(), FolderDetailFragment.class);
-            folderDetailIntent.putExtra(AlbumFileModel.decryptString(""), folderListItem);
-        }
+        FolderDetailFragment folderDetailFragment = new FolderDetailFragment();
+        folderDetailFragment.setFolderListItem(folderListItem);
+        FragmentNavigator.navigate(getActivity(), 0, folderDetailFragment, AlbumFileModel.decryptString(""));
     }
 
     @Override
@@ -249,7 +247,7 @@ public class FolderFragment extends BaseFragment implements SwipeRefreshLayout.O
         new FolderPresenter(getContext(), this);
         setPublisher(GlobalApplication.getInstance().getObserverPublisher());
 
-        mCommonProgress = new RequestBuilder(getContext(), AppConstants.OVERLAY).build();
+        mCommonProgress = new RequestBuilder(getContext(), AppConstants.DIALOG).build();
         initViews();
         initFolderListAdapter();
 

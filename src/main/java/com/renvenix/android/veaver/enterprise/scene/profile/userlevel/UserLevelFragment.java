@@ -2,6 +2,7 @@ package com.renvenix.android.veaver.enterprise.scene.profile.userlevel;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,9 @@ import com.renvenix.android.veaver.enterprise.model.veaver.VeaverRankInfoRespons
 import com.renvenix.android.veaver.enterprise.scene.common.sharedialog.VeaverRankInfoDialog;
 import com.renvenix.android.veaver.enterprise.scene.common.sharedialog.VeaverRewardDialog;
 import com.renvenix.android.veaver.enterprise.scene.profile.folderdetail.item.mapper.PinUserItemMapper;
+import com.renvenix.android.veaver.enterprise.scene.profile.userlevel.detail.UserLevelMakeFragment;
+import com.renvenix.android.veaver.enterprise.scene.profile.userlevel.detail.UserLevelPlayFragment;
+import com.renvenix.android.veaver.enterprise.scene.profile.userlevel.detail.UserLevelShareFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.userlevel.ranking.UserLevelRankingFragment;
 
 import java.sql.Date;
@@ -136,16 +140,17 @@ public class UserLevelFragment extends BaseFragment implements UserLevelContract
         mBinding.userLevelMyRecordDateTextView.setText(builder.toString());
 
         //내기록 상세
+        mBinding.userLevelMyRecordLayout.removeAllViews();
         if (data.getMakeIndicesIdx() != 0) {
-            data.getMakeIndicesIdx();
+            addMyRecord(R.string.user_level_0076, UserLevelMakeFragment.class);
         }
 
         if (data.getPlayIndicesIdx() != 0) {
-            data.getPlayIndicesIdx();
+            addMyRecord(R.string.user_level_0077, UserLevelPlayFragment.class);
         }
 
         if (data.getShareIndicesIdx() != 0) {
-            data.getShareIndicesIdx();
+            addMyRecord(R.string.user_level_0078, UserLevelShareFragment.class);
         }
 
         setUserLevel(response.getData().getLevel());
@@ -221,6 +226,18 @@ public class UserLevelFragment extends BaseFragment implements UserLevelContract
         } else {
             mBinding.userLevelRewardEmptyLayout.setVisibility(View.VISIBLE);
         }
+    }
+
+    private void addMyRecord(int titleId, final Class<? extends Fragment> detailClass) {
+        TextView recordView = new TextView(getContext());
+        recordView.setText(titleId);
+        recordView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FragmentNavigator.navigate(getActivity(), 0, Fragment.instantiate(getContext(), detailClass.getName()), PinUserItemMapper.decodeString(""));
+            }
+        });
+        mBinding.userLevelMyRecordLayout.addView(recordView);
     }
 
     /**

@@ -1,0 +1,99 @@
+package com.renvenix.android.veaver.enterprise.scene.profile.folderdetail;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
+import com.renvenix.android.veaver.enterprise.scene.profile.ProfileFragment;
+import com.renvenix.android.veaver.enterprise.scene.profile.folderdetail.adapter.FolderDetailListAdapter;
+import com.renvenix.android.veaver.enterprise.scene.profile.folderdetail.item.PinOrderItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.core.FolderDetailRequestTask;
+import app.core.GetFolderTask;
+import app.core.KnowledgeRequestListTask;
+import app.core.PutRequestTask2;
+import app.core.ToMeListTask;
+
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.OK;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.answer;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.idle;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.request;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.startOnProfileTab;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.top;
+import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class FolderDetailFragmentTest {
+
+    private static String pin(long idx, String name, String owner) {
+        return "{\"idx\":" + idx + ",\"timeline\":{\"timelineIdx\":" + (idx + 100) + ",\"name\":\"" + name
+                + "\",\"thumbnail\":\"t.jpg\",\"videoStatusFlag\":\"\",\"deleteFlag\":\"\",\"hiddenFlag\":\"\",\"user\":{\"nickname\":\"" + owner
+                + "\",\"thumbnail\":\"u.jpg\"}},\"user\":{\"nickname\":\"" + owner
+                + "\",\"thumbnail\":\"u.jpg\",\"veaverIndiceInfo\":{\"level\":1}}}";
+    }
+
+    private Fragment openTeamFolder(MainActivity activity) throws Exception {
+        answer(ToMeListTask.class, OK + "{\"user\":{\"nickname\":\"Kim\"}}}");
+        answer(GetFolderTask.class, OK + "{\"folders\":[{\"idx\":5,\"folderName\":\"Team\",\"folderTypeIdx\":1,\"pinCount\":2}]}}");
+        RecyclerView folders = activity.findViewById(R.id.profileFolder_recyclerView);
+        folders.getChildAt(0).findViewById(R.id.profileFolderLayout).performClick();
+        idle();
+        Fragment detail = top(activity);
+        assertTrue(detail instanceof FolderDetailFragment);
+        answer(FolderDetailRequestTask.class, OK + "{\"pinsCount\":2,\"pins\":[" + pin(31, "Pinned one", "Lee") + ","
+                + pin(32, "Pinned two", "Park") + "]}}");
+        return detail;
+    }
+
+    // A folder on the profile opens its detail: the pinned videos, then the folder's members; a member
+    // opens that user's profile.
+    @Test
+    public void folderShowsPinnedVideosAndMembers() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        Fragment detail = openTeamFolder(activity);
+        assertTrue(texts(detail.getView()).containsAll(java.util.Arrays.asList("Pinned one", "Pinned two")));
+
+        answer(KnowledgeRequestListTask.class, OK + "{\"users\":[{\"nickname\":\"Lee\",\"userKey\":\"u2\"},"
+                + "{\"nickname\":\"Park\",\"userKey\":\"u3\"}]}}");
+        View members = detail.getView().findViewById(R.id.folderDetailListMember_textView);
+        assertEquals(View.VISIBLE, members.getVisibility());
+        members.performClick();
+        idle();
+        RecyclerView users = detail.getView().findViewById(R.id.userList_recyclerView);
+        assertTrue(texts(users).containsAll(java.util.Arrays.asList("Lee", "Park")));
+
+        users.getChildAt(1).findViewById(R.id.userFollowListWrapLayout).performClick();
+        idle();
+        assertTrue(top(activity) instanceof ProfileFragment);
+    }
+
+    // Moving a pinned video sends every pin with its new 1-based place.
+    @Test
+    public void movedPinSendsEveryPinWithItsNewPlace() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        Fragment detail = openTeamFolder(activity);
+        RecyclerView pins = detail.getView().findViewById(R.id.folderDetailList_recyclerView);
+        FolderDetailListAdapter adapter = (FolderDetailListAdapter) pins.getAdapter();
+
+        adapter.onItemMove(0, 1);
+        adapter.onItemMoveDone(pins, pins.findViewHolderForAdapterPosition(1));
+
+        PutRequestTask2 order = request(PutRequestTask2.class);
+        assertEquals(5, order.targetId);
+        List<PinOrderItem> items = order.items;
+        assertEquals(32, items.get(0).getPinIdx());
+        assertEquals(1, items.get(0).getOrderValue());
+        assertEquals(31, items.get(1).getPinIdx());
+        assertEquals(2, items.get(1).getOrderValue());
+    }
+}

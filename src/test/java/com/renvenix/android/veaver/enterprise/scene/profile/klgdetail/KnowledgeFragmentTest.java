@@ -1,0 +1,39 @@
+package com.renvenix.android.veaver.enterprise.scene.profile.klgdetail;
+
+import android.support.v4.app.Fragment;
+
+import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core.FetchPageTask;
+
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.OK;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.answer;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.idle;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.startOnProfileTab;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.top;
+import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class KnowledgeFragmentTest {
+
+    // The profile's "my videos" title opens the full list of the user's videos.
+    @Test
+    public void myVideosTitleOpensTheFullList() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        activity.findViewById(R.id.profileKnowledgeTitle_textView).performClick();
+        idle();
+        Fragment videos = top(activity);
+        assertTrue(videos instanceof KnowledgeFragment);
+
+        answer(FetchPageTask.class, OK + "{\"timelinesCount\":1,\"timelines\":[{\"timelineIdx\":7,\"name\":\"My clip\","
+                + "\"videoStatusFlag\":\"\",\"deleteFlag\":\"\",\"hiddenFlag\":\"\",\"thumbnail\":\"t.jpg\",\"user\":{\"nickname\":\"Kim\"}}]}}");
+
+        assertTrue(texts(videos.getView()).contains("My clip"));
+    }
+}

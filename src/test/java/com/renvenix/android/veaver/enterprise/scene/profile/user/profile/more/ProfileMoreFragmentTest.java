@@ -1,0 +1,70 @@
+package com.renvenix.android.veaver.enterprise.scene.profile.user.profile.more;
+
+import android.support.v4.app.Fragment;
+
+import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.core.DeleteRequestTask6;
+import app.core.ResponseFetchTask;
+
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.OK;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.answer;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.idle;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.request;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.startOnProfileTab;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.top;
+import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileMoreFragmentTest {
+
+    static final String ME = OK + "{\"user\":{\"nickname\":\"Kim\",\"thumbnail\":\"http://photos/kim.jpg\"}}}";
+
+    private Fragment openMore(MainActivity activity) throws Exception {
+        activity.findViewById(R.id.profileMore_imageView).performClick();
+        idle();
+        Fragment more = top(activity);
+        assertTrue(more instanceof ProfileMoreFragment);
+        answer(ResponseFetchTask.class, ME);
+        return more;
+    }
+
+    // The profile's more button opens the edit screen with the user's name; deleting the photo asks the
+    // server, then loads the profile again.
+    @Test
+    public void editScreenShowsMyProfileAndDeletesThePhoto() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        Fragment more = openMore(activity);
+        assertTrue(texts(more.getView()).contains("Kim"));
+        ResponseFetchTask firstLoad = request(ResponseFetchTask.class);
+
+        more.getView().findViewById(R.id.profileMoreDelete_textView).performClick();
+        idle();
+        answer(DeleteRequestTask6.class, "{\"header\":{\"resultCode\":0}}");
+
+        assertNotSame(firstLoad, request(ResponseFetchTask.class));
+    }
+
+    @Test
+    public void refusedPhotoDeleteKeepsThePhotoAndSaysSo() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        Fragment more = openMore(activity);
+        ResponseFetchTask firstLoad = request(ResponseFetchTask.class);
+
+        more.getView().findViewById(R.id.profileMoreDelete_textView).performClick();
+        idle();
+        answer(DeleteRequestTask6.class, "{\"header\":{\"resultCode\":3000}}");
+
+        assertEquals(activity.getString(R.string.etc_exception_0004), ShadowToast.getTextOfLatestToast());
+        assertEquals(firstLoad, request(ResponseFetchTask.class));
+    }
+}

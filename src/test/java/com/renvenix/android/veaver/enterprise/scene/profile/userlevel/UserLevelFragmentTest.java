@@ -1,0 +1,96 @@
+package com.renvenix.android.veaver.enterprise.scene.profile.userlevel;
+
+import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.scene.common.sharedialog.VeaverRankInfoDialog;
+import com.renvenix.android.veaver.enterprise.scene.common.sharedialog.VeaverRewardDialog;
+import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
+import com.renvenix.android.veaver.enterprise.scene.profile.userlevel.detail.UserLevelMakeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import app.core.FetchRecentTask;
+import app.core.FoldersGetTask;
+import app.core.TextFetchTask;
+import app.core.ToMeFetchTask;
+
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.OK;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.answer;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.idle;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.startOnProfileTab;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.top;
+import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserLevelFragmentTest {
+
+    static final String INDICES = OK + "{\"level\":3,\"point\":1200,\"stackPoint\":5400,\"ranking\":7,"
+            + "\"makeIndicesIdx\":1,\"playIndicesIdx\":2,\"shareIndicesIdx\":3}}";
+    static final String REWARDS = OK + "{\"totalCount\":3,\"list\":[{\"idx\":1,\"name\":\"First\",\"imgPath\":\"a.png\",\"regDate\":1000},"
+            + "{\"idx\":2,\"name\":\"Newest\",\"imgPath\":\"b.png\",\"regDate\":3000},{\"idx\":3,\"name\":\"Middle\",\"imgPath\":\"c.png\",\"regDate\":2000}]}}";
+
+    private Fragment openLevel(MainActivity activity) throws Exception {
+        activity.findViewById(R.id.profileLevel_textView).performClick();
+        idle();
+        Fragment level = top(activity);
+        assertTrue(level instanceof UserLevelFragment);
+        answer(FetchRecentTask.class, INDICES);
+        answer(ToMeFetchTask.class, REWARDS);
+        return level;
+    }
+
+    // The profile's level opens the level screen: level, points and ranking, the rank table, a reward's
+    // dialog, and the user's make record that opens its detail.
+    @Test
+    public void levelScreenShowsLevelRewardsAndRecords() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        Fragment level = openLevel(activity);
+        assertTrue(texts(level.getView()).containsAll(Arrays.asList("3", "1,200", "5,400", "7")));
+
+        level.getView().findViewById(R.id.userLevelInfo_ImageView).performClick();
+        idle();
+        StringBuilder levels = new StringBuilder();
+        for (int i = 1; i <= 9; i++) {
+            levels.append(i > 1 ? "," : "").append("{\"order\":\"").append(i).append("\",\"name\":\"Level ").append(i)
+                    .append("\",\"referencePoint\":\"").append(i * 100).append("\"}");
+        }
+        answer(FoldersGetTask.class, OK + "{\"list\":[" + levels + "]}}");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof VeaverRankInfoDialog);
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("Level 9"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        level.getView().findViewById(R.id.user_level_reward_1st_imageView).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof VeaverRewardDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ViewGroup records = level.getView().findViewById(R.id.userLevelMyRecordLayout);
+        assertEquals(activity.getString(R.string.user_level_0076), ((TextView) records.getChildAt(0)).getText().toString());
+        records.getChildAt(0).performClick();
+        idle();
+        Fragment make = top(activity);
+        assertTrue(make instanceof UserLevelMakeFragment);
+        answer(TextFetchTask.class, OK + "{\"myTimelineCount\":4,\"topUserTimelineCount\":9}}");
+        assertTrue(texts(make.getView()).containsAll(Arrays.asList(activity.getString(R.string.user_level_0023), "4", "9")));
+    }
+
+    @Test
+    public void rewardsAreShownNewestFirst() throws Exception {
+        Fragment level = openLevel(startOnProfileTab());
+
+        ViewGroup rewards = level.getView().findViewById(R.id.userLevelRewardLayout);
+        assertEquals(2, rewards.getChildCount());
+        assertEquals("Newest", ((TextView) rewards.getChildAt(0).findViewById(R.id.user_level_reward_1st_textView)).getText().toString());
+        assertEquals("Middle", ((TextView) rewards.getChildAt(0).findViewById(R.id.user_level_reward_2nd_textView)).getText().toString());
+        assertEquals("First", ((TextView) rewards.getChildAt(1).findViewById(R.id.user_level_reward_1st_textView)).getText().toString());
+    }
+}
