@@ -8,11 +8,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.make.phase.thumbnail.layout.AddThumbnailLayout;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
+import app.core.ThumbnailCaptureClickListener;
+import app.core.ThumbnailClickListener;
 import app.core.ViewAnimations;
 
 public class LayoutCommonThumbnailAddBinding extends ViewDataBinding {
@@ -21,14 +24,20 @@ public class LayoutCommonThumbnailAddBinding extends ViewDataBinding {
     private long mDirtyFlags;
     private AddThumbnailLayout mLayout;
     private final RelativeLayout mboundView0;
+    public final TextView thumbnailCaptureButton;
+    public final TextView thumbnailUploadButton;
+    private ThumbnailCaptureClickListener mLayoutSetCapture;
+    private ThumbnailClickListener mLayoutOnUploadClick;
 
     public LayoutCommonThumbnailAddBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
 
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.thumbnailCaptureButton = (TextView) bindings[1];
+        this.thumbnailUploadButton = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -36,6 +45,8 @@ public class LayoutCommonThumbnailAddBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_common_thumbnail_add_root, 0);
+        sViewsWithIds.put(R.id.thumbnailCaptureButton, 1);
+        sViewsWithIds.put(R.id.thumbnailUploadButton, 2);
     }
 
     @Override
@@ -100,9 +111,21 @@ public class LayoutCommonThumbnailAddBinding extends ViewDataBinding {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
+        View.OnClickListener layoutSetCapture = null;
+        View.OnClickListener layoutOnUploadClick = null;
+        if (this.mLayout != null) {
+            layoutSetCapture = (this.mLayoutSetCapture == null ? (this.mLayoutSetCapture = new ThumbnailCaptureClickListener()) : this.mLayoutSetCapture).setLayout(this.mLayout);
+            layoutOnUploadClick = (this.mLayoutOnUploadClick == null ? (this.mLayoutOnUploadClick = new ThumbnailClickListener()) : this.mLayoutOnUploadClick).setLayout(this.mLayout);
+        }
+        this.thumbnailCaptureButton.setOnClickListener(layoutSetCapture);
+        this.thumbnailUploadButton.setOnClickListener(layoutOnUploadClick);
     }
 
     public void setLayout(AddThumbnailLayout Layout) {
         this.mLayout = Layout;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        super.requestRebind();
     }
 }

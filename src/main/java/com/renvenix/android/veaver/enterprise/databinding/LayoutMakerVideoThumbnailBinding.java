@@ -15,6 +15,7 @@ import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.make.phase.thumbnail.layout.ThumbnailContentLayout;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
+import app.core.ThumbnailClickListener2;
 import app.core.ViewAnimations;
 
 public class LayoutMakerVideoThumbnailBinding extends ViewDataBinding {
@@ -25,16 +26,19 @@ public class LayoutMakerVideoThumbnailBinding extends ViewDataBinding {
     public final TextView makerEventTimeTextView;
     private final RelativeLayout mboundView0;
     public final ImageView thumbnailContentImageView;
+    public final TextView thumbnailDeleteButton;
+    private ThumbnailClickListener2 mLayoutShowDeleteDialog;
 
     public LayoutMakerVideoThumbnailBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
 
         this.makerEventTimeTextView = (TextView) bindings[1];
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.thumbnailContentImageView = (ImageView) bindings[2];
+        this.thumbnailDeleteButton = (TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -44,6 +48,7 @@ public class LayoutMakerVideoThumbnailBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.layout_maker_video_thumbnail_root, 0);
         sViewsWithIds.put(R.id.makerEventTimeTextView, 1);
         sViewsWithIds.put(R.id.thumbnailContentImageView, 2);
+        sViewsWithIds.put(R.id.thumbnailDeleteButton, 3);
     }
 
     @Override
@@ -108,9 +113,18 @@ public class LayoutMakerVideoThumbnailBinding extends ViewDataBinding {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
+        View.OnClickListener layoutShowDeleteDialog = null;
+        if (this.mLayout != null) {
+            layoutShowDeleteDialog = (this.mLayoutShowDeleteDialog == null ? (this.mLayoutShowDeleteDialog = new ThumbnailClickListener2()) : this.mLayoutShowDeleteDialog).setLayout(this.mLayout);
+        }
+        this.thumbnailDeleteButton.setOnClickListener(layoutShowDeleteDialog);
     }
 
     public void setLayout(ThumbnailContentLayout Layout) {
         this.mLayout = Layout;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        super.requestRebind();
     }
 }
