@@ -23,6 +23,7 @@ import com.renvenix.android.veaver.enterprise.scene.make.phase.board.layout.Boar
 import com.renvenix.android.veaver.enterprise.scene.player.layout.V2NpPlayerLayout;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
+import app.core.BoardPopupClickListener;
 import app.core.ViewAnimations;
 
 public class FragmentMakerVideoAddBoardBinding extends ViewDataBinding {
@@ -36,6 +37,7 @@ public class FragmentMakerVideoAddBoardBinding extends ViewDataBinding {
     public final LinearLayout boardChangePopupLayout;
     public final ImageView boardCoachMarkImageView;
     private BoardFragment mFragment;
+    private BoardPopupClickListener mFragmentOnPopupClick;
     public final ItemMakeSectionTitleBinding itemMakerSectionTitleLayout;
     public final AddButtonLayout layoutAddButton;
     public final BoardListLayout layoutBoardAdd;
@@ -158,9 +160,20 @@ public class FragmentMakerVideoAddBoardBinding extends ViewDataBinding {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
+        View.OnClickListener fragmentOnPopupClick = null;
+        if (this.mFragment != null) {
+            fragmentOnPopupClick = (this.mFragmentOnPopupClick == null ? (this.mFragmentOnPopupClick = new BoardPopupClickListener()) : this.mFragmentOnPopupClick).setFragment(this.mFragment);
+        }
+        this.boardChangeBackView.setOnClickListener(fragmentOnPopupClick);
+        this.boardChangePopupItem1TextView.setOnClickListener(fragmentOnPopupClick);
+        this.boardChangePopupItem2TextView.setOnClickListener(fragmentOnPopupClick);
     }
 
     public void setFragment(BoardFragment Fragment) {
         this.mFragment = Fragment;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        super.requestRebind();
     }
 }
