@@ -51,6 +51,7 @@ public class MakerActivityTest {
     @Before
     public void setUp() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        MakerSteps.clearPreferences();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.mainMakeTab_layout).performClick();
         ShadowLooper.idleMainLooper();

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.HashSet;
 import java.util.Set;
 
+import app.core.AuthTokens;
 import app.core.StringDecoder;
 
 /** Steps the maker's tests share. */
@@ -32,7 +33,13 @@ public final class MakerSteps {
     private MakerSteps() {
     }
 
+    // The preferences object is static, so one test's saves would reach the next; start empty.
+    public static void clearPreferences() {
+        AuthTokens.prefs.edit().clear().commit();
+    }
+
     public static DataSetActivity openDataSet(Object extra) {
+        clearPreferences();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DataSetActivity.class);
         if (extra instanceof String) {
             intent.putExtra(StringDecoder.decode(""), (String) extra);

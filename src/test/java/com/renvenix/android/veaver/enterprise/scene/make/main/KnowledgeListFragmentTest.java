@@ -8,6 +8,8 @@ import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
 import com.renvenix.android.veaver.enterprise.scene.make.KnowledgeInfoActivity;
 
+import com.renvenix.android.veaver.enterprise.scene.make.MakerSteps;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.core.TempTimeLineDeleteCallback;
 import app.core.TempTimelineListCallback;
+import app.core.UploadManager;
 import app.core.UserProfilePresenter;
 
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
@@ -40,6 +43,7 @@ public class KnowledgeListFragmentTest {
     @Before
     public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        MakerSteps.clearPreferences();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.mainMakeTab_layout).performClick();
         ShadowLooper.idleMainLooper();
@@ -70,6 +74,19 @@ public class KnowledgeListFragmentTest {
         layOut(list);
         assertFalse(texts(list).contains("Ladders"));
         assertEquals(main.getString(R.string.toast_make_delete_11), ShadowToast.getTextOfLatestToast());
+    }
+
+    // The make tab follows the upload: progress the uploader reports shows as a percentage, and its
+    // cancel button hides it and cancels the upload.
+    @Test
+    public void uploadProgressShowsAndCancelStopsIt() {
+        UploadManager.getInstance().onProgress(42f);
+        assertEquals(View.VISIBLE, make.mBinding.uploadProgressLayout.getVisibility());
+        assertEquals("42%", make.mBinding.uploadProgressTextView.getText().toString());
+
+        make.mBinding.uploadCancelButton.performClick();
+        assertEquals(View.GONE, make.mBinding.uploadProgressLayout.getVisibility());
+        assertEquals("", make.mBinding.uploadProgressTextView.getText().toString());
     }
 
     static String drafts(String... timelines) {

@@ -1,0 +1,87 @@
+package com.renvenix.android.veaver.enterprise.scene.make.phase.KnowledgeInfo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.scene.common.sharedialog.choicedialog.ChoicePopupActivity;
+import com.renvenix.android.veaver.enterprise.scene.make.KnowledgeInfoActivity;
+
+import com.renvenix.android.veaver.enterprise.scene.make.MakerSteps;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import app.core.StringDecoder;
+import app.core.VideoViewCategoryCallback;
+
+import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
+import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class KnowledgeInfoFragmentTest {
+
+    private KnowledgeInfoActivity activity;
+    private KnowledgeInfoFragment info;
+
+    // The info screen as the maker's "next" opens it: its extras share one hidden key, whose last
+    // value is the "is a link" flag. Its category request asks the preferences for the token under the
+    // one hidden key, which the screen has just filled with a flag, so that request fails there.
+    @Before
+    public void setUp() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        MakerSteps.clearPreferences();
+        Intent next = new Intent(RuntimeEnvironment.getApplication(), KnowledgeInfoActivity.class)
+                .putExtra(StringDecoder.decode(""), false);
+        activity = Robolectric.buildActivity(KnowledgeInfoActivity.class, next).setup().get();
+        info = (KnowledgeInfoFragment) activity.getFragmentController().getCurrentEntry().fragment;
+    }
+
+    // Categories the server sends fill the list; title, description, tags and share range are entered,
+    // "selected" asks for recipients; uploading without a thumbnail is refused.
+    @Test
+    public void detailsAreEnteredAndUploadWaitsForAThumbnail() throws Exception {
+        new VideoViewCategoryCallback(info.presenter, true).onSuccess(respond("{\"header\":{\"resultCode\":0},"
+                + "\"data\":{\"mainViewCategories\":[{\"idx\":3,\"name\":\"Safety\"},{\"idx\":4,\"name\":\"Sales\"}]}}"));
+        assertTrue(texts(info.mKnowledgeInfoCategorySpinner).contains("Safety"));
+
+        info.mKnowledeInfoTitleEditText.setText("Working at height");
+        info.mKnowledgeInfoDescriptionEditText.setText("Ladders and harnesses");
+        info.addTag("ladder");
+        info.mShareRangeSelectedRadioButton.performClick();
+        assertEquals(ChoicePopupActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        info.mTitleBarLayout.findViewById(R.id.rightText_textView).performClick();
+        assertEquals(activity.getString(R.string.maker_0063), ShadowToast.getTextOfLatestToast());
+    }
+
+    // The data-set screen hands back a timeline with a thumbnail and a board: the board count shows;
+    // then a blank title and an empty tag list are refused, in that order.
+    @Test
+    public void uploadChecksThumbnailThenTitleThenTags() {
+        Intent back = new Intent().putExtra(StringDecoder.decode(""), "{\"data\":{\"thumbnail\":\"http://127.0.0.1/t.jpg\","
+                + "\"boardAccessFlag\":\"\",\"sections\":[{\"begin\":0}],\"stacks\":[{\"begin\":20000,\"end\":25000}],\"events\":[]}}");
+        info.onActivityResult(KnowledgeInfoFragment.REQUEST_VIDEO_DATA_SET, Activity.RESULT_OK, back);
+        assertEquals(View.VISIBLE, info.mKnowledgeInfoCountLayout.getVisibility());
+        assertEquals("1", info.mBoardCountTextView.getText().toString());
+
+        info.mKnowledeInfoTitleEditText.setText("   ");
+        info.registTimeline(true);
+        assertEquals(activity.getString(R.string.make_exception_0003), ShadowToast.getTextOfLatestToast());
+        assertEquals("", info.mKnowledeInfoTitleEditText.getText().toString());
+
+        info.mKnowledeInfoTitleEditText.setText("Working at height");
+        info.registTimeline(true);
+        assertEquals(activity.getString(R.string.make_exception_0005), ShadowToast.getTextOfLatestToast());
+    }
+}
