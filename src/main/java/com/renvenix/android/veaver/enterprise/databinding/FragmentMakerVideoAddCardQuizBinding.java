@@ -18,6 +18,7 @@ import com.renvenix.android.veaver.enterprise.scene.make.phase.board.add.AddQues
 import com.renvenix.android.veaver.enterprise.scene.make.phase.event.add.AddEventQuestionFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
+import app.core.AddAnswerClickListener;
 import app.core.ViewAnimations;
 
 public class FragmentMakerVideoAddCardQuizBinding extends ViewDataBinding {
@@ -26,6 +27,7 @@ public class FragmentMakerVideoAddCardQuizBinding extends ViewDataBinding {
     private long mDirtyFlags;
     private AddEventQuestionFragment mEventFragment;
     private AddQuestionFragment mFragment;
+    private AddAnswerClickListener mFragmentAddAnswer;
     public final RadioButton makeQuizObjRadioButton;
     public final RadioGroup makeQuizRadioGroup;
     public final RadioButton makeQuizSbjRadioButton;
@@ -148,6 +150,11 @@ public class FragmentMakerVideoAddCardQuizBinding extends ViewDataBinding {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
+        View.OnClickListener fragmentAddAnswer = null;
+        if (this.mFragment != null) {
+            fragmentAddAnswer = (this.mFragmentAddAnswer == null ? (this.mFragmentAddAnswer = new AddAnswerClickListener()) : this.mFragmentAddAnswer).setFragment(this.mFragment);
+        }
+        this.plusView.setOnClickListener(fragmentAddAnswer);
     }
 
     public void setEventFragment(AddEventQuestionFragment EventFragment) {
@@ -156,5 +163,9 @@ public class FragmentMakerVideoAddCardQuizBinding extends ViewDataBinding {
 
     public void setFragment(AddQuestionFragment Fragment) {
         this.mFragment = Fragment;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        super.requestRebind();
     }
 }

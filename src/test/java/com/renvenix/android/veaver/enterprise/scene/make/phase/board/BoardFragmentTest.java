@@ -2,10 +2,12 @@ package com.renvenix.android.veaver.enterprise.scene.make.phase.board;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.model.timeline.TimelineInfoResponseModel;
 import com.renvenix.android.veaver.enterprise.scene.make.DataSetActivity;
+import com.renvenix.android.veaver.enterprise.scene.make.phase.board.add.AddQuestionFragment;
 import com.renvenix.android.veaver.enterprise.scene.make.phase.board.add.AddTextFragment;
 import com.renvenix.android.veaver.enterprise.scene.make.phase.board.adapter.BoardListAdapter;
 import com.renvenix.android.veaver.enterprise.scene.make.phase.board.layout.BoardListLayout;
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,8 +29,11 @@ import com.renvenix.android.veaver.enterprise.model.timeline.card.TextCardModel;
 
 import static com.renvenix.android.veaver.enterprise.scene.make.MakerSteps.drag;
 import static com.renvenix.android.veaver.enterprise.scene.make.MakerSteps.openBoard;
+import static com.renvenix.android.veaver.enterprise.scene.make.MakerSteps.runAndWait;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoardFragmentTest {
@@ -63,6 +69,43 @@ public class BoardFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogPositive_button).performClick();
         layOut(cards);
         assertEquals(Arrays.asList("Check the ropes"), cardTexts(cards));
+    }
+
+    // A multiple-choice quiz card: "+" adds a third answer, a repeated answer is refused, then the
+    // card is made (on a thread) and listed on the board.
+    @Test
+    public void quizCardWithAnAddedAnswerRefusesRepeatsAndIsAdded() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        DataSetActivity activity = openBoard();
+        BoardFragment board = (BoardFragment) activity.getFragmentController().getCurrentEntry().fragment;
+        drag(board.mBinding.timeLineMakerView, 500, 300);
+        board.mBinding.layoutAddButton.binding.buttonAddImage.performClick();
+        ShadowLooper.idleMainLooper();
+
+        board.mBinding.layoutBoardAdd.findViewById(R.id.doc_ic_add_quiz_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        final AddQuestionFragment quiz = (AddQuestionFragment) activity.getFragmentController().getCurrentEntry().fragment;
+        quiz.mBinding.makeQuizObjRadioButton.performClick();
+        quiz.mBinding.makerVideoQuizQuestionEditText.setText("Which rope holds?");
+        shadowOf(activity).setCurrentFocus(quiz.mBinding.makerVideoQuizQuestionEditText);
+        quiz.mBinding.plusView.performClick();
+        LinearLayout answers = quiz.mBinding.makerVideoQuizAnswerListLayout;
+        assertEquals(3, answers.getChildCount());
+        String[] typed = {"Red", "Blue", "Red"};
+        for (int i = 0; i < typed.length; i++) {
+            ((EditText) answers.getChildAt(i).findViewById(R.id.maker_quiz_editText)).setText(typed[i]);
+        }
+        quiz.mBinding.titleBarLayout.findViewById(R.id.rightText_textView).performClick();
+        assertEquals(activity.getString(R.string.make_quiz_item_exist), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) answers.getChildAt(2).findViewById(R.id.maker_quiz_editText)).setText("Green");
+        runAndWait(() -> quiz.mBinding.titleBarLayout.findViewById(R.id.rightText_textView).performClick());
+        RecyclerView cards = board.mBinding.layoutBoardAdd.findViewById(R.id.listAddBoard);
+        layOut(cards);
+        // the question and its answers share one hidden key, so the card shows the quiz's contents
+        List<String> shown = cardTexts(cards);
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0).contains("Which rope holds?") && shown.get(0).contains("Green"));
     }
 
     private static void layOut(RecyclerView list) {
