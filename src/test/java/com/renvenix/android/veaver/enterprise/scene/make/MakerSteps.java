@@ -11,6 +11,8 @@ import com.renvenix.android.veaver.enterprise.Kido.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
@@ -30,6 +32,8 @@ public final class MakerSteps {
             + "\"fileType\":\"mp4\",\"playTime\":60,\"sections\":[{\"sectionIdx\":1,\"begin\":0,\"name\":\"Section 1\"}],"
             + "\"stacks\":[],\"events\":[]}}";
 
+    private static ActivityController<DataSetActivity> dataSet;
+
     private MakerSteps() {
     }
 
@@ -46,7 +50,18 @@ public final class MakerSteps {
         } else {
             intent.putExtra(StringDecoder.decode(""), (Integer) extra);
         }
-        return Robolectric.buildActivity(DataSetActivity.class, intent).setup().get();
+        dataSet = Robolectric.buildActivity(DataSetActivity.class, intent).setup();
+        return dataSet.get();
+    }
+
+    // Closing the data-set screen takes its presenters off the app-wide event bus, which outlives a test.
+    public static void closeDataSet() {
+        if (dataSet != null) {
+            // pausing hides the keyboard through the hidden service name when a field has focus
+            Shadows.shadowOf(dataSet.get()).setCurrentFocus(null);
+            dataSet.pause().stop().destroy();
+            dataSet = null;
+        }
     }
 
     // The data-set screen on the clip, past video edit's "done" (its timeline is handed on by a

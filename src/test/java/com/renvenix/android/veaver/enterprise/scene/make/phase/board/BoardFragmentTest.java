@@ -1,20 +1,30 @@
 package com.renvenix.android.veaver.enterprise.scene.make.phase.board;
 
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.model.timeline.TimelineInfoResponseModel;
 import com.renvenix.android.veaver.enterprise.scene.make.DataSetActivity;
+import com.renvenix.android.veaver.enterprise.scene.make.map.MapActivity;
 import com.renvenix.android.veaver.enterprise.scene.make.phase.board.add.AddQuestionFragment;
 import com.renvenix.android.veaver.enterprise.scene.make.phase.board.add.AddTextFragment;
 import com.renvenix.android.veaver.enterprise.scene.make.phase.board.adapter.BoardListAdapter;
 import com.renvenix.android.veaver.enterprise.scene.make.phase.board.layout.BoardListLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -27,6 +37,9 @@ import java.util.List;
 import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.renvenix.android.veaver.enterprise.model.timeline.card.TextCardModel;
 
+import app.core.StringDecoder;
+
+import static com.renvenix.android.veaver.enterprise.scene.make.MakerSteps.closeDataSet;
 import static com.renvenix.android.veaver.enterprise.scene.make.MakerSteps.drag;
 import static com.renvenix.android.veaver.enterprise.scene.make.MakerSteps.openBoard;
 import static com.renvenix.android.veaver.enterprise.scene.make.MakerSteps.runAndWait;
@@ -39,6 +52,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class BoardFragmentTest {
 
     // At 20 s add a board, two text cards, rename the board, move the second card up and delete the other.
+    @After
+    public void tearDown() {
+        closeDataSet();
+    }
+
     @Test
     public void boardWithTextCardsRenamedReorderedAndOneRemoved() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
@@ -106,6 +124,41 @@ public class BoardFragmentTest {
         List<String> shown = cardTexts(cards);
         assertEquals(1, shown.size());
         assertTrue(shown.get(0).contains("Which rope holds?") && shown.get(0).contains("Green"));
+    }
+
+    // The map card's screen: it takes this device's location; its place search has no geocoder
+    // service here and lists nothing; "done" hands the place back to the board.
+    @Test
+    public void mapScreenHandsBackThisDevicesLocation() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        DataSetActivity activity = openBoard();
+        BoardFragment board = (BoardFragment) activity.getFragmentController().getCurrentEntry().fragment;
+        drag(board.mBinding.timeLineMakerView, 500, 300);
+        board.mBinding.layoutAddButton.binding.buttonAddImage.performClick();
+        ShadowLooper.idleMainLooper();
+
+        board.mBinding.layoutBoardAdd.findViewById(R.id.doc_ic_add_map_layout).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MapActivity.class.getName(), open.intent.getComponent().getClassName());
+        LocationManager locations = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(37.56);
+        here.setLongitude(126.97);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(locations).simulateLocation(here);
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, open.intent).setup().get();
+        assertEquals(View.GONE, map.mBinding.mapLocationSettingTextView.getVisibility());
+
+        map.mBinding.searchLocationEditText.setText("City hall");
+        map.mBinding.searchLocationEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals(0, map.mBinding.searchLocationRecyclerView.getAdapter().getItemCount());
+        map.mBinding.titleBarLayout.findViewById(R.id.rightText_textView).performClick();
+        assertTrue(map.isFinishing());
+
+        // the place goes back as one text under the hidden key (latitude, longitude, name and address
+        // share it), which the board cannot read as a map card
+        assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
+        assertTrue(shadowOf(map).getResultIntent().hasExtra(StringDecoder.decode("")));
     }
 
     private static void layOut(RecyclerView list) {

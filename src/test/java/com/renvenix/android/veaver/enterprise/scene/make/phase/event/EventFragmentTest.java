@@ -8,6 +8,7 @@ import com.renvenix.android.veaver.enterprise.scene.make.DataSetActivity;
 import com.renvenix.android.veaver.enterprise.scene.make.phase.board.BoardFragment;
 import com.renvenix.android.veaver.enterprise.scene.make.phase.event.add.AddEventTextFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import static com.renvenix.android.veaver.enterprise.scene.make.MakerSteps.closeDataSet;
 import static com.renvenix.android.veaver.enterprise.scene.make.MakerSteps.drag;
 import static com.renvenix.android.veaver.enterprise.scene.make.MakerSteps.openBoard;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
@@ -27,6 +29,11 @@ import static org.junit.Assert.assertTrue;
 public class EventFragmentTest {
 
     // A board at 20 s, then "done" opens the events; on that board a text event is added and kept.
+    @After
+    public void tearDown() {
+        closeDataSet();
+    }
+
     @Test
     public void textEventOnABoardIsShownAndKeptInTheTimeline() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);

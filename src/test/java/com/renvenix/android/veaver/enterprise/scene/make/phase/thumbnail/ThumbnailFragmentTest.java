@@ -8,6 +8,7 @@ import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.make.DataSetActivity;
 import com.renvenix.android.veaver.enterprise.scene.make.phase.thumbnail.add.AddThumbImageFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,7 @@ import java.util.Arrays;
 import app.core.KnowledgeReplyPresenter;
 import app.core.UploadImageListCallback;
 
+import static com.renvenix.android.veaver.enterprise.scene.make.MakerSteps.closeDataSet;
 import static com.renvenix.android.veaver.enterprise.scene.make.MakerSteps.openBoard;
 import static com.renvenix.android.veaver.enterprise.scene.make.MakerSteps.runAndWait;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
@@ -35,6 +37,11 @@ public class ThumbnailFragmentTest {
     // Past boards and events, choose a picture for the thumbnail: it is cropped and sent for upload
     // (which fails on the hidden preference key), the address the server sends becomes the
     // thumbnail and "done" hands the timeline back to the info screen.
+    @After
+    public void tearDown() {
+        closeDataSet();
+    }
+
     @Test
     public void pickedPictureIsUploadedAndBecomesTheThumbnail() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
