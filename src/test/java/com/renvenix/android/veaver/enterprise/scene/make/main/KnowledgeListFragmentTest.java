@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.core.TempTimeLineDeleteCallback;
 import app.core.TempTimelineListCallback;
+import app.core.TimelineStatusKeys;
 import app.core.UploadManager;
 import app.core.UserProfilePresenter;
 
@@ -74,6 +75,17 @@ public class KnowledgeListFragmentTest {
         layOut(list);
         assertFalse(texts(list).contains("Ladders"));
         assertEquals(main.getString(R.string.toast_make_delete_11), ShadowToast.getTextOfLatestToast());
+    }
+
+    // Drafts whose sending failed (the send-status key, hidden) are listed before the others.
+    @Test
+    public void draftsThatFailedToSendComeFirst() throws Exception {
+        new TempTimelineListCallback((UserProfilePresenter) make.mPresenter, 0).onSuccess(respond(drafts(
+                "{\"timelineIdx\":21,\"name\":\"Sent\",\"sendStatus\":\"done\"}",
+                "{\"timelineIdx\":22,\"name\":\"Failed\",\"sendStatus\":\"" + TimelineStatusKeys.decodeString("") + "\"}")));
+        assertEquals(22, make.mTemporarySaveContentAdapter.getItem(0).getTimelineIdx());
+        assertEquals(21, make.mTemporarySaveContentAdapter.getItem(1).getTimelineIdx());
+        assertEquals(2, make.mTemporarySaveContentAdapter.getItemCount());
     }
 
     // The make tab follows the upload: progress the uploader reports shows as a percentage, and its
