@@ -8,6 +8,8 @@ import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
 import com.renvenix.android.veaver.enterprise.scene.make.KnowledgeInfoActivity;
 
+import com.renvenix.android.veaver.enterprise.scene.make.MakerSteps;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.core.TempTimeLineDeleteCallback;
 import app.core.TempTimelineListCallback;
+import app.core.TimelineStatusKeys;
+import app.core.UploadManager;
 import app.core.UserProfilePresenter;
 
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
@@ -40,6 +44,7 @@ public class KnowledgeListFragmentTest {
     @Before
     public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        MakerSteps.clearPreferences();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.mainMakeTab_layout).performClick();
         ShadowLooper.idleMainLooper();
@@ -70,6 +75,30 @@ public class KnowledgeListFragmentTest {
         layOut(list);
         assertFalse(texts(list).contains("Ladders"));
         assertEquals(main.getString(R.string.toast_make_delete_11), ShadowToast.getTextOfLatestToast());
+    }
+
+    // Drafts whose sending failed (the send-status key, hidden) are listed before the others.
+    @Test
+    public void draftsThatFailedToSendComeFirst() throws Exception {
+        new TempTimelineListCallback((UserProfilePresenter) make.mPresenter, 0).onSuccess(respond(drafts(
+                "{\"timelineIdx\":21,\"name\":\"Sent\",\"sendStatus\":\"done\"}",
+                "{\"timelineIdx\":22,\"name\":\"Failed\",\"sendStatus\":\"" + TimelineStatusKeys.decodeString("") + "\"}")));
+        assertEquals(22, make.mTemporarySaveContentAdapter.getItem(0).getTimelineIdx());
+        assertEquals(21, make.mTemporarySaveContentAdapter.getItem(1).getTimelineIdx());
+        assertEquals(2, make.mTemporarySaveContentAdapter.getItemCount());
+    }
+
+    // The make tab follows the upload: progress the uploader reports shows as a percentage, and its
+    // cancel button hides it and cancels the upload.
+    @Test
+    public void uploadProgressShowsAndCancelStopsIt() {
+        UploadManager.getInstance().onProgress(42f);
+        assertEquals(View.VISIBLE, make.mBinding.uploadProgressLayout.getVisibility());
+        assertEquals("42%", make.mBinding.uploadProgressTextView.getText().toString());
+
+        make.mBinding.uploadCancelButton.performClick();
+        assertEquals(View.GONE, make.mBinding.uploadProgressLayout.getVisibility());
+        assertEquals("", make.mBinding.uploadProgressTextView.getText().toString());
     }
 
     static String drafts(String... timelines) {
