@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -31,6 +32,7 @@ import com.renvenix.android.veaver.enterprise.scene.profile.folder.item.FolderLi
 import com.renvenix.android.veaver.enterprise.scene.profile.folderdetail.FolderDetailFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.item.ProfileItem;
 import com.renvenix.android.veaver.enterprise.scene.profile.klgdetail.KnowledgeFragment;
+import com.renvenix.android.veaver.enterprise.scene.profile.playlist.PlayListFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.setting.main.MeSettingFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.more.ProfileMoreFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.userlevel.UserLevelFragment;
@@ -92,6 +94,10 @@ public class ProfileFragment extends MainMenuFragment implements ProfileContract
         mBinding.profileFolderTitleTextView.setOnClickListener(clickListener);
         mBinding.profileEduTitleTextView.setOnClickListener(clickListener);
         mBinding.profileSettingTextView.setOnClickListener(clickListener);
+        TextView playListTitle = mBinding.getRoot().findViewById(R.id.profilePlayListTitle_textView);
+        playListTitle.setOnClickListener(clickListener);
+        playListTitle.setText(R.string.profile_play_list);
+        playListTitle.setVisibility(isMyProfile() ? View.VISIBLE : View.GONE);
 
         mBinding.profileLevelTextView.setText(R.string.user_level_0000);
         mBinding.profileKnowledgeTitleTextView.setText(R.string.profile_knowledge);
@@ -172,6 +178,9 @@ public class ProfileFragment extends MainMenuFragment implements ProfileContract
                 break;
             case R.id.profileSetting_textView:
                 FragmentNavigator.navigate(getActivity(), 0, new MeSettingFragment(), StringDecoder2.decodeString(""));
+                break;
+            case R.id.profilePlayListTitle_textView:
+                FragmentNavigator.navigate(getActivity(), 0, new PlayListFragment(), StringDecoder2.decodeString(""));
                 break;
         }
     }
