@@ -33,6 +33,7 @@ import com.renvenix.android.veaver.enterprise.scene.profile.folderdetail.FolderD
 import com.renvenix.android.veaver.enterprise.scene.profile.item.ProfileItem;
 import com.renvenix.android.veaver.enterprise.scene.profile.klgdetail.KnowledgeFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.playlist.PlayListFragment;
+import com.renvenix.android.veaver.enterprise.scene.profile.recent.RecentFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.setting.main.MeSettingFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.more.ProfileMoreFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.userlevel.UserLevelFragment;
@@ -98,6 +99,10 @@ public class ProfileFragment extends MainMenuFragment implements ProfileContract
         playListTitle.setOnClickListener(clickListener);
         playListTitle.setText(R.string.profile_play_list);
         playListTitle.setVisibility(isMyProfile() ? View.VISIBLE : View.GONE);
+        TextView recentTitle = mBinding.getRoot().findViewById(R.id.profileRecentTitle_textView);
+        recentTitle.setOnClickListener(clickListener);
+        recentTitle.setText(R.string.profile_recent);
+        recentTitle.setVisibility(isMyProfile() ? View.VISIBLE : View.GONE);
 
         mBinding.profileLevelTextView.setText(R.string.user_level_0000);
         mBinding.profileKnowledgeTitleTextView.setText(R.string.profile_knowledge);
@@ -181,6 +186,9 @@ public class ProfileFragment extends MainMenuFragment implements ProfileContract
                 break;
             case R.id.profilePlayListTitle_textView:
                 FragmentNavigator.navigate(getActivity(), 0, new PlayListFragment(), StringDecoder2.decodeString(""));
+                break;
+            case R.id.profileRecentTitle_textView:
+                FragmentNavigator.navigate(getActivity(), 0, new RecentFragment(), StringDecoder2.decodeString(""));
                 break;
         }
     }
