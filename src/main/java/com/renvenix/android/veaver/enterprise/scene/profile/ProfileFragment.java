@@ -34,6 +34,7 @@ import com.renvenix.android.veaver.enterprise.scene.profile.item.ProfileItem;
 import com.renvenix.android.veaver.enterprise.scene.profile.klgdetail.KnowledgeFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.playlist.PlayListFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.recent.RecentFragment;
+import com.renvenix.android.veaver.enterprise.scene.profile.user.follow.FollowingFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.setting.main.MeSettingFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.more.ProfileMoreFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.userlevel.UserLevelFragment;
@@ -95,6 +96,7 @@ public class ProfileFragment extends MainMenuFragment implements ProfileContract
         mBinding.profileFolderTitleTextView.setOnClickListener(clickListener);
         mBinding.profileEduTitleTextView.setOnClickListener(clickListener);
         mBinding.profileSettingTextView.setOnClickListener(clickListener);
+        mBinding.profileFollowCountTextView.setOnClickListener(clickListener);
         TextView playListTitle = mBinding.getRoot().findViewById(R.id.profilePlayListTitle_textView);
         playListTitle.setOnClickListener(clickListener);
         playListTitle.setText(R.string.profile_play_list);
@@ -189,6 +191,10 @@ public class ProfileFragment extends MainMenuFragment implements ProfileContract
                 break;
             case R.id.profileRecentTitle_textView:
                 FragmentNavigator.navigate(getActivity(), 0, new RecentFragment(), StringDecoder2.decodeString(""));
+                break;
+            case R.id.profileFollowCount_textView:
+                Global.getInstance().setCurrentUserKey(mUserKey);
+                FragmentNavigator.navigate(getActivity(), 0, new FollowingFragment(), StringDecoder2.decodeString(""));
                 break;
         }
     }
