@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -15,12 +16,15 @@ import com.renvenix.android.veaver.enterprise.common.layout.base.BaseFragment;
 import com.renvenix.android.veaver.enterprise.common.network.listener.model.ResponseModel;
 import com.renvenix.android.veaver.enterprise.databinding.FragmentProfileMoreEditBinding;
 import com.renvenix.android.veaver.enterprise.model.user.UserProfileResponseModel;
+import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.preview.ProfilePreviewActivity;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.shoot.ProfileShootActivity;
 
 import app.core.AuthTokens;
 import app.core.DialogButtonListener;
+import app.core.FragmentNavigator;
 import app.core.ProfileMoreClickListener;
+import app.core.StringDecoder2;
 import app.core.ViewUtils2;
 import app.core.XorStringCodec;
 
@@ -74,6 +78,10 @@ public class ProfileMoreFragment extends BaseFragment implements ProfileMoreCont
         mBinding.profileMoreThumbnailImageView.setOnClickListener(clickListener);
         mBinding.profileMoreShootTextView.setOnClickListener(clickListener);
         mBinding.profileMoreDeleteTextView.setOnClickListener(clickListener);
+        TextView albumText = mBinding.getRoot().findViewById(R.id.profileMoreAlbum_textView);
+        albumText.setText(R.string.profile_more_album);
+        albumText.setVisibility(isMyProfile() ? View.VISIBLE : View.GONE);
+        albumText.setOnClickListener(clickListener);
     }
 
     private void requestProfile() {
@@ -95,6 +103,9 @@ public class ProfileMoreFragment extends BaseFragment implements ProfileMoreCont
                 break;
             case R.id.profileMoreShoot_textView:
                 startActivity(new Intent(getActivity(), ProfileShootActivity.class));
+                break;
+            case R.id.profileMoreAlbum_textView:
+                FragmentNavigator.navigate(getActivity(), 0, new ProfileAlbumFragment(), StringDecoder2.decodeString(""));
                 break;
             case R.id.profileMoreDelete_textView:
                 mPresenter.requestDeleteMyThumbnail();
