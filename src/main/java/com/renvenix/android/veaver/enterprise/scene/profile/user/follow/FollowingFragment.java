@@ -12,7 +12,7 @@ import com.renvenix.android.veaver.enterprise.common.layout.base.BaseFragment;
 import com.renvenix.android.veaver.enterprise.common.network.listener.model.ResponseModel;
 import com.renvenix.android.veaver.enterprise.databinding.FragmentMeFollowBinding;
 import com.renvenix.android.veaver.enterprise.model.me.FollowingResponseModel;
-import com.renvenix.android.veaver.enterprise.scene.profile.ProfileFragment;
+import com.renvenix.android.veaver.enterprise.scene.profile.user.other.OtherProfileFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.follow.adapter.FollowingAdapter;
 
 import app.core.FragmentNavigator;
@@ -21,7 +21,7 @@ import app.core.ViewUtils2;
 
 /**
  * Stand-in for the following screen no file holds: the users the profile's user follows, from
- * FollowingPresenter in a FollowingAdapter list; a row opens that user's profile.
+ * FollowingPresenter in a FollowingAdapter list; a row opens that user's page.
  */
 public class FollowingFragment extends BaseFragment implements FollowingContract.View {
 
@@ -38,7 +38,7 @@ public class FollowingFragment extends BaseFragment implements FollowingContract
         mFollowingAdapter.setFollowingAdapterListener(new FollowingAdapter.FollowingAdapterListener() {
             @Override
             public void moveProfile(String targetNickName) {
-                FragmentNavigator.navigate(getActivity(), 0, new ProfileFragment(), StringDecoder2.decodeString(""));
+                FragmentNavigator.navigate(getActivity(), 0, new OtherProfileFragment(), StringDecoder2.decodeString(""));
             }
         });
         RecyclerView followingList = new RecyclerView(getContext());

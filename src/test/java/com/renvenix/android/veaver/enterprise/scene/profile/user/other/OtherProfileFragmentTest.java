@@ -1,0 +1,45 @@
+package com.renvenix.android.veaver.enterprise.scene.profile.user.other;
+
+import android.support.v4.app.Fragment;
+
+import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core.HttpRequestTask;
+import app.core.PagedListFetchTask;
+import app.core.PinUserFetchTask;
+
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.OK;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.answer;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.idle;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.startOnProfileTab;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.top;
+import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class OtherProfileFragmentTest {
+
+    // A user in the following list opens that user's page with their name and timelines.
+    @Test
+    public void followedUserOpensTheirPage() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        activity.findViewById(R.id.profileFollowCount_textView).performClick();
+        idle();
+        answer(HttpRequestTask.class, OK + "{\"users\":[{\"userKey\":\"u2\",\"nickname\":\"Park\",\"thumbnail\":\"t.jpg\"}]}}");
+        top(activity).getView().findViewById(R.id.userFollowListWrapLayout).performClick();
+        idle();
+        Fragment page = top(activity);
+        assertTrue(page instanceof OtherProfileFragment);
+
+        answer(PinUserFetchTask.class, OK + "{\"publicUsers\":[{\"userKey\":\"u2\",\"nickname\":\"Park\"}]}}");
+        answer(PagedListFetchTask.class, OK + "{\"timelines\":[{\"timelineIdx\":9,\"name\":\"Park's clip\"}]}}");
+
+        assertTrue(texts(page.getView()).contains("Park"));
+        assertTrue(texts(page.getView()).contains("Park's clip"));
+    }
+}
