@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -31,6 +32,9 @@ import com.renvenix.android.veaver.enterprise.scene.profile.folder.item.FolderLi
 import com.renvenix.android.veaver.enterprise.scene.profile.folderdetail.FolderDetailFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.item.ProfileItem;
 import com.renvenix.android.veaver.enterprise.scene.profile.klgdetail.KnowledgeFragment;
+import com.renvenix.android.veaver.enterprise.scene.profile.playlist.PlayListFragment;
+import com.renvenix.android.veaver.enterprise.scene.profile.recent.RecentFragment;
+import com.renvenix.android.veaver.enterprise.scene.profile.user.follow.FollowingFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.setting.main.MeSettingFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.more.ProfileMoreFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.userlevel.UserLevelFragment;
@@ -92,6 +96,15 @@ public class ProfileFragment extends MainMenuFragment implements ProfileContract
         mBinding.profileFolderTitleTextView.setOnClickListener(clickListener);
         mBinding.profileEduTitleTextView.setOnClickListener(clickListener);
         mBinding.profileSettingTextView.setOnClickListener(clickListener);
+        mBinding.profileFollowCountTextView.setOnClickListener(clickListener);
+        TextView playListTitle = mBinding.getRoot().findViewById(R.id.profilePlayListTitle_textView);
+        playListTitle.setOnClickListener(clickListener);
+        playListTitle.setText(R.string.profile_play_list);
+        playListTitle.setVisibility(isMyProfile() ? View.VISIBLE : View.GONE);
+        TextView recentTitle = mBinding.getRoot().findViewById(R.id.profileRecentTitle_textView);
+        recentTitle.setOnClickListener(clickListener);
+        recentTitle.setText(R.string.profile_recent);
+        recentTitle.setVisibility(isMyProfile() ? View.VISIBLE : View.GONE);
 
         mBinding.profileLevelTextView.setText(R.string.user_level_0000);
         mBinding.profileKnowledgeTitleTextView.setText(R.string.profile_knowledge);
@@ -172,6 +185,16 @@ public class ProfileFragment extends MainMenuFragment implements ProfileContract
                 break;
             case R.id.profileSetting_textView:
                 FragmentNavigator.navigate(getActivity(), 0, new MeSettingFragment(), StringDecoder2.decodeString(""));
+                break;
+            case R.id.profilePlayListTitle_textView:
+                FragmentNavigator.navigate(getActivity(), 0, new PlayListFragment(), StringDecoder2.decodeString(""));
+                break;
+            case R.id.profileRecentTitle_textView:
+                FragmentNavigator.navigate(getActivity(), 0, new RecentFragment(), StringDecoder2.decodeString(""));
+                break;
+            case R.id.profileFollowCount_textView:
+                Global.getInstance().setCurrentUserKey(mUserKey);
+                FragmentNavigator.navigate(getActivity(), 0, new FollowingFragment(), StringDecoder2.decodeString(""));
                 break;
         }
     }
