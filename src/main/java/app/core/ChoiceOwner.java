@@ -17,6 +17,15 @@ public class ChoiceOwner implements View.OnClickListener {
         this.selectionView = selectionView;
     }
 
+    // 선택한 사용자에게 보낼 입력 팝업: 안내 문구와 완료 키 처리
+    private View inputPopup(int hintResId) {
+        View dialogView = View.inflate(selectionView, R.layout.layout_choice_input_popup, null);
+        EmojiLimitEditText editText = (EmojiLimitEditText) dialogView.findViewById(R.id.dialogInput_editText);
+        editText.setHint(hintResId);
+        editText.setOnEditorActionListener(new EditorDoneListener(this, editText));
+        return dialogView;
+    }
+
     @Override
     public void onClick(View v) {
         List<String> userKeyList = new ArrayList<>();
@@ -25,10 +34,8 @@ public class ChoiceOwner implements View.OnClickListener {
         }
         switch (ChoicePopupActivity.mChoiceMode) {
             case 1: {
-                View dialogView = View.inflate(selectionView, R.layout.layout_choice_input_popup, null);
+                View dialogView = inputPopup(R.string.choice_input_message_hint);
                 EmojiLimitEditText editText = (EmojiLimitEditText) dialogView.findViewById(R.id.dialogInput_editText);
-                editText.setHint(R.string.choice_input_message_hint);
-                editText.setOnEditorActionListener(new EditorDoneListener(this, editText));
                 new CustomAlertDialogBuilder(selectionView).setCustomView(dialogView)
                         .setTitle(R.string.play_0004)
                         .setNegativeButton(R.string.common_0002, new NoOpClickListener(this))
@@ -36,10 +43,8 @@ public class ChoiceOwner implements View.OnClickListener {
                 break;
             }
             case 2: {
-                View dialogView = View.inflate(selectionView, R.layout.layout_choice_input_popup, null);
+                View dialogView = inputPopup(R.string.choice_input_message_hint);
                 EmojiLimitEditText editText = (EmojiLimitEditText) dialogView.findViewById(R.id.dialogInput_editText);
-                editText.setHint(R.string.choice_input_message_hint);
-                editText.setOnEditorActionListener(new EditorDoneListener(this, editText));
                 new CustomAlertDialogBuilder(selectionView).setCustomView(dialogView)
                         .setTitle(R.string.play_0016)
                         .setNegativeButton(R.string.common_0002, new InviteCancelClickListener(this))
@@ -47,10 +52,8 @@ public class ChoiceOwner implements View.OnClickListener {
                 break;
             }
             case 3: {
-                View dialogView = View.inflate(selectionView, R.layout.layout_choice_input_popup, null);
+                View dialogView = inputPopup(R.string.choice_input_message_hint);
                 EmojiLimitEditText editText = (EmojiLimitEditText) dialogView.findViewById(R.id.dialogInput_editText);
-                editText.setHint(R.string.choice_input_message_hint);
-                editText.setOnEditorActionListener(new EditorDoneListener(this, editText));
                 new CustomAlertDialogBuilder(selectionView).setCustomView(dialogView)
                         .setTitle(R.string.play_0016)
                         .setNegativeButton(R.string.common_0002, new SilentClickListener(this))
@@ -58,10 +61,8 @@ public class ChoiceOwner implements View.OnClickListener {
                 break;
             }
             case 4: {
-                View dialogView = View.inflate(selectionView, R.layout.layout_choice_input_popup, null);
+                View dialogView = inputPopup(R.string.choice_input_favorite_name_hint);
                 EmojiLimitEditText editText = (EmojiLimitEditText) dialogView.findViewById(R.id.dialogInput_editText);
-                editText.setHint(R.string.choice_input_favorite_name_hint);
-                editText.setOnEditorActionListener(new EditorDoneListener(this, editText));
                 editText.addTextChangedListener(new DialogInputWatcher(this, dialogView));
                 new CustomAlertDialogBuilder(selectionView).setCustomView(dialogView)
                         .setTitle(R.string.favorites_add)

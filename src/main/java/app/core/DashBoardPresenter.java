@@ -29,7 +29,7 @@ public class DashBoardPresenter implements PlayTimeContract {
     @Subscribe
     public void onFragmentArgument(FragmentArgument fragmentArgument) {
         if (fragmentArgument.getType() == FragmentEventType.UPDATE || fragmentArgument.getType() == FragmentEventType.REFRESH
-                || fragmentArgument.getType() == FragmentAction.OPEN || fragmentArgument.getType() == FragmentTarget.CONTAINER
+                || fragmentArgument.getType() == FragmentTarget.CONTAINER
                 || fragmentArgument.getType() == FragmentTarget.FOLDER_DETAIL) {
             if ((viewAlive && view != null)) {
                 view.fragmentEvent(fragmentArgument);
