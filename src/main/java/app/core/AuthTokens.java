@@ -390,6 +390,10 @@ public class AuthTokens {
         return getInt(ReportContract.unscramble(""), 0);
     }
 
+    public static void saveUploadTotalCount(int value) {
+        saveInt(ReportContract.unscramble(""), value);
+    }
+
     public static long getSavedTimelineIdx() {
         return getLong(QuizVoteGroupBuilder.decodeString(""), 0);
     }
@@ -522,6 +526,10 @@ public class AuthTokens {
 
     public static long getUploadStartTime() {
         return getLong(QuizVoteGroupBuilder.decodeString(""), 0);
+    }
+
+    public static void saveUploadStartTime(long value) {
+        saveLong(QuizVoteGroupBuilder.decodeString(""), value);
     }
 
     public static void setLoginCheckState(boolean value) {

@@ -1,9 +1,11 @@
 package app.core;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 
 import com.amazonaws.auth.BasicSessionCredentials;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.regions.Region;
@@ -11,6 +13,8 @@ import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.AmazonS3URI;
 import com.renvenix.android.veaver.enterprise.model.timeline.TimelineInfoResponseModel;
 import com.renvenix.android.veaver.enterprise.model.timeline.TimelineRegistResponseModel;
+import com.renvenix.android.veaver.enterprise.scene.make.manager.AzureBlockUploadService;
+import com.renvenix.android.veaver.enterprise.scene.make.phase.KnowledgeInfo.KnowledgeInfoFragment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,6 +31,9 @@ public class UploadManager implements UploadListener {
     private String uploadName;
     private String uploadUrl;
     private String blobName;
+    private String storageUri;
+    private String containerName;
+    private String sasToken;
     private String filePath;
     private long timelineIdx;
     private long lastUploadTime;
@@ -81,7 +88,7 @@ public class UploadManager implements UploadListener {
         this.timelineIdx = timelineIdx;
         this.filePath = filePath;
         this.timelineInfo = timelineInfo;
-        resume();
+        ApiRequests.postRequestWithUrl(AuthTokens.getAuthToken(), new VideoUploadCredentialCallback(this, false));
     }
 
     public void setStorageConfig(String storageUri, String containerName, String sasToken) {
@@ -89,6 +96,9 @@ public class UploadManager implements UploadListener {
     }
 
     public void setStorageContainer(String storageUri, String containerName, String sasToken) {
+        this.storageUri = storageUri;
+        this.containerName = containerName;
+        this.sasToken = sasToken;
         if (storageUri != null && blobName != null) {
             this.uploadUrl = Uri.parse(storageUri).buildUpon().appendPath(containerName).appendPath(blobName)
                     .encodedQuery(sasToken).build().toString();
@@ -102,6 +112,7 @@ public class UploadManager implements UploadListener {
     }
 
     public void initTransferUtility() {
+        TransferNetworkLossHandler.getInstance(context);
         transferUtility = TransferUtility.builder().context(context).s3Client(s3Client).build();
     }
 
@@ -128,6 +139,29 @@ public class UploadManager implements UploadListener {
 
     public void resumeUpload(long timelineIdx) {
         this.timelineIdx = timelineIdx;
+        for (UploadListener listener : getListeners(this)) {
+            if (listener instanceof KnowledgeInfoFragment) {
+                ((KnowledgeInfoFragment) listener).videoUploadSuccess(timelineIdx);
+            }
+        }
+    }
+
+    // Azure: the file is sent in blocks, one service call for each; UploadStatusReceiver follows them.
+    public void uploadBlocks() {
+        int blockCount = ViewUtils2.getBlockCount(filePath);
+        AuthTokens.saveUploadTotalCount(blockCount);
+        AuthTokens.saveUploadStartTime(System.currentTimeMillis());
+        for (int i = 0; i < blockCount; i++) {
+            Intent intent = new Intent(context, AzureBlockUploadService.class);
+            intent.putExtra(Util.DecodeBase64(""), storageUri);
+            intent.putExtra(Util.DecodeBase64(""), containerName);
+            intent.putExtra(Util.DecodeBase64(""), blobName);
+            intent.putExtra(Util.DecodeBase64(""), filePath);
+            intent.putExtra(Util.DecodeBase64(""), sasToken);
+            intent.putExtra(Util.DecodeBase64(""), i);
+            intent.putExtra(Util.DecodeBase64(""), ViewUtils2.encodeBlockId(i));
+            context.startService(intent);
+        }
     }
 
     public void releaseTransfer() {
@@ -233,6 +267,11 @@ public class UploadManager implements UploadListener {
 
     @Override
     public void onSetAWSConfig() {
+        if (Util.DecodeBase64("").equals(AuthTokens.getStorageType())) {
+            uploadBlocks();
+        } else {
+            resume();
+        }
         for (UploadListener listener : getListeners(this)) {
             listener.onSetAWSConfig();
         }

@@ -166,6 +166,9 @@ public class ViewUtils2 {
     }
 
     public static void hideKeyboard(View view) {
+        if (view == null) {
+            return;
+        }
         InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (manager != null) {
             manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -370,10 +373,20 @@ public class ViewUtils2 {
     }
 
     // 블록 업로드: 파일 앞에서 size 바이트(파일이 짧으면 파일 전체)를 읽는다.
-    public static byte[] readChunk(String path, int size) throws IOException {
+    // 블록 업로드: 파일을 이 크기의 블록으로 나눈다
+    public static final int BLOCK_SIZE = 4 * 1024 * 1024;
+
+    public static int getBlockCount(String path) {
+        return (int) ((new File(path).length() + BLOCK_SIZE - 1) / BLOCK_SIZE);
+    }
+
+    // index 번째 블록
+    public static byte[] readChunk(String path, int index) throws IOException {
         RandomAccessFile file = new RandomAccessFile(path, "r");
         try {
-            byte[] chunk = new byte[(int) Math.min(size, file.length())];
+            long start = (long) index * BLOCK_SIZE;
+            byte[] chunk = new byte[(int) Math.min(BLOCK_SIZE, file.length() - start)];
+            file.seek(start);
             file.readFully(chunk);
             return chunk;
         } finally {

@@ -42,18 +42,23 @@ import app.core.ListDeleteClickListener;
 import app.core.ListItemClickListener;
 import app.core.ListScrollLockListener;
 import app.core.MakeButtonRefreshListener;
+import app.core.KnowledgeInfoOpenListener;
+import app.core.KnowledgeListClickListener5;
 import app.core.NewContentClickListener;
 import app.core.ObjectMapperFactory;
 import app.core.ProgressOverlay;
 import app.core.RequestBuilder;
 import app.core.SendCancelListener;
 import app.core.StringDecoder;
+import app.core.TempSaveClickListener;
 import app.core.TimelineClickListener2;
 import app.core.TimelineInfoView;
 import app.core.TimelineTempCallback;
+import app.core.UploadCancelClickListener;
 import app.core.UploadErrorRunnable;
 import app.core.UploadListener;
 import app.core.UploadManager;
+import app.core.UploadProgressClickListener;
 import app.core.UploadStatusReceiver;
 import app.core.UploadStatusRunnable;
 import app.core.UserProfilePresenter;
@@ -91,6 +96,7 @@ public class KnowledgeListFragment extends BaseFragment implements TimelineTempC
 
         mBinding.newKnowledgeInclude.makerNewContentButtonLayout.setOnClickListener(new KnowledgeListClickListener7().setFragment(this));
         mBinding.uploadCancelButton.setOnClickListener(new KnowledgeListClickListener3(this));
+        mBinding.uploadProgressLayout.setOnClickListener(new UploadProgressClickListener(this));
         mBinding.uploadProgressLayout.setVisibility(View.GONE);
 
         commonProgress = new RequestBuilder(getContext(), AppConstants.PROGRESS_STYLE).withActivity(getActivity()).build();
@@ -144,11 +150,12 @@ public class KnowledgeListFragment extends BaseFragment implements TimelineTempC
     public void onClick(View view) {
         if (!TextUtils.isEmpty(AuthTokens.getTempSaveTimeline()) && !TextUtils.isEmpty(AuthTokens.getTempSaveVideo())) {
             new CustomAlertDialogBuilder(getContext())
-                    .setCustomView(LayoutInflater.from(getContext()).inflate(R.layout.layout_common_popup, null))
+                    .setCustomView(LayoutInflater.from(getContext()).inflate(R.layout.layout_popup_temp_save, null))
                     .setTitle(R.string.maker_0125)
-                    .setMessage(R.string.maker_0126)
-                    .setNegativeButton(R.string.no, new MakeButtonRefreshListener(this))
-                    .setPositiveButton(R.string.yes, new NewContentClickListener(this))
+                    .setMessage(R.string.maker_0114)
+                    .setNegativeButton(R.string.delete, new MakeButtonRefreshListener(this))
+                    .setNeutralButton(R.string.knowledge_list_new_content, new NewContentClickListener(this))
+                    .setPositiveButton(R.string.maker_0119, new TempSaveClickListener(this, getTempSaveVideo()))
                     .show();
         } else {
             startActivityForResult(new Intent(getActivity(), MakerActivity.class), 5000);
@@ -161,6 +168,29 @@ public class KnowledgeListFragment extends BaseFragment implements TimelineTempC
         }
         boolean hasTempSave = !TextUtils.isEmpty(AuthTokens.getTempSaveTimeline()) && !TextUtils.isEmpty(AuthTokens.getTempSaveVideo());
         mBinding.newKnowledgeInclude.makerContentUploadTextView.setText(hasTempSave ? getString(R.string.maker_0113) : "");
+        mBinding.newKnowledgeInclude.makerContentUploadTextView.setOnClickListener(hasTempSave ? new TempSaveClickListener(this, getTempSaveVideo()) : null);
+    }
+
+    public VideoInfoResponseModel getTempSaveVideo() {
+        try {
+            return ObjectMapperFactory.createObjectMapper().readValue(AuthTokens.getTempSaveVideo(), VideoInfoResponseModel.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    // the upload under way: edit it, save it as a draft or cancel it
+    public void showUploadDialog() {
+        mUploadDialog = new CustomAlertDialogBuilder(getContext())
+                .setCustomView(LayoutInflater.from(getContext()).inflate(R.layout.layout_popup_temp_save, null))
+                .setTitle(R.string.maker_0122)
+                .setMessage(R.string.file_upload_msg)
+                .setNegativeButton(R.string.knowledge_list_upload_cancel, new UploadCancelClickListener(this, false))
+                .setNeutralButton(R.string.maker_0132, new KnowledgeListClickListener5(this))
+                .setPositiveButton(R.string.k_edit, new KnowledgeInfoOpenListener(this))
+                .show();
+        mIsShowDialog = true;
     }
 
     public void onRefresh() {

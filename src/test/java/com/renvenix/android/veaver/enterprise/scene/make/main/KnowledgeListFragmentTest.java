@@ -3,10 +3,14 @@ package com.renvenix.android.veaver.enterprise.scene.make.main;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler;
 import com.renvenix.android.veaver.enterprise.scene.make.KnowledgeInfoActivity;
+import com.renvenix.android.veaver.enterprise.scene.make.manager.AzureBlockUploadService;
+import com.renvenix.android.veaver.enterprise.scene.make.manager.S3ErrorDialog;
 
 import com.renvenix.android.veaver.enterprise.scene.make.MakerSteps;
 
@@ -15,23 +19,32 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import app.core.AuthTokens;
+import app.core.S3UploadTransferListener;
+import app.core.StringDecoder;
 import app.core.TempTimeLineDeleteCallback;
 import app.core.TempTimelineListCallback;
 import app.core.TimelineStatusKeys;
 import app.core.UploadManager;
 import app.core.UserProfilePresenter;
+import app.core.VideoUploadCredentialCallback;
 
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +112,79 @@ public class KnowledgeListFragmentTest {
         make.mBinding.uploadCancelButton.performClick();
         assertEquals(View.GONE, make.mBinding.uploadProgressLayout.getVisibility());
         assertEquals("", make.mBinding.uploadProgressTextView.getText().toString());
+    }
+
+    // The info screen hands the registered video to the uploader, which asks the server for a temporary
+    // upload credential; the request fails before it is sent and its callback shows the server error.
+    @Test
+    public void uploadAsksForItsCredentialAndShowsTheError() throws Exception {
+        upload("http://127.0.0.1/c/clip.mp4", 10);
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains(main.getString(R.string.etc_exception_0007, -1)));
+    }
+
+    // Block storage: with the credential the server sends (written here) the file is cut into 4 MB
+    // blocks and a block service starts for each.
+    @Test
+    public void blockStorageCredentialStartsOneServicePerBlock() throws Exception {
+        upload("http://127.0.0.1/c/clip.mp4", 5 * 1024 * 1024);
+        new VideoUploadCredentialCallback(UploadManager.getInstance(), false).onSuccess(respond("{\"header\":{\"resultCode\":0},"
+                + "\"data\":{\"storageUri\":\"http://127.0.0.1\",\"containerName\":\"c\",\"containerSasToken\":\"sv=1\"}}"));
+        for (int block = 0; block < 2; block++) {
+            assertEquals(AzureBlockUploadService.class.getName(), shadowOf(main.getApplication()).getNextStartedService().getComponent().getClassName());
+        }
+        assertNull(shadowOf(main.getApplication()).getNextStartedService());
+    }
+
+    // S3 (the storage type, under the hidden key, is not the block one): with the credential the
+    // network-loss handler the SDK asks for is made, the transfer begins and the make tab shows it.
+    @Test
+    public void s3CredentialBeginsTheTransfer() throws Exception {
+        upload("https://s3.amazonaws.com/bucket/clip.mp4", 10);
+        AuthTokens.saveString(StringDecoder.decode(""), "s3");
+        make.hideUploadProgress();
+        new VideoUploadCredentialCallback(UploadManager.getInstance(), false).onSuccess(respond("{\"header\":{\"resultCode\":0},"
+                + "\"data\":{\"tempAccessKeyId\":\"a\",\"tempSecretAccessKey\":\"b\",\"tempSessionToken\":\"c\",\"region\":\"us-east-1\"}}"));
+        assertNotNull(TransferNetworkLossHandler.getInstance());
+        assertNotNull(UploadManager.getUploadTask(UploadManager.getInstance()));
+        assertEquals(View.VISIBLE, make.mBinding.uploadProgressLayout.getVisibility());
+        UploadManager.getInstance().cancelUpload();
+    }
+
+    // An upload error while a screen is shown opens the retry popup over it.
+    @Test
+    public void uploadErrorOpensTheRetryPopup() throws Exception {
+        upload(null, 10);
+        new S3UploadTransferListener(UploadManager.getInstance(), null).onError(1, new Exception("connection lost"));
+        ShadowLooper.idleMainLooper();
+        Intent popup = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(S3ErrorDialog.class.getName(), popup.getComponent().getClassName());
+        S3ErrorDialog retry = Robolectric.buildActivity(S3ErrorDialog.class, popup).setup().get();
+        assertTrue(texts(retry.getWindow().getDecorView()).contains(main.getString(R.string.file_upload_error_msg)));
+    }
+
+    // A saved draft: its label on the make tab reopens it, and so does "Continue" when a new video is asked for.
+    @Test
+    public void savedDraftReopensFromItsLabelAndFromContinue() {
+        AuthTokens.saveString(StringDecoder.decode(""), "{\"data\":{\"fileUrl\":\"http://127.0.0.1/clip.mp4\",\"fileType\":\"mp4\",\"playTime\":60}}");
+        make.refreshMakeButton();
+        TextView label = make.mBinding.newKnowledgeInclude.makerContentUploadTextView;
+        assertEquals(main.getString(R.string.maker_0113), label.getText().toString());
+        label.performClick();
+        assertEquals(KnowledgeInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        make.mBinding.newKnowledgeInclude.makerNewContentButtonLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogPositive_button).performClick();
+        assertEquals(KnowledgeInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // What the info screen hands the uploader once the server has registered the video.
+    private void upload(String url, long size) throws Exception {
+        File video = File.createTempFile("clip", ".mp4");
+        RandomAccessFile file = new RandomAccessFile(video, "rw");
+        file.setLength(size);
+        file.close();
+        UploadManager.getInstance().startUpload(null, main, false, 3, "clip.mp4", url, 9, video.getPath(), null);
     }
 
     static String drafts(String... timelines) {

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -50,6 +52,7 @@ import com.renvenix.android.veaver.enterprise.scene.common.sharedialog.ShareDial
 import com.renvenix.android.veaver.enterprise.scene.common.sharedialog.choicedialog.ChoicePopupActivity;
 import com.renvenix.android.veaver.enterprise.scene.make.DataSetActivity;
 import com.renvenix.android.veaver.enterprise.scene.make.base.MakerBaseFragment;
+import com.renvenix.android.veaver.enterprise.scene.make.phase.KnowledgeInfo.adapter.SelectedUserListAdapter;
 import com.renvenix.android.veaver.enterprise.scene.search.search.layout.HashTagLayout;
 
 import java.io.File;
@@ -202,6 +205,8 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
     public boolean mIsEdit = false;
 
     private List<UserChoiceResponseModel.User> mUserList = new ArrayList<>();
+    public RecyclerView mSelectedUserRecyclerView;
+    public SelectedUserListAdapter mSelectedUserListAdapter;
 
     public RadioGroup mShareRangeRadioGroup;
     public RadioButton mShareRangeAllRadioButton;
@@ -310,6 +315,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
         mShareRangeAllRadioButton = (RadioButton) view.findViewById(R.id.shareRangeAll_RadioButton);
         mShareRangeSelectedRadioButton = (RadioButton) view.findViewById(R.id.shareRangeSelected_RadioButton);
         mShareRangePrivateRadioButton = (RadioButton) view.findViewById(R.id.shareRangePrivate_RadioButton);
+        mSelectedUserRecyclerView = (RecyclerView) view.findViewById(R.id.knowledgeInfoSelectedUser_recyclerView);
 
         mKlgInfoTitleEssentialBadgeImageView = (ImageView) view.findViewById(R.id.klgInfoTitleEssentialBadge_ImageView);
         mKlgInfoTagEssentialBadgeImageView = (ImageView) view.findViewById(R.id.klgInfoTagEssentialBadge_ImageView);
@@ -414,6 +420,15 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
         mKnowledgeInfoEditVideoLayout.setOnClickListener(new KnowledgeLinkDetailClickListener(this));
 
         snsShareGroup.setOnCheckedChangeListener(new KnowledgeInfoRadioListener(this));
+
+        mSelectedUserListAdapter = new SelectedUserListAdapter(getContext(), new ArrayList<>(mUserList), this);
+        mSelectedUserRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        mSelectedUserRecyclerView.setAdapter(mSelectedUserListAdapter);
+    }
+
+    private void refreshSelectedUserList() {
+        mSelectedUserListAdapter.mUserList = new ArrayList<>(mUserList);
+        mSelectedUserListAdapter.notifyDataSetChanged();
     }
 
     public static final int REQUEST_VIDEO_DATA_SET = 20001;
@@ -880,6 +895,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
                 item.setUserKey(user.getUserKey());
                 mUserList.add(item);
             }
+            refreshSelectedUserList();
         }
 
         if (mKnowledgeInfoAccountSelectLayout.getVisibility() == View.VISIBLE) {
@@ -1115,6 +1131,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
         if (selectedUserList != null) {
             mUserList.clear();
             mUserList.addAll(selectedUserList);
+            refreshSelectedUserList();
             makeTempSaveTimeLineInfo();
         }
     }

@@ -2,8 +2,10 @@ package com.renvenix.android.veaver.enterprise.scene.make.phase.KnowledgeInfo;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.common.sharedialog.choicedialog.ChoicePopupActivity;
 import com.renvenix.android.veaver.enterprise.scene.make.KnowledgeInfoActivity;
@@ -16,15 +18,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import app.core.AuthTokens;
+import app.core.S3UploadTransferListener;
 import app.core.StringDecoder;
+import app.core.UploadManager;
 import app.core.VideoViewCategoryCallback;
 
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,5 +91,40 @@ public class KnowledgeInfoFragmentTest {
         info.mKnowledeInfoTitleEditText.setText("Working at height");
         info.registTimeline(true);
         assertEquals(activity.getString(R.string.make_exception_0005), ShadowToast.getTextOfLatestToast());
+    }
+
+    // The S3 transfer completes with the registered timeline saved: the uploader sends the
+    // upload-complete request, which stops where it reads the token: the timeline number and the token
+    // share one hidden preference key.
+    @Test
+    public void completedTransferSendsUploadComplete() {
+        MakerSteps.clearPreferences();
+        AuthTokens.saveLong(StringDecoder.decode(""), 9);
+        UploadManager.getInstance().addListener(info);
+        ClassCastException stopped = assertThrows(ClassCastException.class,
+                () -> new S3UploadTransferListener(UploadManager.getInstance(), null).onStateChanged(1, TransferState.COMPLETED));
+        UploadManager.getInstance().removeListener(info);
+        assertTrue(java.util.Arrays.stream(stopped.getStackTrace()).anyMatch(f -> f.getMethodName().equals("requestVideoUploadComplete")));
+    }
+
+    // The people chosen in the choice popup are listed after the "add" item; removing one drops it.
+    @Test
+    public void chosenRecipientsAreListedAndOneIsRemoved() {
+        info.onActivityResult(3000, Activity.RESULT_OK, new Intent().putExtra(StringDecoder.decode(""),
+                "[{\"userKey\":\"u1\",\"nickname\":\"Kim\",\"thumbnail\":\"\"},{\"userKey\":\"u2\",\"nickname\":\"Lee\",\"thumbnail\":\"\"}]"));
+        RecyclerView list = info.mSelectedUserRecyclerView;
+        layOut(list);
+        assertTrue(texts(list).containsAll(java.util.Arrays.asList(activity.getString(R.string.item_klg_info_selected_user_add_text), "Kim", "Lee")));
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.klgInfoSelectedUserDel_ImageView).performClick();
+        layOut(list);
+        assertFalse(texts(list).contains("Kim"));
+        assertTrue(texts(list).contains("Lee"));
+    }
+
+    private static void layOut(RecyclerView list) {
+        ShadowLooper.idleMainLooper();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
     }
 }

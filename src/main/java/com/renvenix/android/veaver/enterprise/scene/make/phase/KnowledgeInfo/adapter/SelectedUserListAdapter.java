@@ -31,6 +31,13 @@ public class SelectedUserListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public UserListListener mOnUserItemClickedListener;
 
+    public SelectedUserListAdapter(Context context, List<UserChoiceResponseModel.User> userList, UserListListener listener) {
+        mContext = context;
+        mInflater = LayoutInflater.from(context);
+        mUserList = userList;
+        mOnUserItemClickedListener = listener;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;

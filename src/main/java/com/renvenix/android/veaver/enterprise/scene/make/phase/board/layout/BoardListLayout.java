@@ -217,9 +217,9 @@ public class BoardListLayout extends RelativeLayout implements View.OnClickListe
 
     public void setChangeTime(long startTime, long endTime) {
         StringBuilder builder = new StringBuilder();
-        builder.append(ViewUtils2.formatTime(startTime));
+        builder.append(ViewUtils2.formatTime(startTime / 1000L));
         builder.append(FolderListItemMapper.decodeString(""));
-        builder.append(ViewUtils2.formatTime(endTime));
+        builder.append(ViewUtils2.formatTime(endTime / 1000L));
         binding.makerBoardTimeTextView.setText(builder.toString());
     }
 

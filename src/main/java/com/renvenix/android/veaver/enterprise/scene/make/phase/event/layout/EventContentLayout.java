@@ -74,7 +74,7 @@ public class EventContentLayout extends RelativeLayout {
     }
 
     public void setChangeTime(long changeTime){
-        binding.makerBoardTimeTextView.setText(ViewUtils2.formatTime(changeTime));
+        binding.makerBoardTimeTextView.setText(ViewUtils2.formatTime(changeTime / 1000L));
 
     }
 
