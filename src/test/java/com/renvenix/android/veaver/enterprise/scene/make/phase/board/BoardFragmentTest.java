@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.model.timeline.TimelineInfoResponseModel;
@@ -45,6 +46,7 @@ import static com.renvenix.android.veaver.enterprise.scene.make.MakerSteps.openB
 import static com.renvenix.android.veaver.enterprise.scene.make.MakerSteps.runAndWait;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +161,28 @@ public class BoardFragmentTest {
         // share it), which the board cannot read as a map card
         assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
         assertTrue(shadowOf(map).getResultIntent().hasExtra(StringDecoder.decode("")));
+    }
+
+    // The board's time shows in minutes and seconds (the maker keeps milliseconds); closing the quiz
+    // card's screen with no field focused goes back to the board.
+    @Test
+    public void boardTimeInSecondsAndQuizScreenClosesWithoutFocus() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        DataSetActivity activity = openBoard();
+        BoardFragment board = (BoardFragment) activity.getFragmentController().getCurrentEntry().fragment;
+        drag(board.mBinding.timeLineMakerView, 500, 300);
+        board.mBinding.layoutAddButton.binding.buttonAddImage.performClick();
+        ShadowLooper.idleMainLooper();
+        TextView time = board.mBinding.layoutBoardAdd.findViewById(R.id.makerBoardTimeTextView);
+        assertTrue(time.getText().toString(), time.getText().toString().startsWith("00:20"));
+
+        board.mBinding.layoutBoardAdd.findViewById(R.id.doc_ic_add_quiz_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        AddQuestionFragment quiz = (AddQuestionFragment) activity.getFragmentController().getCurrentEntry().fragment;
+        shadowOf(activity).setCurrentFocus(null);
+        quiz.mBinding.titleBarLayout.findViewById(R.id.leftButtonToClose_imageView).performClick();
+        ShadowLooper.idleMainLooper();
+        assertSame(board, activity.getFragmentController().getCurrentEntry().fragment);
     }
 
     private static void layOut(RecyclerView list) {
