@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
@@ -20,15 +21,17 @@ public class ItemSearchBoardContentBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final RelativeLayout mboundView0;
+    public final TextView searchBoardNameTextView;
     public final ImageView searchBoardSelectImageView;
 
     public ItemSearchBoardContentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
 
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.searchBoardNameTextView = (TextView) bindings[2];
         this.searchBoardSelectImageView = (ImageView) bindings[1];
         setRootTag(root);
         invalidateAll();
@@ -38,6 +41,7 @@ public class ItemSearchBoardContentBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.item_search_board_content_root, 0);
         sViewsWithIds.put(R.id.searchBoardSelectImageView, 1);
+        sViewsWithIds.put(R.id.searchBoardName_TextView, 2);
     }
 
     @Override

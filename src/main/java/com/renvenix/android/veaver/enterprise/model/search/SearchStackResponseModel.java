@@ -27,6 +27,7 @@ public class SearchStackResponseModel extends BaseModel {
     public static class Fields {
         private long timelineIdx;
         private long videoIdx;
+        private String name;
         private long begin;
     }
 }

@@ -26,5 +26,6 @@ public class SearchTagResponseModel extends BaseModel {
     @lombok.Data
     public static class Fields {
         private long videoIdx;
+        private String name;
     }
 }

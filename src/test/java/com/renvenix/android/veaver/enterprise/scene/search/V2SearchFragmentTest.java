@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
 import com.renvenix.android.veaver.enterprise.scene.search.section.SearchSectionFragment;
+import com.renvenix.android.veaver.enterprise.scene.search.stack.SearchStackFragment;
 import com.renvenix.android.veaver.enterprise.scene.search.tag.SearchTagFragment;
 import com.renvenix.android.veaver.enterprise.scene.search.timeline.SearchTimeLineFragment;
 import com.renvenix.android.veaver.enterprise.scene.search.user.SearchUserFragment;
@@ -28,7 +29,9 @@ import java.util.Arrays;
 import app.core.AlbumPresenterImpl;
 import app.core.ContentPresenter;
 import app.core.SearchCategoryCountCallback3;
+import app.core.SearchCategoryPresenter;
 import app.core.SearchSectionResponseCallback;
+import app.core.SearchStackCallback;
 import app.core.SearchTagCallback;
 import app.core.SearchTagListCallback;
 import app.core.SearchTimeLineCallback2;
@@ -127,14 +130,26 @@ public class V2SearchFragmentTest {
         tagList.getChildAt(0).performClick();
         assertTrue(texts(tags.getView().findViewById(R.id.titleBar_Layout)).contains("budget2024"));
         new SearchTagCallback((AlbumPresenterImpl) tags.mPresenter, "budget2024", -1, 0, 20, "").onSuccess(respond(OK
-                + "{\"search\":[{\"id\":9,\"fields\":{\"videoIdx\":90}}]}}"));
+                + "{\"search\":[{\"id\":9,\"fields\":{\"videoIdx\":90,\"name\":\"Budget talk\"}}]}}"));
+        ShadowLooper.idleMainLooper();
         assertEquals(1, tagList.getAdapter().getItemCount());
+        assertTrue(texts(tagList).contains("Budget talk"));
 
         SearchUserFragment users = select(4, SearchUserFragment.class);
         new SearchUserCallback2((SharePresenter) users.mPresenter, "budget", 0, 20, "").onSuccess(respond(OK
                 + "{\"userCount\":1,\"userList\":[{\"userKey\":\"u1\",\"nickname\":\"Budget Kim\"}]}}"));
         ShadowLooper.idleMainLooper();
         assertTrue(texts(users.getView()).contains("Budget Kim"));
+    }
+
+    // The boards tab lists each found board by its name.
+    @Test
+    public void foundBoardsShowTheirNames() throws Exception {
+        SearchStackFragment boards = select(2, SearchStackFragment.class);
+        new SearchStackCallback((SearchCategoryPresenter) boards.mPresenter, "budget", 0, 20, -1, "").onSuccess(respond(OK
+                + "{\"search\":[{\"id\":6,\"fields\":{\"timelineIdx\":60,\"videoIdx\":61,\"name\":\"Budget notes\"}}]}}"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(boards.getView()).contains("Budget notes"));
     }
 
     private <T extends Fragment> T select(int position, Class<T> type) {

@@ -73,6 +73,7 @@ public class SearchStackResultAdapter extends RecyclerView.Adapter<SearchStackRe
     @Override
     public void onBindViewHolder(SearchStackViewHolder holder, int position) {
         holder.binding.searchBoardSelectImageView.setSelected(false);
+        holder.binding.searchBoardNameTextView.setText(mSearchStackList.get(position).getFields().getName());
         if (mOnItemClickListener != null) {
             holder.binding.getRoot().setOnClickListener(new SearchStackClickListener4(this, holder, position));
         } else {

@@ -78,6 +78,7 @@ public class SearchTagAdapter extends RecyclerView.Adapter<SearchTagAdapter.TagH
     @Override
     public void onBindViewHolder(TagHolder holder, int position) {
         holder.binding.searchSectionSelectImageView.setSelected(false);
+        holder.binding.searchTagNameTextView.setText(mSearchTagResponseModel.getData().getSearch().get(position).getFields().getName());
         if (mOnItemClickListener != null) {
             holder.binding.getRoot().setOnClickListener(new SearchTagClickListener2(holder, position));
         } else {
