@@ -46,6 +46,8 @@ public class SearchActivityTest {
         assertTrue(texts(list).contains("Second"));
         assertFalse(result.mSearchContentLayout.mLockListView);
 
+        list.scrollToPosition(1);
+        ShadowLooper.idleMainLooper();
         new RecyclerOnScroll(new SearchScrollLockListener(result.mSearchContentLayout)).onScrolled(list, 0, 10);
         assertEquals(1, result.mSearchContentLayout.getPage());
         assertTrue(result.mSearchContentLayout.mLockListView);
