@@ -1,8 +1,11 @@
 package com.renvenix.android.veaver.enterprise.scene.account.login;
 
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
 import android.widget.EditText;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.databinding.ActivityLoginLayoutBinding;
 import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
 import com.renvenix.android.veaver.enterprise.scene.profile.setting.main.MeSettingFragment;
 
@@ -70,6 +73,21 @@ public class LoginActivityTest {
         assertEquals("POST", server.takeRequest().getMethod());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    // The fields, the auto sign-in box and the button stand one under another, the button says what it does
+    // and the password is masked.
+    @Test
+    public void fieldsStandOneUnderAnotherAndThePasswordIsMasked() {
+        ActivityLoginLayoutBinding b = activity.mBinding;
+        View[] order = {b.loginCloseImageView, b.loginDomainEditText, b.loginEmailEditText, b.loginPasswordEditText,
+                b.loginAutoLoginCheckBox, b.loginButton};
+        for (int i = 1; i < order.length; i++) {
+            assertTrue(order[i - 1].getBottom() <= order[i].getTop());
+        }
+        assertTrue(b.loginCloseImageView.getWidth() > 0);
+        assertEquals(activity.getString(R.string.login_sign_in), b.loginButton.getText().toString());
+        assertTrue(b.loginPasswordEditText.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     // Each empty field is refused with its own message before any request is sent.

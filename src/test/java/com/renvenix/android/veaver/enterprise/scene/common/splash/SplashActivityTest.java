@@ -3,6 +3,7 @@ package com.renvenix.android.veaver.enterprise.scene.common.splash;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.account.login.LoginActivity;
@@ -24,6 +25,7 @@ import app.core.SplashVersionCallback;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,12 +55,22 @@ public class SplashActivityTest {
         assertTrue(texts(dialog).contains(activity.getString(R.string.etc_exception_0007, -1)));
     }
 
+    // The permission popup explains itself; its confirm button shows a word and asks for the permissions.
     @Test
     public void supportedVersionAsksForPermissionsFirst() throws Exception {
         new SplashVersionCallback(activity).onSuccess(respond(version(1, 0)));
+        ShadowLooper.idleMainLooper();
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof AppAuthorityDialog);
         assertTrue(activity.appAuthorityDialog.isShowing());
+        assertTrue(texts(activity.appAuthorityDialog).contains(activity.getString(R.string.app_authority_popup_message)));
+        View confirm = activity.appAuthorityDialog.findViewById(R.id.dialogPositiveLayout);
+        assertTrue(confirm.getHeight() > 0);
+        assertTrue(texts(confirm).contains(activity.getString(R.string.common_0001)));
+
+        confirm.performClick();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertFalse(activity.appAuthorityDialog.isShowing());
     }
 
     @Test

@@ -20,6 +20,7 @@ import app.core.AuthTokens;
 import app.core.SplashNextCallback;
 
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
+import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,6 +59,7 @@ public class TutorialActivityTest {
         assertFalse(indicators.getChildAt(0).isSelected());
         View start = pager.getChildAt(last).findViewById(R.id.tutorialStart_layout);
         assertEquals(View.VISIBLE, start.getVisibility());
+        assertTrue(texts(start).contains(tutorial.getString(R.string.tutorial_start)));
         start.performClick();
 
         assertEquals(MainActivity.class.getName(), shadowOf(tutorial).getNextStartedActivity().getComponent().getClassName());
