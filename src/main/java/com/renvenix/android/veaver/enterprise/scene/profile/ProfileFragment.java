@@ -34,6 +34,7 @@ import com.renvenix.android.veaver.enterprise.scene.profile.item.ProfileItem;
 import com.renvenix.android.veaver.enterprise.scene.profile.klgdetail.KnowledgeFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.playlist.PlayListFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.recent.RecentFragment;
+import com.renvenix.android.veaver.enterprise.scene.profile.user.follow.FollowerFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.follow.FollowingFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.setting.main.MeSettingFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.more.ProfileMoreFragment;
@@ -97,6 +98,7 @@ public class ProfileFragment extends MainMenuFragment implements ProfileContract
         mBinding.profileEduTitleTextView.setOnClickListener(clickListener);
         mBinding.profileSettingTextView.setOnClickListener(clickListener);
         mBinding.profileFollowCountTextView.setOnClickListener(clickListener);
+        mBinding.getRoot().findViewById(R.id.profileFollowerCount_textView).setOnClickListener(clickListener);
         TextView playListTitle = mBinding.getRoot().findViewById(R.id.profilePlayListTitle_textView);
         playListTitle.setOnClickListener(clickListener);
         playListTitle.setText(R.string.profile_play_list);
@@ -196,6 +198,10 @@ public class ProfileFragment extends MainMenuFragment implements ProfileContract
                 Global.getInstance().setCurrentUserKey(mUserKey);
                 FragmentNavigator.navigate(getActivity(), 0, new FollowingFragment(), StringDecoder2.decodeString(""));
                 break;
+            case R.id.profileFollowerCount_textView:
+                Global.getInstance().setCurrentUserKey(mUserKey);
+                FragmentNavigator.navigate(getActivity(), 0, new FollowerFragment(), StringDecoder2.decodeString(""));
+                break;
         }
     }
 
@@ -245,8 +251,9 @@ public class ProfileFragment extends MainMenuFragment implements ProfileContract
                 Glide.with(getContext()).load(header.getUser().getThumbnail()).centerCrop()
                         .diskCacheStrategy(DiskCacheStrategy.RESULT).into(mBinding.profileThumbnailImageView);
             }
-            mBinding.profileFollowCountTextView.setText(getString(R.string.profile_follow_count,
-                    header.getFollowingUserCount(), header.getFollowerUserCount()));
+            mBinding.profileFollowCountTextView.setText(getString(R.string.profile_following_count, header.getFollowingUserCount()));
+            ((TextView) mBinding.getRoot().findViewById(R.id.profileFollowerCount_textView))
+                    .setText(getString(R.string.profile_follower_count, header.getFollowerUserCount()));
         } else if (type == 2) {
             mProfileFolderAdapter.setFolderList(profileItem.getFolderListItemList());
         }
@@ -413,8 +420,6 @@ public class ProfileFragment extends MainMenuFragment implements ProfileContract
     @Override
     public void onDetach() {
         super.onDetach();
-        if (publisher != null) {
-            publisher.onItemAdded(this);
-        }
+        GlobalApplication.getInstance().getObserverPublisher().listeners.remove(this);
     }
 }

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.common.application.GlobalApplication;
 import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
 import com.renvenix.android.veaver.enterprise.scene.player.V2SimpleNextPlayerActivity;
 
@@ -54,7 +55,7 @@ public class ProfileFragmentTest {
 
         List<String> shown = texts(activity.mProfileFragment.getView());
         assertTrue(shown.contains("Kim"));
-        assertTrue(shown.contains(activity.getString(R.string.profile_follow_count, 4, 3)));
+        assertTrue(shown.contains(activity.getString(R.string.profile_follower_count, 3)));
         assertTrue(shown.contains("Safety video"));
 
         RecyclerView videos = activity.findViewById(R.id.profileKnowledge_recyclerView);
@@ -102,5 +103,26 @@ public class ProfileFragmentTest {
 
         assertEquals(activity.getString(R.string.empty_0024), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    // Closing another user's profile leaves the tab's own refresh events working.
+    @Test
+    public void profileTabStillRefreshesAfterAnotherProfileCloses() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        activity.findViewById(R.id.profileLevel_textView).performClick();
+        idle();
+        top(activity).getView().findViewById(R.id.userLevelRankList_TextView).performClick();
+        idle();
+        answer(IndexRequestTask.class, OK + "{\"users\":[{\"user\":{\"nickname\":\"Lee\",\"userKey\":\"u2\"}}]}}");
+        RecyclerView ranking = top(activity).getView().findViewById(R.id.veaverRankingList_recyclerView);
+        ranking.getChildAt(0).findViewById(R.id.veaverRankingThumbnail_ImageView).performClick();
+        idle();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        idle();
+
+        GlobalApplication.getInstance().getObserverPublisher().notifyObservers(ProfileFragment.class, 1);
+        answer(ToMeListTask.class, OK + "{\"user\":{\"nickname\":\"Kim\"}}}");
+
+        assertTrue(texts(activity.mProfileFragment.getView()).contains("Kim"));
     }
 }

@@ -57,17 +57,17 @@ public class FollowingFragment extends BaseFragment implements FollowingContract
 
     @Override
     public void renderFollowingInfo(FollowingResponseModel followingResponseModel) {
-        mFollowingAdapter.setFollowingList(followingResponseModel.getData().getUsers());
+        if (followingResponseModel.getData() != null) {
+            mFollowingAdapter.setFollowingList(followingResponseModel.getData().getUsers());
+        }
     }
 
     @Override
     public void renderFollow(int position) {
-        mPresenter.requestFollowingInfo(Global.getInstance().getCurrentUserKey());
     }
 
     @Override
     public void renderUnFollow(int position) {
-        mPresenter.requestFollowingInfo(Global.getInstance().getCurrentUserKey());
     }
 
     @Override

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.HttpRequestTask;
+import app.core.PostRequestTask3;
 
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.OK;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.answer;
@@ -34,5 +35,23 @@ public class FollowingFragmentTest {
         answer(HttpRequestTask.class, OK + "{\"users\":[{\"userKey\":\"u2\",\"nickname\":\"Park\",\"thumbnail\":\"t.jpg\"}]}}");
 
         assertTrue(texts(following.getView()).contains("Park"));
+    }
+
+    // The followers count opens the users who follow the profile's user; following one asks for the list again.
+    @Test
+    public void followerCountOpensFollowerListAndFollowingReloadsIt() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        activity.findViewById(R.id.profileFollowerCount_textView).performClick();
+        idle();
+        Fragment followers = top(activity);
+        assertTrue(followers instanceof FollowerFragment);
+        answer(HttpRequestTask.class, OK + "{\"users\":[{\"userKey\":\"u3\",\"nickname\":\"Choi\",\"thumbnail\":\"t.jpg\"}]}}");
+        assertTrue(texts(followers.getView()).contains("Choi"));
+
+        followers.getView().findViewById(R.id.userUnFollowButtonLayout).performClick();
+        answer(PostRequestTask3.class, "{\"header\":{\"resultCode\":0}}");
+        answer(HttpRequestTask.class, OK + "{\"users\":[{\"userKey\":\"u4\",\"nickname\":\"Han\",\"thumbnail\":\"t.jpg\"}]}}");
+
+        assertTrue(texts(followers.getView()).contains("Han"));
     }
 }

@@ -1,0 +1,161 @@
+package com.renvenix.android.veaver.enterprise.scene.profile.user.follow;
+
+import android.content.Context;
+
+import com.renvenix.android.veaver.enterprise.common.network.listener.model.ResponseModel;
+import com.renvenix.android.veaver.enterprise.model.me.FollowerResponseModel;
+
+import java.io.IOException;
+
+import app.core.ApiRequests;
+import app.core.AppLog;
+import app.core.AuthTokens;
+import app.core.BaseCallback;
+import app.core.ObjectMapperFactory;
+
+import org.codehaus.jackson.map.ObjectMapper;
+
+public class FollowerPresenter implements FollowerContract.Presenter {
+
+    private Context context;
+    private FollowerContract.View view;
+    private String mUserKey = null;
+    private boolean mIsAlive = true;
+
+    public FollowerPresenter(Context context, FollowerContract.View view) {
+        this.context = context;
+        this.view = view;
+
+        this.view.setmPresenter(this);
+    }
+
+    @Override
+    public void requestFollowerInfo(final String userIdx) {
+        ApiRequests.requestFollowingInfo(AuthTokens.getAuthToken(), userIdx, new BaseCallback() {
+            @Override
+            public void onSuccess(ResponseModel result) {
+                if (result != null) {
+                    ObjectMapper mapper = ObjectMapperFactory.createObjectMapper();
+                    try {
+                        FollowerResponseModel followerResponseModel = mapper.readValue(result.getResultBody(), FollowerResponseModel.class);
+                        if (followerResponseModel != null) {
+                            if (mIsAlive && view != null) {
+                                mUserKey = userIdx;
+                                view.renderFollowerInfo(followerResponseModel);
+                            }
+                        }
+                    } catch (IOException e) {
+                        AppLog.errorWithThrowable("", e);
+                    }
+                }
+            }
+
+            @Override
+            public void onNetworkConnectFailed() {
+                if (mIsAlive && view != null) {
+                    view.retryRequestFollowerInfo(userIdx);
+                }
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+
+            }
+
+            @Override
+            public void onUnAuthorization() {
+                if (mIsAlive && view != null) {
+                    view.authFail();
+                }
+            }
+
+            @Override
+            public void onServerError(ResponseModel result) {
+                if (mIsAlive && view != null) {
+                    view.serverError(result);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void requestFollow(final String userIdx, final int position) {
+        ApiRequests.requestGet(AuthTokens.getAuthToken(), userIdx, new BaseCallback() {
+            @Override
+            public void onSuccess(ResponseModel result) {
+                if (mIsAlive && view != null) {
+                    requestFollowerInfo(mUserKey);
+                }
+            }
+
+            @Override
+            public void onNetworkConnectFailed() {
+                if (mIsAlive && view != null) {
+                    view.retryRequestFollow(userIdx, position);
+                }
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+
+            }
+
+            @Override
+            public void onUnAuthorization() {
+                if (mIsAlive && view != null) {
+                    view.authFail();
+                }
+            }
+
+            @Override
+            public void onServerError(ResponseModel result) {
+                if (mIsAlive && view != null) {
+                    view.serverError(result);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void requestUnFollow(final String userIdx, final int position) {
+        ApiRequests.requestUnFollow(AuthTokens.getAuthToken(), userIdx, new BaseCallback() {
+            @Override
+            public void onSuccess(ResponseModel result) {
+                if (mIsAlive && view != null) {
+                    requestFollowerInfo(mUserKey);
+                }
+            }
+
+            @Override
+            public void onNetworkConnectFailed() {
+                if (mIsAlive && view != null) {
+                    view.retryRequestUnFollow(userIdx, position);
+                }
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+
+            }
+
+            @Override
+            public void onUnAuthorization() {
+                if (mIsAlive && view != null) {
+                    view.authFail();
+                }
+            }
+
+            @Override
+            public void onServerError(ResponseModel result) {
+                if (mIsAlive && view != null) {
+                    view.serverError(result);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void setViewAlive(boolean isAlive) {
+        mIsAlive = isAlive;
+    }
+}
