@@ -1,5 +1,6 @@
 package com.renvenix.android.veaver.enterprise.scene.profile.recent;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,24 +8,31 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.common.layout.base.BaseFragment;
 import com.renvenix.android.veaver.enterprise.common.network.listener.model.ResponseModel;
 import com.renvenix.android.veaver.enterprise.databinding.FragmentRecentBinding;
+import com.renvenix.android.veaver.enterprise.scene.player.V2SimpleNextPlayerActivity;
 import com.renvenix.android.veaver.enterprise.scene.profile.recent.item.RecentItem;
 
+import java.util.Collections;
 import java.util.List;
 
+import app.core.StringDecoder2;
+import app.core.StringDecoder3;
 import app.core.ViewUtils2;
 
 /**
  * Stand-in for the recently-played screen no file holds: the recent timelines from RecentPresenter,
- * one name a row (no adapter for them is in the source).
+ * one name a row that plays it once the server allows, with a button that removes it from the list
+ * (no adapter for them is in the source).
  */
 public class RecentFragment extends BaseFragment implements RecentContract.View {
 
     private FragmentRecentBinding mBinding;
     private RecentContract.Presenter mPresenter;
     private LinearLayout mRecentList;
+    private List<RecentItem> mRecentItems;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -46,11 +54,33 @@ public class RecentFragment extends BaseFragment implements RecentContract.View 
 
     @Override
     public void renderRecentItemList(List<RecentItem> recentList) {
+        mRecentItems = recentList;
         mRecentList.removeAllViews();
-        for (RecentItem recentItem : recentList) {
+        for (int i = 0; i < recentList.size(); i++) {
+            final int position = i;
+            final long timelineIdx = recentList.get(i).getTimeline().getTimelineIdx();
+            LinearLayout row = new LinearLayout(getContext());
             TextView name = new TextView(getContext());
-            name.setText(recentItem.getTimeline().getName());
-            mRecentList.addView(name);
+            name.setPadding(0, 24, 0, 24);
+            name.setText(recentList.get(i).getTimeline().getName());
+            name.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    mPresenter.requestTimelineAllow(timelineIdx, position);
+                }
+            });
+            TextView remove = new TextView(getContext());
+            remove.setPadding(24, 24, 24, 24);
+            remove.setText(R.string.play_0001);
+            remove.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    mPresenter.requestFolderRecentDelete(Collections.singletonList(timelineIdx));
+                }
+            });
+            row.addView(name, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            row.addView(remove);
+            mRecentList.addView(row);
         }
     }
 
@@ -91,6 +121,15 @@ public class RecentFragment extends BaseFragment implements RecentContract.View 
 
     @Override
     public void renderTimelineAllow(int resultCode, int allowType) {
+        if (resultCode == 0) {
+            Intent intent = new Intent(getActivity(), V2SimpleNextPlayerActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.putExtra(StringDecoder3.decode(""), mRecentItems.get(allowType).getTimeline().getTimelineIdx());
+            intent.putExtra(StringDecoder2.decodeString(""), mRecentItems.get(allowType).getTimeline().getVideoIdx());
+            startActivity(intent);
+        } else if (resultCode == 4001) {
+            ViewUtils2.showToast(getString(R.string.play_0034));
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.renvenix.android.veaver.enterprise.scene.profile.user.other;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,19 +8,23 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.common.application.Global;
 import com.renvenix.android.veaver.enterprise.common.layout.base.BaseFragment;
 import com.renvenix.android.veaver.enterprise.common.network.listener.model.ResponseModel;
 import com.renvenix.android.veaver.enterprise.databinding.FragmentProfileOtherUserPageBinding;
 import com.renvenix.android.veaver.enterprise.model.timeline.TimelineListResponseModel;
 import com.renvenix.android.veaver.enterprise.model.me.UserProfileInfoResponseModel;
+import com.renvenix.android.veaver.enterprise.model.video.VideoCategoryResponseModel;
+import com.renvenix.android.veaver.enterprise.scene.player.V2SimpleNextPlayerActivity;
 
+import app.core.ObjectMapperFactory;
 import app.core.ViewUtils2;
 
 /**
- * Stand-in for the other user's page no file holds: the user's name and timelines from
- * OtherProfilePresenter, one name a row (TimelineHolder replaces the activity's content view and
- * MeVideoAdapter has no way to be given its list, so neither is used).
+ * Stand-in for the other user's page no file holds: the user's name, follow and unfollow, and
+ * timelines from OtherProfilePresenter, one name a row that plays it (TimelineHolder replaces the
+ * activity's content view and MeVideoAdapter has no way to be given its list, so neither is used).
  */
 public class OtherProfileFragment extends BaseFragment implements OtherProfileContract.View {
 
@@ -33,17 +38,24 @@ public class OtherProfileFragment extends BaseFragment implements OtherProfileCo
         mBinding = FragmentProfileOtherUserPageBinding.inflate(inflater, container, false);
         new OtherProfilePresenter(getContext(), this);
 
-        LinearLayout page = new LinearLayout(getContext());
-        page.setOrientation(LinearLayout.VERTICAL);
-        mNameText = new TextView(getContext());
-        mTimelineList = new LinearLayout(getContext());
-        mTimelineList.setOrientation(LinearLayout.VERTICAL);
-        page.addView(mNameText);
-        page.addView(mTimelineList);
-        ((ViewGroup) mBinding.getRoot()).addView(page);
+        mNameText = mBinding.getRoot().findViewById(R.id.otherProfileName_textView);
+        mTimelineList = mBinding.getRoot().findViewById(R.id.otherProfileTimeline_layout);
+        final String userKey = Global.getInstance().getCurrentUserKey();
+        mBinding.getRoot().findViewById(R.id.otherProfileFollow_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mPresenter.requestFollow(userKey);
+            }
+        });
+        mBinding.getRoot().findViewById(R.id.otherProfileUnFollow_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mPresenter.requestUnFollow(userKey);
+            }
+        });
 
         // The presenter keeps the user key from this request for its timeline requests.
-        mPresenter.requestOtherProfile(Global.getInstance().getCurrentUserKey());
+        mPresenter.requestOtherProfile(userKey);
         mPresenter.requestTimelineList(0);
         return mBinding.getRoot();
     }
@@ -64,9 +76,22 @@ public class OtherProfileFragment extends BaseFragment implements OtherProfileCo
     @Override
     public void responseTimelineList(TimelineListResponseModel response) {
         mTimelineList.removeAllViews();
-        for (TimelineListResponseModel.Timelines timeline : response.getData().getTimelines()) {
+        for (final TimelineListResponseModel.Timelines timeline : response.getData().getTimelines()) {
             TextView name = new TextView(getContext());
             name.setText(timeline.getName());
+            name.setPadding(0, 24, 0, 24);
+            name.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (ObjectMapperFactory.decodeXor("").equals(timeline.getVideoStatusFlag())) {
+                        Intent intent = new Intent(getActivity(), V2SimpleNextPlayerActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.putExtra(VideoCategoryResponseModel.decodeText(""), timeline.getTimelineIdx());
+                        intent.putExtra(ObjectMapperFactory.decodeXor(""), timeline.getVideoIdx());
+                        startActivity(intent);
+                    }
+                }
+            });
             mTimelineList.addView(name);
         }
     }

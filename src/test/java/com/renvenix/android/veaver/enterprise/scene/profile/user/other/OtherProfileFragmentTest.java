@@ -1,25 +1,32 @@
 package com.renvenix.android.veaver.enterprise.scene.profile.user.other;
 
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
+import com.renvenix.android.veaver.enterprise.scene.player.V2SimpleNextPlayerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.HttpRequestTask;
+import app.core.PostRequestTask3;
 import app.core.PagedListFetchTask;
 import app.core.PinUserFetchTask;
 
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.OK;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.answer;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.idle;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.request;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.startOnProfileTab;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.top;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OtherProfileFragmentTest {
@@ -41,5 +48,24 @@ public class OtherProfileFragmentTest {
 
         assertTrue(texts(page.getView()).contains("Park"));
         assertTrue(texts(page.getView()).contains("Park's clip"));
+    }
+
+    // On another user's page a video plays and Follow asks the server to follow that user.
+    @Test
+    public void otherUsersVideoPlaysAndFollowSendsTheRequest() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        activity.findViewById(R.id.profileFollowCount_textView).performClick();
+        idle();
+        answer(HttpRequestTask.class, OK + "{\"users\":[{\"userKey\":\"u2\",\"nickname\":\"Park\",\"thumbnail\":\"t.jpg\"}]}}");
+        top(activity).getView().findViewById(R.id.userFollowListWrapLayout).performClick();
+        idle();
+        View page = top(activity).getView();
+        answer(PagedListFetchTask.class, OK + "{\"timelines\":[{\"timelineIdx\":9,\"videoIdx\":3,\"name\":\"Park's clip\",\"videoStatusFlag\":\"\"}]}}");
+
+        ((ViewGroup) page.findViewById(R.id.otherProfileTimeline_layout)).getChildAt(0).performClick();
+        assertEquals(V2SimpleNextPlayerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        page.findViewById(R.id.otherProfileFollow_button).performClick();
+        assertEquals("u2", request(PostRequestTask3.class).url);
     }
 }
