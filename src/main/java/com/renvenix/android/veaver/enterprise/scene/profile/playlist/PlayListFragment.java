@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.common.layout.base.BaseFragment;
@@ -24,8 +25,8 @@ import app.core.AuthTokens;
 import app.core.ViewUtils2;
 
 /**
- * Stand-in for the playlist screen no file holds: the timelines shared to and by the user, each in
- * in a pager of its adapter (ToMeLayout/ByMeLayout cannot be built: their inflater service name is
+ * Stand-in for the playlist screen no file holds: the timelines assigned to the user, one name a
+ * row, and those shared to and by the user, each in a pager of its adapter (ToMeLayout/ByMeLayout cannot be built: their inflater service name is
  * a hidden literal), requested through PlayListPresenter.
  */
 public class PlayListFragment extends BaseFragment implements PlayListContract.View {
@@ -34,6 +35,7 @@ public class PlayListFragment extends BaseFragment implements PlayListContract.V
     private PlayListContract.Presenter mPresenter;
     private PlayToMePagerAdapter mPlayToMePagerAdapter;
     private PlayByMePagerAdapter mPlayByMePagerAdapter;
+    private LinearLayout mAssignedList;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -44,14 +46,17 @@ public class PlayListFragment extends BaseFragment implements PlayListContract.V
         mPlayByMePagerAdapter = new PlayByMePagerAdapter(getChildFragmentManager(), getContext());
         LinearLayout lists = new LinearLayout(getContext());
         lists.setOrientation(LinearLayout.VERTICAL);
+        mAssignedList = new LinearLayout(getContext());
+        mAssignedList.setOrientation(LinearLayout.VERTICAL);
+        lists.addView(mAssignedList);
         lists.addView(pager(R.id.toMeListViewPager, mPlayToMePagerAdapter));
         lists.addView(pager(R.id.byMeListViewPager, mPlayByMePagerAdapter));
         ((ViewGroup) mBinding.getRoot()).addView(lists);
 
         String userId = AuthTokens.getUserKey();
-        mPresenter.requestAssignedTimelines(userId, 0, 0);
-        mPresenter.requestToSharedTimelines(userId, 0, 0);
-        mPresenter.requestBySharedTimelines(userId, 0, 0);
+        mPresenter.requestAssignedTimelines(userId, 1, 20);
+        mPresenter.requestToSharedTimelines(userId, 1, 20);
+        mPresenter.requestBySharedTimelines(userId, 1, 20);
         return mBinding.getRoot();
     }
 
@@ -70,6 +75,12 @@ public class PlayListFragment extends BaseFragment implements PlayListContract.V
 
     @Override
     public void renderAssignedTimelines(List<AssignedItem> assignedItemList) {
+        mAssignedList.removeAllViews();
+        for (AssignedItem assignedItem : assignedItemList) {
+            TextView name = new TextView(getContext());
+            name.setText(assignedItem.getName());
+            mAssignedList.addView(name);
+        }
     }
 
     @Override

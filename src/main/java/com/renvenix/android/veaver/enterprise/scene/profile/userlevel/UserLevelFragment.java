@@ -40,6 +40,7 @@ import app.core.FragmentNavigator;
 import app.core.ProgressOverlay;
 import app.core.RequestBuilder;
 import app.core.ViewAliveAware;
+import app.core.UserLevelClickListener;
 import app.core.ViewUtils2;
 
 public class UserLevelFragment extends BaseFragment implements UserLevelContract.View {
@@ -113,6 +114,8 @@ public class UserLevelFragment extends BaseFragment implements UserLevelContract
         }
         mBinding.userLevelRewardLayout.setVisibility(View.GONE);
         mBinding.userLevelMyRecordLayout.setVisibility(View.VISIBLE);
+        mBinding.getRoot().findViewById(R.id.userLevelMyRecordTab_textView).setOnClickListener(new UserLevelClickListener().setFragment(this));
+        mBinding.getRoot().findViewById(R.id.userLevelRewardTab_textView).setOnClickListener(new UserLevelClickListener().setFragment(this));
     }
 
     @Override
@@ -308,6 +311,14 @@ public class UserLevelFragment extends BaseFragment implements UserLevelContract
 
                 Global.getInstance().setCurrentUserKey(AuthTokens.getUserKey());
                 FragmentNavigator.navigate(getActivity(), 0, mUserLevelRankingFragment, BaseTimelineModel.decodeString(""));
+                break;
+            case R.id.userLevelMyRecordTab_textView:
+                mBinding.userLevelRewardLayout.setVisibility(View.GONE);
+                mBinding.userLevelMyRecordLayout.setVisibility(View.VISIBLE);
+                break;
+            case R.id.userLevelRewardTab_textView:
+                mBinding.userLevelMyRecordLayout.setVisibility(View.GONE);
+                mBinding.userLevelRewardLayout.setVisibility(View.VISIBLE);
                 break;
 
             default:

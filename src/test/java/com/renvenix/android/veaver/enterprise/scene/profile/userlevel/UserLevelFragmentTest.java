@@ -29,6 +29,7 @@ import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.top;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +93,16 @@ public class UserLevelFragmentTest {
         assertEquals("Newest", ((TextView) rewards.getChildAt(0).findViewById(R.id.user_level_reward_1st_textView)).getText().toString());
         assertEquals("Middle", ((TextView) rewards.getChildAt(0).findViewById(R.id.user_level_reward_2nd_textView)).getText().toString());
         assertEquals("First", ((TextView) rewards.getChildAt(1).findViewById(R.id.user_level_reward_1st_textView)).getText().toString());
+    }
+
+    // The Rewards tab shows the rewards in place of the user's record.
+    @Test
+    public void rewardsTabShowsTheRewards() throws Exception {
+        Fragment level = openLevel(startOnProfileTab());
+        assertFalse(texts(level.getView()).contains("Newest"));
+
+        level.getView().findViewById(R.id.userLevelRewardTab_textView).performClick();
+
+        assertTrue(texts(level.getView()).contains("Newest"));
     }
 }
