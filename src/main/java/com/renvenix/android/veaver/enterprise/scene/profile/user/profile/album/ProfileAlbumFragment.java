@@ -1,5 +1,6 @@
 package com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,6 +78,7 @@ public class ProfileAlbumFragment extends BaseFragment implements ProfileAlbumCo
 
     @Override
     public void profileUploadSuccess() {
+        getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, null);
         getFragmentManager().popBackStack();
     }
 

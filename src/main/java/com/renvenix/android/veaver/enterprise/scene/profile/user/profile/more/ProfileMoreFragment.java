@@ -1,5 +1,6 @@
 package com.renvenix.android.veaver.enterprise.scene.profile.user.profile.more;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -12,11 +13,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.common.application.Global;
+import com.renvenix.android.veaver.enterprise.common.application.GlobalApplication;
 import com.renvenix.android.veaver.enterprise.common.layout.base.BaseFragment;
 import com.renvenix.android.veaver.enterprise.common.network.listener.model.ResponseModel;
 import com.renvenix.android.veaver.enterprise.databinding.FragmentProfileMoreEditBinding;
 import com.renvenix.android.veaver.enterprise.model.user.UserProfileResponseModel;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumFragment;
+import com.renvenix.android.veaver.enterprise.scene.profile.ProfileFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.preview.ProfilePreviewActivity;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.shoot.ProfileShootActivity;
 
@@ -102,14 +105,25 @@ public class ProfileMoreFragment extends BaseFragment implements ProfileMoreCont
                 }
                 break;
             case R.id.profileMoreShoot_textView:
-                startActivity(new Intent(getActivity(), ProfileShootActivity.class));
+                startActivityForResult(new Intent(getActivity(), ProfileShootActivity.class), 0);
                 break;
             case R.id.profileMoreAlbum_textView:
-                FragmentNavigator.navigate(getActivity(), 0, new ProfileAlbumFragment(), StringDecoder2.decodeString(""));
+                ProfileAlbumFragment albumFragment = new ProfileAlbumFragment();
+                albumFragment.setTargetFragment(this, 0);
+                FragmentNavigator.navigate(getActivity(), 0, albumFragment, StringDecoder2.decodeString(""));
                 break;
             case R.id.profileMoreDelete_textView:
                 mPresenter.requestDeleteMyThumbnail();
                 break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            requestProfile();
+            GlobalApplication.getInstance().getObserverPublisher().notifyObservers(ProfileFragment.class, 1);
         }
     }
 

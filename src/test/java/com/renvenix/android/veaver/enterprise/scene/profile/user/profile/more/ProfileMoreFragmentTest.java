@@ -1,5 +1,7 @@
 package com.renvenix.android.veaver.enterprise.scene.profile.user.profile.more;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
@@ -12,6 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.core.DeleteRequestTask6;
 import app.core.ResponseFetchTask;
+import app.core.ToMeListTask;
 
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.OK;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.answer;
@@ -23,6 +26,7 @@ import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileMoreFragmentTest {
@@ -66,5 +70,22 @@ public class ProfileMoreFragmentTest {
 
         assertEquals(activity.getString(R.string.etc_exception_0004), ShadowToast.getTextOfLatestToast());
         assertEquals(firstLoad, request(ResponseFetchTask.class));
+    }
+
+    // A photo taken on the camera screen is loaded again on the edit screen and on the profile tab.
+    @Test
+    public void newPhotoFromCameraReloadsEditScreenAndProfileTab() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        ToMeListTask tabLoad = request(ToMeListTask.class);
+        Fragment more = openMore(activity);
+        ResponseFetchTask firstLoad = request(ResponseFetchTask.class);
+
+        more.getView().findViewById(R.id.profileMoreShoot_textView).performClick();
+        Intent shoot = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(shoot, Activity.RESULT_OK, null);
+        idle();
+
+        assertNotSame(firstLoad, request(ResponseFetchTask.class));
+        assertNotSame(tabLoad, request(ToMeListTask.class));
     }
 }
