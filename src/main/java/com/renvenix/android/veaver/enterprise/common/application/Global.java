@@ -68,6 +68,10 @@ public class Global {
         return folderDetailType;
     }
 
+    public int getFolderDetailViewMode() {
+        return folderDetailViewMode;
+    }
+
     public void setFolderDetailViewMode(int folderDetailViewMode) {
         this.folderDetailViewMode = folderDetailViewMode;
     }

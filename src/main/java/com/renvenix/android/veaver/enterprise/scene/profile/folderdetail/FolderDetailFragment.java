@@ -345,7 +345,7 @@ public class FolderDetailFragment extends BaseFragment implements
 
                 break;
             case 1:
-                mBinding.inviteMembersLayout.setVisibility(View.GONE);
+                mBinding.inviteMembersLayout.setVisibility(View.VISIBLE);
                 mBinding.inviteMembersLayout.bringToFront();
                 break;
         }

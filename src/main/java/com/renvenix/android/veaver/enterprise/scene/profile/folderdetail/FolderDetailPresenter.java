@@ -146,8 +146,15 @@ public class FolderDetailPresenter implements FolderDetailContract.Presenter {
         ApiRequests.deleteTimeline(AuthTokens.getAuthToken(), folderIdx, pinIdxList, new ViewCallback() {
             @Override
             public void onSuccess(ResponseModel responseModel) {
-                if (mIsAlive && view != null)
-                    view.successPinDelete();
+                try {
+                    BaseModel model = ObjectMapperFactory.createObjectMapper().readValue(responseModel.getResultBody(), BaseModel.class);
+                    if (mIsAlive && view != null) {
+                        if (isSuccess(model)) view.successPinDelete();
+                        else view.serverError(responseModel);
+                    }
+                } catch (Exception e) {
+                    AppLog.errorWithThrowable("", e);
+                }
             }
 
             @Override
@@ -163,8 +170,15 @@ public class FolderDetailPresenter implements FolderDetailContract.Presenter {
         ApiRequests.deleteIdx(AuthTokens.getAuthToken(), (int) folderIdx, new ViewCallback() {
             @Override
             public void onSuccess(ResponseModel responseModel) {
-                if (mIsAlive && view != null)
-                    view.folderLeave(folderIdx, folderName);
+                try {
+                    BaseModel model = ObjectMapperFactory.createObjectMapper().readValue(responseModel.getResultBody(), BaseModel.class);
+                    if (mIsAlive && view != null) {
+                        if (isSuccess(model)) view.folderLeave(folderIdx, folderName);
+                        else view.serverError(responseModel);
+                    }
+                } catch (Exception e) {
+                    AppLog.errorWithThrowable("", e);
+                }
             }
 
             @Override
@@ -235,10 +249,20 @@ public class FolderDetailPresenter implements FolderDetailContract.Presenter {
         ApiRequests.putItems(AuthTokens.getAuthToken(), folderIdx, orderList, new ViewCallback() {
             @Override
             public void onSuccess(ResponseModel responseModel) {
+                try {
+                    BaseModel model = ObjectMapperFactory.createObjectMapper().readValue(responseModel.getResultBody(), BaseModel.class);
+                    if (!isSuccess(model) && mIsAlive && view != null)
+                        view.serverError(responseModel);
+                } catch (Exception e) {
+                    AppLog.errorWithThrowable("", e);
+                }
             }
 
             @Override
             public void onNetworkConnectFailed() {
+                // The list is loaded again, so it shows the order the server kept.
+                if (mIsAlive && view != null)
+                    view.retryRequestFolderDetail(folderIdx, 1, 20);
             }
         });
     }

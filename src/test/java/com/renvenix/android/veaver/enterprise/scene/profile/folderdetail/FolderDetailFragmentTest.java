@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.scene.common.sharedialog.choicedialog.ChoicePopupActivity;
 import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
 import com.renvenix.android.veaver.enterprise.scene.profile.ProfileFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.folderdetail.adapter.FolderDetailListAdapter;
@@ -13,9 +14,11 @@ import com.renvenix.android.veaver.enterprise.scene.profile.folderdetail.item.Pi
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import app.core.DeleteRequestTask3;
 import app.core.FolderDetailRequestTask;
 import app.core.GetFolderTask;
 import app.core.KnowledgeRequestListTask;
@@ -30,7 +33,9 @@ import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.top;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FolderDetailFragmentTest {
@@ -95,5 +100,25 @@ public class FolderDetailFragmentTest {
         assertEquals(1, items.get(0).getOrderValue());
         assertEquals(31, items.get(1).getPinIdx());
         assertEquals(2, items.get(1).getOrderValue());
+    }
+
+    // The member list offers the invitation, and leaving the folder from there closes the folder.
+    @Test
+    public void memberListInvitesAndLeavingClosesTheFolder() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        Fragment detail = openTeamFolder(activity);
+        answer(KnowledgeRequestListTask.class, OK + "{\"users\":[{\"nickname\":\"Lee\",\"userKey\":\"u2\"},"
+                + "{\"nickname\":\"Park\",\"userKey\":\"u3\"}]}}");
+        detail.getView().findViewById(R.id.folderDetailListMember_textView).performClick();
+        idle();
+
+        detail.getView().findViewById(R.id.inviteMembers_layout).performClick();
+        assertEquals(ChoicePopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        detail.getView().findViewById(R.id.rightText_textView).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogPositive_button).performClick();
+        answer(DeleteRequestTask3.class, "{\"header\":{\"resultCode\":0}}");
+
+        assertFalse(top(activity) instanceof FolderDetailFragment);
     }
 }

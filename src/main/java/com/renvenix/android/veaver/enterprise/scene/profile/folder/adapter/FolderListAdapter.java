@@ -15,6 +15,7 @@ import com.renvenix.android.veaver.enterprise.model.folder.FolderGetResponseMode
 import com.renvenix.android.veaver.enterprise.scene.profile.folder.FolderContract;
 import com.renvenix.android.veaver.enterprise.scene.profile.folder.event.FolderClickEvent;
 import com.renvenix.android.veaver.enterprise.scene.profile.folder.item.FolderListItem;
+import com.renvenix.android.veaver.enterprise.scene.profile.playlist.item.mapper.ByMeItemMapper;
 import com.renvenix.android.veaver.enterprise.scene.profile.item.mapper.ProfileItemMapper;
 
 import java.util.ArrayList;
@@ -24,6 +25,7 @@ import java.util.List;
 import app.core.ItemDragListener;
 import app.core.ItemMoveListener;
 import app.core.ViewUtils;
+import app.core.AlertDialogHelper;
 import app.core.ViewUtils2;
 
 public class FolderListAdapter extends RecyclerView.Adapter<FolderListAdapter.FolderListHolder> implements ItemMoveListener {
@@ -74,7 +76,8 @@ public class FolderListAdapter extends RecyclerView.Adapter<FolderListAdapter.Fo
         holder.binding.profileFolderBackgroundImageView.setBackgroundColor(ViewUtils.getRandomBackgroundColor(context));
         Glide.with(context).load(item.getRecentThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.binding.profileFolderBackgroundImageView);
-        holder.binding.profileFolderNewBadgeView.setVisibility(View.GONE);
+        holder.binding.profileFolderGroupImageView.setVisibility(ByMeItemMapper.decodeXorString("").equals(item.getFolderType()) ? View.VISIBLE : View.GONE);
+        holder.binding.profileFolderNewBadgeView.setVisibility(AlertDialogHelper.decrypt("").equals(item.getNewPinFlag()) ? View.VISIBLE : View.GONE);
 
         holder.binding.profileFolderLayout.setOnClickListener(new View.OnClickListener() {
             @Override

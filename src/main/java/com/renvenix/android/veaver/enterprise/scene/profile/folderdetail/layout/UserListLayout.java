@@ -94,7 +94,8 @@ public class UserListLayout extends RelativeLayout {
     }
 
     /**
-     * While the member list is shown, the back key returns to the folder's content list.
+     * While the member list is shown, the back key returns to the folder's content list, unless the
+     * folder was left.
      */
     @Override
     public void setVisibility(int visibility) {
@@ -107,7 +108,10 @@ public class UserListLayout extends RelativeLayout {
                 @Override
                 public void onBackPressed() {
                     ((MainActivity) mActivity).setOnKeyBackPressedListener(null);
-                    if (mListener != null) {
+                    if (Global.getInstance().getFolderDetailViewMode() == 0) {
+                        // Set by a leave: the back key closes the folder.
+                        mActivity.onBackPressed();
+                    } else if (mListener != null) {
                         mListener.backKeyControl();
                     }
                 }
