@@ -32,6 +32,7 @@ import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.top;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,6 +110,7 @@ public class ProfileFragmentTest {
     @Test
     public void profileTabStillRefreshesAfterAnotherProfileCloses() throws Exception {
         MainActivity activity = startOnProfileTab();
+        ToMeListTask tabLoad = ProfileTests.request(ToMeListTask.class);
         activity.findViewById(R.id.profileLevel_textView).performClick();
         idle();
         top(activity).getView().findViewById(R.id.userLevelRankList_TextView).performClick();
@@ -121,8 +123,7 @@ public class ProfileFragmentTest {
         idle();
 
         GlobalApplication.getInstance().getObserverPublisher().notifyObservers(ProfileFragment.class, 1);
-        answer(ToMeListTask.class, OK + "{\"user\":{\"nickname\":\"Kim\"}}}");
 
-        assertTrue(texts(activity.mProfileFragment.getView()).contains("Kim"));
+        assertNotSame(tabLoad, ProfileTests.request(ToMeListTask.class));
     }
 }

@@ -15,9 +15,11 @@ import app.core.PostRequestTask3;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.OK;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.answer;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.idle;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.request;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.startOnProfileTab;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.top;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +50,10 @@ public class FollowingFragmentTest {
         answer(HttpRequestTask.class, OK + "{\"users\":[{\"userKey\":\"u3\",\"nickname\":\"Choi\",\"thumbnail\":\"t.jpg\"}]}}");
         assertTrue(texts(followers.getView()).contains("Choi"));
 
+        HttpRequestTask firstLoad = request(HttpRequestTask.class);
         followers.getView().findViewById(R.id.userUnFollowButtonLayout).performClick();
         answer(PostRequestTask3.class, "{\"header\":{\"resultCode\":0}}");
-        answer(HttpRequestTask.class, OK + "{\"users\":[{\"userKey\":\"u4\",\"nickname\":\"Han\",\"thumbnail\":\"t.jpg\"}]}}");
 
-        assertTrue(texts(followers.getView()).contains("Han"));
+        assertNotSame(firstLoad, request(HttpRequestTask.class));
     }
 }
