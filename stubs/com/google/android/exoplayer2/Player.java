@@ -55,6 +55,8 @@ public interface Player {
 
     void seekTo(long positionMs);
 
+    void setPlaybackParameters(PlaybackParameters playbackParameters);
+
     long getDuration();
 
     long getCurrentPosition();

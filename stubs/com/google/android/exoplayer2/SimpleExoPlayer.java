@@ -24,6 +24,7 @@ public class SimpleExoPlayer implements ExoPlayer {
     private boolean playWhenReady;
     private int playbackState = STATE_IDLE;
     private long position;
+    private PlaybackParameters playbackParameters;
 
     protected SimpleExoPlayer(RenderersFactory renderersFactory, TrackSelector trackSelector,
                               LoadControl loadControl, DrmSessionManager<FrameworkMediaCrypto> drmSessionManager) {
@@ -87,6 +88,11 @@ public class SimpleExoPlayer implements ExoPlayer {
             listener.onPositionDiscontinuity(DISCONTINUITY_REASON_SEEK);
             listener.onSeekProcessed();
         }
+    }
+
+    @Override
+    public void setPlaybackParameters(PlaybackParameters playbackParameters) {
+        this.playbackParameters = playbackParameters;
     }
 
     @Override

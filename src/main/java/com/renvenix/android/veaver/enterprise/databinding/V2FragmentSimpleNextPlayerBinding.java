@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -45,11 +46,12 @@ public class V2FragmentSimpleNextPlayerBinding extends ViewDataBinding {
     public final FrameLayout reactionFragmentLayout;
     public final FrameLayout dataSetCardFragmentLayout;
     public final V2EventLayout v2EventLayout;
+    public final ImageView likeImageView;
 
     public V2FragmentSimpleNextPlayerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
 
         this.chatDetailInputEditText = (EditText) bindings[1];
         this.chatDetailSendTextView = (TextView) bindings[2];
@@ -68,6 +70,7 @@ public class V2FragmentSimpleNextPlayerBinding extends ViewDataBinding {
         this.reactionFragmentLayout = (FrameLayout) bindings[13];
         this.v2EventLayout = (V2EventLayout) bindings[14];
         this.dataSetCardFragmentLayout = (FrameLayout) bindings[15];
+        this.likeImageView = (ImageView) bindings[16];
         setRootTag(root);
         invalidateAll();
     }
@@ -90,6 +93,7 @@ public class V2FragmentSimpleNextPlayerBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.reactionFragmentLayout, 13);
         sViewsWithIds.put(R.id.v2EventLayout, 14);
         sViewsWithIds.put(R.id.dataSetCardFragmentLayout, 15);
+        sViewsWithIds.put(R.id.like_ImageView, 16);
     }
 
     @Override

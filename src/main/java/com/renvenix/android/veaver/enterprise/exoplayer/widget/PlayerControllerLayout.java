@@ -12,6 +12,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.common.layout.widget.CustomBottomPopUp;
@@ -36,6 +37,7 @@ import app.core.PlayerControllerClickListener4;
 import app.core.PlayerControllerHideRunnable;
 import app.core.PlayerEnableRunnable;
 import app.core.PlayerGestureListener;
+import app.core.PlayerMenuItemClickListener;
 import app.core.PlayerMenuItemListener;
 import app.core.RepeatModeClickListener;
 import app.core.SeekRunnable;
@@ -113,6 +115,7 @@ public class PlayerControllerLayout extends FrameLayout implements Player.EventL
     private long repeatStartAt;
     private long repeatEndAt;
     private float speed = 1.0f;
+    private boolean myContents = false;
 
     public PlayerControllerLayout(Context context) {
         this(context, null);
@@ -170,11 +173,22 @@ public class PlayerControllerLayout extends FrameLayout implements Player.EventL
     public void showMenu() {
         if (menuPopup == null) {
             menuPopup = new CustomBottomPopUp(getContext());
-            menuPopup.addItem(R.string.report);
-            menuPopup.setOnItemClickListener(new PlayerMenuItemListener(this));
+            if (myContents) {
+                menuPopup.addItem(R.string.k_edit);
+                menuPopup.addItem(R.string.delete);
+                menuPopup.setOnItemClickListener(new PlayerMenuItemClickListener(this));
+            } else {
+                menuPopup.addItem(R.string.report);
+                menuPopup.setOnItemClickListener(new PlayerMenuItemListener(this));
+            }
+            menuPopup.addSpeedItems();
         }
         menuPopup.set();
         menuPopup.show();
+    }
+
+    public void setMyContents(boolean myContents) {
+        this.myContents = myContents;
     }
 
     public void setControllerListener(ControllerListener listener) {
@@ -234,6 +248,9 @@ public class PlayerControllerLayout extends FrameLayout implements Player.EventL
 
     public void setSpeed(float speed) {
         this.speed = speed;
+        if (player != null) {
+            player.setPlaybackParameters(new PlaybackParameters(speed, 1.0f));
+        }
     }
 
     public void play() {

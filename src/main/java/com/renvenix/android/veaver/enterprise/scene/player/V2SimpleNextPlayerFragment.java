@@ -24,7 +24,10 @@ import com.renvenix.android.veaver.enterprise.model.me.MeProfileInfoResponseMode
 import com.renvenix.android.veaver.enterprise.model.reaction.ReactionModel;
 import com.renvenix.android.veaver.enterprise.model.reaction.ReactionResponseModel;
 import com.renvenix.android.veaver.enterprise.model.timeline.TimelineInfoResponseModel;
+import com.renvenix.android.veaver.enterprise.model.timeline.card.ICardModel;
+import com.renvenix.android.veaver.enterprise.model.timeline.card.QuizCardModel;
 import com.renvenix.android.veaver.enterprise.model.timeline.card.VoteCardModel;
+import com.renvenix.android.veaver.enterprise.model.timeline.event.QuizEventModel;
 import com.renvenix.android.veaver.enterprise.model.user.UserProfileResponseModel;
 import com.renvenix.android.veaver.enterprise.model.video.VideoInfoResponseModel;
 import com.renvenix.android.veaver.enterprise.scene.player.adapter.DataSetAdapter;
@@ -35,6 +38,7 @@ import com.renvenix.android.veaver.enterprise.scene.player.fragment.ReactionMore
 import com.renvenix.android.veaver.enterprise.scene.player.fragment.quizVoteResult.QuizResultFragment;
 import com.renvenix.android.veaver.enterprise.scene.player.fragment.quizVoteResult.VoteResultFragment;
 import com.renvenix.android.veaver.enterprise.scene.player.item.SocialSetItem;
+import com.renvenix.android.veaver.enterprise.scene.player.layout.V2EventLayout;
 import com.renvenix.android.veaver.enterprise.scene.player.utils.LinearLayoutManagerWithSmoothScroller;
 import com.renvenix.android.veaver.enterprise.scene.profile.ProfileFragment;
 import com.renvenix.android.veaver.enterprise.scene.search.search.SearchActivity;
@@ -48,6 +52,7 @@ import app.core.CustomAlertDialogBuilder;
 import app.core.DataInfoScrollRunnable;
 import app.core.DeleteResultListener;
 import app.core.EditMode;
+import app.core.FavoriteTouchListener;
 import app.core.FragmentArgument;
 import app.core.FragmentStackManager;
 import app.core.FragmentTarget;
@@ -74,6 +79,7 @@ import app.core.RepeatUiUpdater;
 import app.core.RequestBuilder;
 import app.core.ViewUtils2;
 import app.core.VoteAnswerPresenter;
+import app.core.ZoomChangeListener;
 
 public class V2SimpleNextPlayerFragment extends BaseFragment implements MainView, PlayerControllerLayout.ControllerListener,
         KeyboardHeightListener, View.OnClickListener {
@@ -133,6 +139,8 @@ public class V2SimpleNextPlayerFragment extends BaseFragment implements MainView
         mBinding.playerControllerLayout.setOnRepeatModeListener(new RepeatModeListener(this));
         mBinding.playerControllerLayout.setOnUpdateTimeListener(new PlayerTimeListener(this));
         mBinding.playerControllerLayout.setChangeMode(EditMode.NONE);
+        mBinding.zoomTimelineView.setOnTimeLineChangedListener(new ZoomChangeListener(this));
+        mBinding.likeImageView.setOnTouchListener(new FavoriteTouchListener(this, mBinding.likeImageView));
 
         mDataSetAdapter = new DataSetAdapter(getContext(), this, presenter);
         mDataSetAdapter.setV2SimpleNextPlayerFragment(this);
@@ -201,6 +209,7 @@ public class V2SimpleNextPlayerFragment extends BaseFragment implements MainView
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         mBinding.dataSetSummaryRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new PlayerLayoutListener(this));
         mDataSetAdapter.setTimelineInfoResponseModel(model);
+        mBinding.playerControllerLayout.setMyContents(AuthTokens.getUserKey().equals(model.getData().getUser().getUserKey()));
         mBinding.reactionGraphView.setTimeLineDuration((int) model.getData().getPlayTime());
 
         Bundle bundle = new Bundle();
@@ -246,11 +255,23 @@ public class V2SimpleNextPlayerFragment extends BaseFragment implements MainView
     }
 
     public void syncMoviePlayUISet(long updateTime) {
+        mBinding.zoomTimelineView.setCurrentPosition(updateTime);
         long seconds = updateTime / 1000L;
         if (seconds != mLastEventTime) {
             mLastEventTime = seconds;
             mDataSetAdapter.setDrawable(seconds);
+            moveDataSetPosition(mDataSetAdapter.getMovePosition(seconds));
+            DataSetCardFragment summary = (DataSetCardFragment) getChildFragmentManager().findFragmentById(R.id.dataSetCardFragmentLayout);
+            if (summary != null && summary.mDataSetSummaryAdapter.getMovePosition(seconds) != -1) {
+                summary.mDataSetSummaryAdapter.setDrawable(seconds);
+            }
             showEvent(seconds);
+        }
+    }
+
+    private void moveDataSetPosition(int position) {
+        if (position != -1) {
+            mBinding.dataSetSummaryRecyclerView.smoothScrollToPosition(position);
         }
     }
 
@@ -281,6 +302,7 @@ public class V2SimpleNextPlayerFragment extends BaseFragment implements MainView
 
     public void setSeekToWithTimer(long positionMillis) {
         mDataSetAdapter.setDrawable(positionMillis / 1000L);
+        moveDataSetPosition(mDataSetAdapter.getMoveBackPosition(positionMillis / 1000L));
     }
 
     public void initLastPosition(long positionMillis) {
@@ -527,7 +549,7 @@ public class V2SimpleNextPlayerFragment extends BaseFragment implements MainView
 
     @Override
     public void successVoteAnswersPost(long voteId, String answerLabel) {
-        VoteCardModel vote = findVoteCard(voteId);
+        VoteCardModel vote = findCard(voteId, VoteCardModel.class);
         if (vote != null) {
             vote.setMyAnswer(answerLabel);
         }
@@ -536,7 +558,7 @@ public class V2SimpleNextPlayerFragment extends BaseFragment implements MainView
 
     @Override
     public void successVoteAddAnswersPost(long voteId, String answer, long answerId) {
-        VoteCardModel vote = findVoteCard(voteId);
+        VoteCardModel vote = findCard(voteId, VoteCardModel.class);
         if (vote != null) {
             VoteCardModel.Answer added = new VoteCardModel.Answer();
             added.setAnswerId(String.valueOf(answerId));
@@ -546,14 +568,14 @@ public class V2SimpleNextPlayerFragment extends BaseFragment implements MainView
         mDataSetAdapter.notifyAllSectionsDataSetChanged();
     }
 
-    private VoteCardModel findVoteCard(long cardIdx) {
+    private <T extends ICardModel> T findCard(long cardIdx, Class<T> type) {
         if (mTimelineInfoResponseModel == null) {
             return null;
         }
         for (TimelineInfoResponseModel.Stack stack : mTimelineInfoResponseModel.getData().getStacks()) {
             for (TimelineInfoResponseModel.Card card : stack.getCards()) {
-                if (card.getCardIdx() == cardIdx && card.getContents() instanceof VoteCardModel) {
-                    return (VoteCardModel) card.getContents();
+                if (card.getCardIdx() == cardIdx && type.isInstance(card.getContents())) {
+                    return type.cast(card.getContents());
                 }
             }
         }
@@ -562,11 +584,21 @@ public class V2SimpleNextPlayerFragment extends BaseFragment implements MainView
 
     @Override
     public void successEventQuizAnswersPost(long quizId, String answerType) {
+        for (TimelineInfoResponseModel.Event event : mTimelineInfoResponseModel.getData().getEvents()) {
+            if (event.getEventIdx() == quizId && event.getContents() instanceof QuizEventModel) {
+                ((QuizEventModel) event.getContents()).setMyAnswer(answerType);
+            }
+        }
+        V2EventLayout.applyAnsweredState(mBinding.v2EventLayout);
         clearEventViewFlag();
     }
 
     @Override
     public void successQuizAnswersPost(long quizId, String answerLabel, String answerType, String rightUserAnswer) {
+        QuizCardModel quiz = findCard(quizId, QuizCardModel.class);
+        if (quiz != null) {
+            quiz.setMyAnswer(answerLabel);
+        }
         mDataSetAdapter.notifyAllSectionsDataSetChanged();
     }
 

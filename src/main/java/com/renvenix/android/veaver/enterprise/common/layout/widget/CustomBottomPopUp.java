@@ -15,6 +15,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
@@ -25,12 +26,13 @@ import app.core.PopUpDismissRunnable;
 import app.core.PopUpShowAnimator;
 import app.core.PopupItemClickListener;
 import app.core.PopupTouchListener;
+import app.core.SpeedRadioListener;
 
 public class CustomBottomPopUp extends FrameLayout {
 
-    public static final int SPEED_1_BUTTON = 1000;
-    public static final int SPEED_2_BUTTON = 1001;
-    public static final int SPEED_3_BUTTON = 1002;
+    public static final int SPEED_1_BUTTON = 11;
+    public static final int SPEED_2_BUTTON = 12;
+    public static final int SPEED_3_BUTTON = 13;
 
     public interface OnSectionChoiceListener {
         void onSectionChanged(boolean selected);
@@ -132,6 +134,26 @@ public class CustomBottomPopUp extends FrameLayout {
         itemView.setTag(itemLayout.getChildCount());
         itemView.setOnClickListener(new PopupItemClickListener(this));
         itemLayout.addView(itemView);
+    }
+
+    public void addSpeedItems() {
+        RadioGroup speedGroup = new RadioGroup(getContext());
+        speedGroup.setOrientation(LinearLayout.HORIZONTAL);
+        speedGroup.setGravity(Gravity.CENTER);
+        mSpeed_buutton_1 = addSpeedButton(speedGroup, R.id.speed_radio_button_01, R.string.player_speed_half);
+        mSpeed_buutton_2 = addSpeedButton(speedGroup, R.id.speed_radio_button_02, R.string.player_speed_normal);
+        mSpeed_buutton_3 = addSpeedButton(speedGroup, R.id.speed_radio_button_03, R.string.player_speed_double);
+        mSpeed_buutton_2.setChecked(true);
+        speedGroup.setOnCheckedChangeListener(new SpeedRadioListener(this));
+        itemLayout.addView(speedGroup);
+    }
+
+    private RadioButton addSpeedButton(RadioGroup group, int id, int resId) {
+        RadioButton button = new RadioButton(getContext());
+        button.setId(id);
+        button.setText(resId);
+        group.addView(button);
+        return button;
     }
 
     public void removeAllItems() {

@@ -9,6 +9,7 @@ public class QuizCardModel implements ICardModel {
     private String title;
     private String type;
     private String isMyContents;
+    private String myAnswer;
     private Answer answer;
     private List<Answer> answers;
 

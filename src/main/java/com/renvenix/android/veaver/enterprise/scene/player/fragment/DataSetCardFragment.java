@@ -18,7 +18,7 @@ import app.core.DataSetSeekListener;
 public class DataSetCardFragment extends BaseFragment {
 
     private FragmentDataSet20Binding mBinding;
-    private DataSetSummaryAdapter mDataSetSummaryAdapter;
+    public DataSetSummaryAdapter mDataSetSummaryAdapter;
     public V2SimpleNextPlayerFragment mV2SimpleNextPlayerFragment;
 
     @Override

@@ -13,6 +13,7 @@ import android.view.View;
 import com.renvenix.android.veaver.enterprise.Kido.R;
 
 import app.core.PlayModes;
+import app.core.ProgressListener;
 import app.core.TimelineGestureListener;
 import app.core.TimelineScaleListener;
 
@@ -25,6 +26,7 @@ public class NPZoomTimeLineView extends View {
     private long currentPosition = 0;
     private boolean timelineInitialized = false;
     private PlayModes playMode = PlayModes.DEFAULT;
+    private ProgressListener listener;
     private final int pixelsPerSecond;
 
     private final GestureDetector gestureDetector;
@@ -56,6 +58,9 @@ public class NPZoomTimeLineView extends View {
     public static boolean scrollTimeline(NPZoomTimeLineView view, float distanceX) {
         view.currentPosition = Math.max(0, view.currentPosition + (long) (distanceX / view.getPixelsPerMillis()));
         view.invalidate();
+        if (view.listener != null) {
+            view.listener.onProgress(view.currentPosition, view.scaleFactor);
+        }
         return true;
     }
 
@@ -78,6 +83,9 @@ public class NPZoomTimeLineView extends View {
     public static void applyScale(NPZoomTimeLineView view) {
         view.zoomLevel = view.scaleFactor;
         refreshZoom(view);
+        if (view.listener != null) {
+            view.listener.onProgress(view.currentPosition, view.scaleFactor);
+        }
     }
 
     public static float getZoomLevel(NPZoomTimeLineView view) {
@@ -105,6 +113,15 @@ public class NPZoomTimeLineView extends View {
 
     public PlayModes getPlayMode() {
         return playMode;
+    }
+
+    public void setOnTimeLineChangedListener(ProgressListener listener) {
+        this.listener = listener;
+    }
+
+    public void setCurrentPosition(long position) {
+        this.currentPosition = position;
+        invalidate();
     }
 
     public long getCurrentPosition() {

@@ -55,6 +55,7 @@ public class ItemViewQuizCardHolder extends SectioningAdapter.ItemViewHolder {
         mSectionPosition = sectionPosition;
         mCard = card;
         mCardContent = (QuizCardModel) card.getContents();
+        myAnswer = mCardContent.getMyAnswer();
 
         binding.cardBoardTitleRelativeLayout.setSelected(isSelected);
         binding.cardBoardTitleRelativeLayout.setBackground(context.getResources().getDrawable(
