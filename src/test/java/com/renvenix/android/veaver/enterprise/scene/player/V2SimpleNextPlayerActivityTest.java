@@ -3,16 +3,21 @@ package com.renvenix.android.veaver.enterprise.scene.player;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.renvenix.android.veaver.enterprise.Kido.R;
+import com.renvenix.android.veaver.enterprise.common.layout.widget.CustomBottomPopUp;
+import com.renvenix.android.veaver.enterprise.exoplayer.widget.PlayerControllerLayout;
 import com.renvenix.android.veaver.enterprise.model.reaction.ReactionReplyResponseModel;
 import com.renvenix.android.veaver.enterprise.model.reaction.ReactionsLatestModel;
+import com.renvenix.android.veaver.enterprise.model.timeline.event.QuizEventModel;
 import com.renvenix.android.veaver.enterprise.scene.player.fragment.ReactionFragment;
 import com.renvenix.android.veaver.enterprise.scene.player.fragment.ReactionMoreFragment;
 import com.renvenix.android.veaver.enterprise.scene.player.layout.V2EventLayout;
@@ -25,13 +30,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.core.AuthTokens;
 import app.core.ObjectMapperFactory;
+import app.core.QuizAnswerPostCallback;
 import app.core.ReactionCallback2;
+import app.core.ReactionCallback;
 import app.core.ReactionResponseCallback;
 import app.core.TimelineInfoCallback2;
 import app.core.VoteAnswerPresenter;
@@ -166,6 +175,98 @@ public class V2SimpleNextPlayerActivityTest {
         input.setText("Behind the panel");
         replies.getView().findViewById(R.id.chatDetailSend_TextView).performClick();
         assertEquals("", input.getText().toString());
+    }
+
+    // The like button beside the timeline lights, pauses playback and sends a like at the play position
+    // (its request sets a hidden header name and fails); the server's answer says it was added.
+    @Test
+    public void theLikeButtonPausesPlaybackAndSendsALike() throws Exception {
+        fragment = open(intentFromHomeList()).getV2SimpleNextPlayerFragment();
+        presenter = play(fragment);
+        // the stand-in player knows no duration, which the like waits for; this one knows it
+        SimpleExoPlayer player = new SimpleExoPlayer(null, null, null, null) {
+            @Override
+            public long getDuration() {
+                return 120_000L;
+            }
+        };
+        ReflectionHelpers.setField(fragment.mBinding.playerControllerLayout, "player", player);
+        fragment.mBinding.playerControllerLayout.play();
+
+        fragment.mBinding.likeImageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertFalse(player.getPlayWhenReady());
+        assertEquals(R.drawable.ic_favorite_p, shadowOf(fragment.mBinding.likeImageView.getDrawable()).getCreatedFromResId());
+
+        new ReactionCallback(presenter, 9, "").onSuccess(respond("{\"header\":{\"resultCode\":0}}"));
+        assertEquals(fragment.getString(R.string.register_emotion_001), ShadowToast.getTextOfLatestToast());
+    }
+
+    // The zoom timeline follows playback, and dragging it moves playback to where it then points.
+    @Test
+    public void theZoomTimelineFollowsPlaybackAndDraggingItSeeks() throws Exception {
+        fragment = open(intentFromHomeList()).getV2SimpleNextPlayerFragment();
+        presenter = play(fragment);
+        fragment.moveBoardTimelineSeekTo(30_000L);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(30_000L, fragment.mBinding.zoomTimelineView.getCurrentPosition());
+
+        View timeline = fragment.mBinding.zoomTimelineView;
+        timeline.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 10, 0));
+        timeline.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 200, 10, 0));
+        timeline.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 100, 10, 0));
+        timeline.dispatchTouchEvent(MotionEvent.obtain(0, 150, MotionEvent.ACTION_UP, 100, 10, 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(fragment.getCurrentPosition() > 30_000L);
+        assertEquals(fragment.mBinding.zoomTimelineView.getCurrentPosition(), fragment.getCurrentPosition());
+    }
+
+    // The controller's menu offers the video's owner edit, delete and the playback speeds; a speed
+    // chosen there reaches the player.
+    @Test
+    public void theMenuOffersTheOwnerEditDeleteAndSpeedsAndTheSpeedReachesThePlayer() throws Exception {
+        AuthTokens.saveString("", "owner");
+        V2SimpleNextPlayerActivity activity = open(intentFromHomeList());
+        fragment = activity.getV2SimpleNextPlayerFragment();
+        presenter = play(fragment);
+
+        activity.findViewById(R.id.playerControllerMore_ImageView).performClick();
+        CustomBottomPopUp menu = fragment.mBinding.playerControllerLayout.menuPopup;
+        assertTrue(texts(menu).containsAll(Arrays.asList(activity.getString(R.string.k_edit), activity.getString(R.string.delete),
+                activity.getString(R.string.player_speed_half), activity.getString(R.string.player_speed_double))));
+        menu.findViewById(R.id.speed_radio_button_03).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        PlaybackParameters parameters = ReflectionHelpers.getField(fragment.mBinding.npPlayerLayout.getPlayer(), "playbackParameters");
+        assertEquals(2.0f, parameters.speed, 0f);
+    }
+
+    // Share, add to folder and copy link show on the controller; share opens the system's chooser.
+    @Test
+    public void shareFolderAndCopyLinkShowOnTheController() throws Exception {
+        V2SimpleNextPlayerActivity activity = open(intentFromHomeList());
+        fragment = activity.getV2SimpleNextPlayerFragment();
+        presenter = play(fragment);
+        PlayerControllerLayout controller = fragment.mBinding.playerControllerLayout;
+        controller.showControls(true);
+
+        assertEquals(Arrays.asList(activity.getString(R.string.play_0004)), texts(controller.menuLayout));
+        assertEquals(Arrays.asList(activity.getString(R.string.player_controller_add_to_folder)), texts(controller.menuView));
+        assertEquals(Arrays.asList(activity.getString(R.string.player_controller_copy_link)), texts(controller.linkCopyLayout));
+        controller.menuLayout.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    // A quiz event's answer, once the server takes it, is kept on the event, which shows as answered.
+    // Event types are hidden literals that all read as text events, so the test makes the event a quiz.
+    @Test
+    public void anEventQuizAnswerIsKeptAndShowsAsAnswered() throws Exception {
+        fragment = open(intentFromHomeList()).getV2SimpleNextPlayerFragment();
+        presenter = play(fragment);
+        QuizEventModel quiz = new QuizEventModel();
+        fragment.mTimelineInfoResponseModel.getData().getEvents().get(0).setContents(quiz);
+
+        new QuizAnswerPostCallback(presenter, 0, "2", "", "").onSuccess(respond("{\"header\":{\"resultCode\":0}}"));
+        assertEquals("2", quiz.getMyAnswer());
+        assertEquals(View.GONE, V2EventLayout.getBinding(fragment.mBinding.v2EventLayout).answerEventCompletedTextView.getVisibility());
     }
 
 }

@@ -1,6 +1,7 @@
 package com.renvenix.android.veaver.enterprise.scene.player.adapter;
 
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -28,16 +29,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.core.ObjectMapperFactory;
+import app.core.NextPlayerTimerTask;
 import app.core.PlayerCardHolder;
+import app.core.QuizAnswerCallback;
+import app.core.RepeatSeekRunnable;
+import app.core.VoteAnswerPresenter;
 
 import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.intentFromHomeList;
 import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.open;
 import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.play;
+import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -124,6 +132,58 @@ public class DataSetAdapterTest {
         adapter.setDrawable(61);
         assertFalse(PlayerCardHolder.isReady(adapter.sections.get(0)));
         assertTrue(PlayerCardHolder.isReady(adapter.sections.get(1)));
+    }
+
+    // A quiz card's answer, once the server takes it, is kept: confirming again says it was answered
+    // and sends nothing. The card types are hidden literals, so the test names the quiz card's type.
+    @Test
+    public void aQuizCardKeepsItsAnswer() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        activity = open(intentFromHomeList());
+        V2SimpleNextPlayerFragment fragment = activity.getV2SimpleNextPlayerFragment();
+        VoteAnswerPresenter presenter = play(fragment);
+        adapter = fragment.mDataSetAdapter;
+        TimelineInfoResponseModel.Card card = new TimelineInfoResponseModel.Card();
+        card.setCardIdx(21);
+        card.setContents(mapper.readValue("{\"title\":\"Which valve?\",\"type\":\"\",\"answers\":[{\"answerId\":\"1\",\"example\":\"Left\"}]}", QuizCardModel.class));
+        fragment.mTimelineInfoResponseModel.getData().getStacks().get(0).getCards().add(card);
+        adapter.sections.get(0).cards.add(card);
+
+        new QuizAnswerCallback(presenter, 21, "1", "", "").onSuccess(respond("{\"header\":{\"resultCode\":0}}"));
+        DataSetAdapter.ItemViewHolder holder = adapter.onCreateItemViewHolder(fragment.mBinding.dataSetSummaryRecyclerView, adapter.ITEM_TYPE_QUIZ);
+        adapter.onBindItemViewHolder(holder, 0, adapter.sections.get(0).cards.size() - 1, adapter.ITEM_TYPE_QUIZ);
+        holder.itemView.findViewById(R.id.quizConfirm_TextView).performClick();
+        assertEquals(activity.getString(R.string.maker_0103), ShadowToast.getTextOfLatestToast());
+    }
+
+    // Playback reaching a section's start scrolls the card list to its row and marks the section in
+    // the summary; a repeat jumping back scrolls the list back to the board playing there.
+    @Test
+    public void theCardListAndTheSummaryFollowPlayback() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        activity = open(intentFromHomeList());
+        V2SimpleNextPlayerFragment fragment = activity.getV2SimpleNextPlayerFragment();
+        play(fragment);
+        int[] scrolledTo = {-1};
+        fragment.mBinding.dataSetSummaryRecyclerView.setLayoutManager(new LinearLayoutManager(activity) {
+            @Override
+            public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+                scrolledTo[0] = position;
+            }
+        });
+        RecyclerView summary = fragment.getChildFragmentManager().findFragmentById(R.id.dataSetCardFragmentLayout)
+                .getView().findViewById(R.id.dataSetSummaryRecyclerView);
+
+        fragment.moveBoardTimelineSeekTo(60_000L);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(3, scrolledTo[0]);
+        assertTrue(summary.getChildAt(1).isSelected());
+        assertFalse(summary.getChildAt(0).isSelected());
+
+        fragment.mStartRepeat = 15_000L;
+        fragment.mEndRepeat = 20_000L;
+        new RepeatSeekRunnable(new NextPlayerTimerTask(fragment)).run();
+        assertEquals(2, scrolledTo[0]);
     }
 
     private View bind(int itemType, String contents, Class<? extends ICardModel> contentsClass) throws Exception {
