@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.model.timeline.TimelineInfoResponseModel;
@@ -89,6 +90,24 @@ public class BoardFragmentTest {
         assertEquals(Arrays.asList("Check the ropes"), cardTexts(cards));
     }
 
+    // On the board screen as drawn, the add button shows and is named; the card buttons it opens say what they add.
+    @Test
+    public void addButtonIsShownAndCardButtonsAreNamed() throws Exception {
+        DataSetActivity activity = openBoard();
+        BoardFragment board = (BoardFragment) activity.getFragmentController().getCurrentEntry().fragment;
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        View add = board.mBinding.layoutAddButton.binding.buttonAddImage;
+        assertTrue(add.getWidth() > 0 && add.getHeight() > 0 && add.isShown());
+        assertEquals(activity.getString(R.string.maker_0026), add.getContentDescription());
+
+        add.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(board.mBinding.layoutBoardAdd).containsAll(Arrays.asList(activity.getString(R.string.maker_card_text),
+                activity.getString(R.string.maker_card_file), activity.getString(R.string.layout_maker_video_board_quiz))));
+    }
+
     // A multiple-choice quiz card: "+" adds a third answer, a repeated answer is refused, then the
     // card is made (on a thread) and listed on the board.
     @Test
@@ -106,6 +125,7 @@ public class BoardFragmentTest {
         quiz.mBinding.makeQuizObjRadioButton.performClick();
         quiz.mBinding.makerVideoQuizQuestionEditText.setText("Which rope holds?");
         shadowOf(activity).setCurrentFocus(quiz.mBinding.makerVideoQuizQuestionEditText);
+        assertEquals(activity.getString(R.string.fragment_maker_video_add_card_quiz_add), ((TextView) quiz.mBinding.plusView).getText().toString());
         quiz.mBinding.plusView.performClick();
         LinearLayout answers = quiz.mBinding.makerVideoQuizAnswerListLayout;
         assertEquals(3, answers.getChildCount());
