@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.core.AlbumPresenterImpl;
@@ -81,6 +82,18 @@ public class V2SearchFragmentTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(texts(timelines.getView()).contains("Budget review"));
+    }
+
+    // The timelines' sort choices say what they sort by; a tap on "Popular" chooses that order.
+    @Test
+    public void timelineSortChoicesAreNamed() {
+        SearchTimeLineFragment timelines = tab(SearchTimeLineFragment.class);
+        ArrayList<View> found = new ArrayList<>();
+        timelines.getView().findViewsWithText(found, search.getString(R.string.fragment_search_sort_popular), View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent()).performClick();
+        assertTrue(found.get(0).isSelected());
+        assertTrue(texts(timelines.getView()).containsAll(Arrays.asList(search.getString(R.string.fragment_search_sort_accurate),
+                search.getString(R.string.common_0007))));
     }
 
     // Categories come in two levels: choosing a first-level one shows its second level and narrows
