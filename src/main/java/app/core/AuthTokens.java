@@ -306,6 +306,9 @@ public class AuthTokens {
     public static void setShowMakerCoachMark(boolean first) {
         saveBoolean(ReportContract.unscramble(""), first);
     }
+    public static boolean isShowMakerCoachMark() {
+        return getBoolean(ReportContract.unscramble(""), true);
+    }
     public static void saveLongD(long str) {
         saveLong(ReportContract.unscramble(""), str);
     }
@@ -423,6 +426,9 @@ public class AuthTokens {
 
     public static void setShowMainCoachMark(boolean first) {
         saveBoolean(QuizVoteGroupBuilder.decodeString(""), first);
+    }
+    public static boolean isShowMainCoachMark() {
+        return getBoolean(QuizVoteGroupBuilder.decodeString(""), true);
     }
     public static String getPrefixPart() {
         String encryptedToken = getStringOrEmpty(QuizVoteGroupBuilder.decodeString(""));
@@ -612,6 +618,10 @@ public class AuthTokens {
 
     public static void setShowProfileCoachMark(boolean value) {
         saveBoolean(QuizVoteGroupBuilder.decodeString(""), value);
+    }
+
+    public static boolean isShowProfileCoachMark() {
+        return getBoolean(QuizVoteGroupBuilder.decodeString(""), true);
     }
 
     public static void saveEduBadgeFlag(boolean value) {

@@ -26,5 +26,9 @@ public class DashBoardResponseModel extends BaseModel {
 
     @lombok.Data
     public static class Notice {
+        private String title;
+        private String noticeType;
+        private String contents;
+        private long createdAt;
     }
 }

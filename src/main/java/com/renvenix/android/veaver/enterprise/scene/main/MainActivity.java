@@ -1,5 +1,6 @@
 package com.renvenix.android.veaver.enterprise.scene.main;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -15,21 +16,33 @@ import com.renvenix.android.veaver.enterprise.common.network.listener.model.Resp
 import com.renvenix.android.veaver.enterprise.databinding.ActivityMainBinding;
 import com.renvenix.android.veaver.enterprise.model.home.BadgeResponseModel;
 import com.renvenix.android.veaver.enterprise.model.home.DashBoardResponseModel;
+import com.renvenix.android.veaver.enterprise.scene.common.coachmark.CoachMarkActivity;
+import com.renvenix.android.veaver.enterprise.scene.common.sharedialog.NoticeActivity;
 import com.renvenix.android.veaver.enterprise.scene.home.Home2Fragment;
+import com.renvenix.android.veaver.enterprise.scene.home.assigned.AssignedFragment;
+import com.renvenix.android.veaver.enterprise.scene.home.tome.ToMeFragment;
 import com.renvenix.android.veaver.enterprise.scene.make.main.KnowledgeListFragment;
 import com.renvenix.android.veaver.enterprise.scene.notice.NoticeFragment;
 import com.renvenix.android.veaver.enterprise.scene.profile.ProfileFragment;
+import com.renvenix.android.veaver.enterprise.scene.profile.setting.notice.SettingNoticeFragment;
 
+import app.core.AuthTokens;
 import app.core.BackPressListener2;
+import app.core.CardTypeMap;
+import app.core.ChoiceType;
+import app.core.CoachMarkType;
 import app.core.DashBoardPresenter;
 import app.core.DataObserver;
 import app.core.DoubleBackExitHelper;
 import app.core.FileActionListener;
 import app.core.FragmentArgument;
+import app.core.FragmentNavigator;
 import app.core.HomeView;
 import app.core.MainPresenterClickListener;
 import app.core.NotificationCountListener;
 import app.core.PlayTimeContract;
+import app.core.PushMessage;
+import app.core.VideoItemInfo;
 import app.core.ViewUtils2;
 
 /**
@@ -72,6 +85,38 @@ public class MainActivity extends BaseActivity implements HomeView, DataObserver
         mBinding.mainSelectFolderTextView.setOnClickListener(this);
 
         showTab(mHomeFragment);
+        mPresenter.reset();
+        mPresenter.showLoading();
+        openPushMessage((PushMessage) getIntent().getSerializableExtra(Global.extraKey("")));
+
+        if (AuthTokens.isShowMainCoachMark()) {
+            startActivity(new Intent(this, CoachMarkActivity.class).putExtra(VideoItemInfo.decodeString(""), CoachMarkType.MAIN));
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        openPushMessage((PushMessage) intent.getSerializableExtra(Global.extraKey("")));
+    }
+
+    // 알림으로 열리면 알림 종류가 가리키는 화면을 연다 (알림 목록의 항목 클릭과 같이); 나머지는 알림 탭을 연다.
+    private void openPushMessage(PushMessage message) {
+        if (message == null) {
+            return;
+        }
+        ChoiceType type = CardTypeMap.getInstance().get(message.getName());
+        if (type == ChoiceType.TO_ME) {
+            FragmentNavigator.navigate(this, 0, new ToMeFragment(), Global.extraKey(""));
+        } else if (type == ChoiceType.ASSIGNED || type == ChoiceType.ASSIGNED_REQUEST) {
+            FragmentNavigator.navigate(this, 0, new AssignedFragment(), Global.extraKey(""));
+        } else if (type == ChoiceType.SETTING_NOTICE) {
+            FragmentNavigator.navigate(this, 0, new SettingNoticeFragment(), Global.extraKey(""));
+        } else if (type == ChoiceType.PROFILE) {
+            showTab(mProfileFragment);
+        } else {
+            showTab(mNoticeFragment);
+        }
     }
 
     @Override
@@ -252,10 +297,31 @@ public class MainActivity extends BaseActivity implements HomeView, DataObserver
 
     @Override
     public void renderCPLastIdx(long cpLastIdx) {
+        if (cpLastIdx > AuthTokens.getLongD()) {
+            AuthTokens.saveLongD(cpLastIdx);
+            mHomeFragment.setVisibleCPToast(true);
+        }
     }
 
     @Override
     public void renderNotice(DashBoardResponseModel.Notice notice) {
+        if (notice == null) {
+            return;
+        }
+        Intent intent = new Intent(this, NoticeActivity.class);
+        intent.putExtra(Global.extraKey(""), notice.getTitle());
+        intent.putExtra(Global.extraKey(""), notice.getNoticeType());
+        intent.putExtra(Global.extraKey(""), notice.getContents());
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        if (notice.getCreatedAt() <= AuthTokens.getLastNoticeTime()) {
+            if (!AuthTokens.isNoticeHidden()) {
+                startActivity(intent);
+            }
+        } else {
+            startActivity(intent);
+            AuthTokens.setLastNoticeTime(notice.getCreatedAt());
+            AuthTokens.setNoticeHidden(false);
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.renvenix.android.veaver.enterprise.scene.make;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
@@ -7,16 +8,20 @@ import android.view.View;
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.common.application.Global;
 import com.renvenix.android.veaver.enterprise.databinding.ActivityMakerBinding;
+import com.renvenix.android.veaver.enterprise.scene.common.coachmark.CoachMarkActivity;
 import com.renvenix.android.veaver.enterprise.scene.make.base.MakerBaseActivity;
 import com.renvenix.android.veaver.enterprise.scene.make.base.MakerBaseFragment;
 import com.renvenix.android.veaver.enterprise.scene.make.phase.main.MakerMainFragment;
 
+import app.core.AuthTokens;
+import app.core.CoachMarkType;
 import app.core.CustomAlertDialogBuilder;
 import app.core.KeyboardUtils;
 import app.core.MakerActivityCallback;
 import app.core.MakerFinishClickListener;
 import app.core.PermissionRequester2;
 import app.core.StringDecoder2;
+import app.core.VideoItemInfo;
 
 public class MakerActivity extends MakerBaseActivity {
 
@@ -41,6 +46,9 @@ public class MakerActivity extends MakerBaseActivity {
 		permissionManager.setCallback(new MakerActivityCallback(this));
 		permissionManager.requestPermissions();
 
+		if (AuthTokens.isShowMakerCoachMark()) {
+			startActivity(new Intent(this, CoachMarkActivity.class).putExtra(VideoItemInfo.decodeString(""), CoachMarkType.MAKER));
+		}
 	}
 
 	@Override

@@ -19,6 +19,7 @@ import com.renvenix.android.veaver.enterprise.common.network.listener.model.Resp
 import com.renvenix.android.veaver.enterprise.databinding.FragmentProfileBinding;
 import com.renvenix.android.veaver.enterprise.model.cp.CPGroupGetResponseModel;
 import com.renvenix.android.veaver.enterprise.model.timeline.TimelineListResponseModel;
+import com.renvenix.android.veaver.enterprise.scene.common.coachmark.CoachMarkActivity;
 import com.renvenix.android.veaver.enterprise.scene.common.sharedialog.MyFolderDialog;
 import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
 import com.renvenix.android.veaver.enterprise.scene.main.base.MainMenuFragment;
@@ -43,12 +44,14 @@ import java.util.List;
 
 import app.core.AltXorStringDecoder;
 import app.core.AuthTokens;
+import app.core.CoachMarkType;
 import app.core.DataObserver;
 import app.core.FragmentNavigator;
 import app.core.ItemCallback2;
 import app.core.ProfileClickListener2;
 import app.core.StringDecoder2;
 import app.core.StringDecoder3;
+import app.core.VideoItemInfo;
 import app.core.ViewUtils2;
 
 /**
@@ -80,6 +83,10 @@ public class ProfileFragment extends MainMenuFragment implements ProfileContract
 
         initView();
         requestProfile();
+
+        if (AuthTokens.isShowProfileCoachMark()) {
+            startActivity(new Intent(getActivity(), CoachMarkActivity.class).putExtra(VideoItemInfo.decodeString(""), CoachMarkType.PROFILE));
+        }
 
         return mBinding.getRoot();
     }

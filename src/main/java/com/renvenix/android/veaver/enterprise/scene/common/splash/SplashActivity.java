@@ -1,8 +1,11 @@
 package com.renvenix.android.veaver.enterprise.scene.common.splash;
 
 import android.Manifest;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
@@ -52,7 +55,21 @@ public class SplashActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        createNotificationChannels();
         handler.postDelayed(new NetworkCheckRunnable(this), SPLASH_DELAY);
+    }
+
+    // 알림 채널: NotificationBadgeIntentService가 알림을 올리는 기본 채널과 배지 채널을 만든다.
+    private void createNotificationChannels() {
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationManager manager = getSystemService(NotificationManager.class);
+            for (String id : new String[]{VEAVER_CAHNNEL_DEFAULT_ID, SCORPIONSPORTS_CAHNNEL_DEFAULT_ID}) {
+                manager.createNotificationChannel(new NotificationChannel(id, getString(R.string.splash_channel_default), NotificationManager.IMPORTANCE_DEFAULT));
+            }
+            for (String id : new String[]{VEAVER_CAHNNEL_BADGE_ID, SCORPIONSPORTS_CAHNNEL_BADGE_ID}) {
+                manager.createNotificationChannel(new NotificationChannel(id, getString(R.string.splash_channel_badge), NotificationManager.IMPORTANCE_LOW));
+            }
+        }
     }
 
     @Override
@@ -131,6 +148,7 @@ public class SplashActivity extends BaseActivity {
         } else {
             intent = new Intent(this, MainActivity.class);
         }
+        intent.putExtras(getIntent());
         startActivity(intent);
         finish();
     }

@@ -16,6 +16,7 @@ import java.util.List;
 
 import app.core.ItemClickListener2;
 import app.core.SearchResultClickListener;
+import app.core.SearchResultMoreClickListener;
 import app.core.SearchTimeLineClickListener;
 import app.core.SearchTimeLineHolder;
 import app.core.StringDecoder2;
@@ -78,6 +79,7 @@ public class SearchTimeLineResultAdapter extends RecyclerView.Adapter<SearchTime
             holder.binding.getRoot().setOnClickListener(new SearchTimeLineClickListener(this, holder, position));
         } else {
             holder.binding.getRoot().setOnClickListener(new SearchResultClickListener(this, mSearchTimeLineList.get(position), position));
+            holder.binding.itemCommonListMoreImageView.setOnClickListener(new SearchResultMoreClickListener(this, mSearchTimeLineList.get(position)));
         }
     }
 

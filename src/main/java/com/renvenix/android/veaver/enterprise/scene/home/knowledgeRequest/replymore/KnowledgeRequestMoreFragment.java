@@ -1,5 +1,7 @@
 package com.renvenix.android.veaver.enterprise.scene.home.knowledgeRequest.replymore;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -25,7 +27,9 @@ import com.renvenix.android.veaver.enterprise.scene.home.knowledgeRequest.item.K
 import com.renvenix.android.veaver.enterprise.scene.home.knowledgeRequest.item.mapper.KnowledgeRequestItemMapper;
 import com.renvenix.android.veaver.enterprise.scene.home.knowledgeRequest.replymore.adapter.KnowledgeRequestMoreListAdapter;
 import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
+import com.renvenix.android.veaver.enterprise.scene.player.item.ResolutionItem;
 import com.renvenix.android.veaver.enterprise.scene.player.layout.CommentMultiLayout;
+import com.renvenix.android.veaver.enterprise.scene.search.search.SearchActivity;
 
 import java.util.List;
 
@@ -372,6 +376,15 @@ public class KnowledgeRequestMoreFragment extends BaseFragment implements Knowle
 
     @Override
     public void onStartActivity() {
+        Intent intent = new Intent(getActivity(), SearchActivity.class);
+        startActivityForResult(intent, 9000);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 9000 && resultCode == Activity.RESULT_OK) {
+            commentLayout.appendText(data.getStringExtra(ResolutionItem.decodeString("")));
+        }
     }
 
     @Override
