@@ -1,10 +1,16 @@
 package com.renvenix.android.veaver.enterprise.scene.main;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.common.application.GlobalApplication;
+import com.renvenix.android.veaver.enterprise.scene.common.coachmark.CoachMarkActivity;
+import com.renvenix.android.veaver.enterprise.scene.common.sharedialog.NoticeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -20,9 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.core.AuthTokens;
 import app.core.BadgeCountCallback;
+import app.core.DashBoardCallback;
 import app.core.DashBoardPresenter;
 import app.core.FragmentAction;
 import app.core.FragmentArgument;
+import app.core.PushMessage;
 import app.core.ViewUtils2;
 
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
@@ -30,6 +40,7 @@ import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -101,6 +112,57 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
         back();
         assertTrue(activity.isFinishing());
+    }
+
+    // As it opens the main menu asks for the badge count (its hidden header fails it, the error shows)
+    // and the dashboard; a served dashboard's notice opens, and a newer content index shows home's toast.
+    @Test
+    public void openingAsksForTheDashboardWhoseNoticeAndNewContentShow() throws Exception {
+        boolean errorShown = false;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            errorShown |= texts(dialog).contains(activity.getString(R.string.etc_exception_0007, -1));
+        }
+        assertTrue(errorShown);
+
+        new DashBoardCallback((DashBoardPresenter) activity.mPresenter).onSuccess(respond("{\"header\":{\"resultCode\":0},"
+                + "\"data\":{\"lastCpHistoryIdx\":5,\"notice\":{\"title\":\"Office closed\"}}}"));
+
+        assertTrue(started(NoticeActivity.class));
+        assertEquals(View.VISIBLE, activity.mHomeFragment.mBinding.mainToastLayout.getVisibility());
+    }
+
+    // A tapped notification reaching the open main menu opens the screen its type names; every type
+    // reads here as one hidden kind, a reply, whose screen is the notices tab (whose list the test
+    // gives the inflater asked for under a hidden name).
+    @Test
+    public void tappedNotificationOpensTheScreenItsTypeNames() {
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+
+        controller.newIntent(new Intent().putExtra("", new PushMessage("3", "Kim commented", "")));
+        ShadowLooper.idleMainLooper();
+
+        assertShown(activity.mNoticeFragment, activity.mBinding.mainNoticeTabLayout);
+    }
+
+    // The main menu opens its coach mark while its flag is set; closing the coach mark clears the flag.
+    @Test
+    public void mainMenuShowsItsCoachMarkUntilItIsClosed() {
+        Intent coach = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CoachMarkActivity.class.getName(), coach.getComponent().getClassName());
+        CoachMarkActivity coachMark = Robolectric.buildActivity(CoachMarkActivity.class, coach).setup().get();
+        ViewPager pages = coachMark.findViewById(R.id.coachMarkViewPager);
+        pages.getChildAt(0).findViewById(R.id.coachMarkClose_layout).performClick();
+        assertTrue(coachMark.isFinishing());
+        assertFalse(AuthTokens.isShowMainCoachMark());
+    }
+
+    private boolean started(Class<?> type) {
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent().getClassName().equals(type.getName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void click(View tab) {

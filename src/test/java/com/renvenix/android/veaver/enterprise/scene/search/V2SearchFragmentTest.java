@@ -1,5 +1,6 @@
 package com.renvenix.android.veaver.enterprise.scene.search;
 
+import android.app.Dialog;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -27,6 +28,7 @@ import java.util.Arrays;
 
 import app.core.AlbumPresenterImpl;
 import app.core.ContentPresenter;
+import app.core.NotificationPresenter;
 import app.core.SearchCategoryCountCallback3;
 import app.core.SearchSectionResponseCallback;
 import app.core.SearchTagCallback;
@@ -34,12 +36,14 @@ import app.core.SearchTagListCallback;
 import app.core.SearchTimeLineCallback2;
 import app.core.SearchUserCallback2;
 import app.core.SharePresenter;
+import app.core.TimelineAllowCallback8;
 
 import static com.renvenix.android.veaver.enterprise.scene.profile.setting.SettingsScreens.find;
 import static com.renvenix.android.veaver.enterprise.scene.profile.setting.SettingsScreens.startMain;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +85,26 @@ public class V2SearchFragmentTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(texts(timelines.getView()).contains("Budget review"));
+    }
+
+    // A found timeline's more button asks the server whether the timeline may be used (its hidden
+    // header fails the request and a new error shows); allowed, the more menu shows.
+    @Test
+    public void resultsMoreButtonShowsTheMoreMenu() throws Exception {
+        SearchTimeLineFragment timelines = tab(SearchTimeLineFragment.class);
+        new SearchTimeLineCallback2(timelines.mPresenter, "budget", 0, 20, -1, "").onSuccess(respond(OK
+                + "{\"count\":1,\"search\":[{\"id\":7,\"fields\":{\"videoIdx\":70,\"name\":\"Budget review\"}}]}}"));
+        ShadowLooper.idleMainLooper();
+        Dialog searchError = ShadowDialog.getLatestDialog();
+
+        RecyclerView results = timelines.getView().findViewById(R.id.searchResult_RecyclerView);
+        results.getChildAt(0).findViewById(R.id.itemCommonListMoreImageView).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotSame(searchError, ShadowDialog.getLatestDialog());
+
+        new TimelineAllowCallback8((NotificationPresenter) search.mPresenter, 7, 70, "Budget review")
+                .onSuccess(respond("{\"header\":{\"resultCode\":0}}"));
+        assertTrue(texts(search.getActivity().getWindow().getDecorView()).contains(search.getString(R.string.search_menu_folder)));
     }
 
     // Categories come in two levels: choosing a first-level one shows its second level and narrows

@@ -2,11 +2,13 @@ package com.renvenix.android.veaver.enterprise.scene.common.splash;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Intent;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.account.login.LoginActivity;
 import com.renvenix.android.veaver.enterprise.scene.common.sharedialog.AppAuthorityDialog;
+import com.renvenix.android.veaver.enterprise.scene.common.tutorial.TutorialActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,11 +21,15 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.concurrent.TimeUnit;
 
+import app.core.AuthTokens;
+import app.core.PushMessage;
+import app.core.SplashNextCallback;
 import app.core.SplashVersionCallback;
 
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +57,29 @@ public class SplashActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(texts(dialog).contains(activity.getString(R.string.etc_exception_0007, -1)));
+    }
+
+    // The start creates the default and badge channels that the app's notifications are posted to.
+    @Test
+    public void startCreatesTheNotificationChannels() {
+        NotificationManager manager = activity.getSystemService(NotificationManager.class);
+        assertNotNull(manager.getNotificationChannel(SplashActivity.VEAVER_CAHNNEL_DEFAULT_ID));
+        assertNotNull(manager.getNotificationChannel(SplashActivity.SCORPIONSPORTS_CAHNNEL_BADGE_ID));
+    }
+
+    // A tapped notification's message, given to the splash, goes on with a valid sign-in to the next
+    // screen (the tutorial on a first start), which hands it on to the main menu.
+    @Test
+    public void aTappedNotificationsMessageGoesOnToTheNextScreen() throws Exception {
+        AuthTokens.editor.clear().commit();
+        activity = Robolectric.buildActivity(SplashActivity.class,
+                new Intent().putExtra("", new PushMessage("3", "Kim commented", ""))).setup().get();
+
+        new SplashNextCallback(activity, "token").onSuccess(respond("{\"header\":{\"resultCode\":0}}"));
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TutorialActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getSerializableExtra("") instanceof PushMessage);
     }
 
     @Test

@@ -1,6 +1,14 @@
 package com.renvenix.android.veaver.enterprise.scene.home.knowledgeRequest;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.renvenix.android.veaver.enterprise.model.common.BaseUserInfoModel;
+import com.renvenix.android.veaver.enterprise.scene.home.knowledgeRequest.item.KnowledgeRequestItem;
+import com.renvenix.android.veaver.enterprise.scene.home.knowledgeRequest.replymore.KnowledgeRequestMoreFragment;
 import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
+import com.renvenix.android.veaver.enterprise.scene.search.search.SearchActivity;
 import com.renvenix.android.veaver.enterprise.scene.player.layout.CommentMultiLayout;
 
 import org.junit.Test;
@@ -8,15 +16,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.Arrays;
 
 import app.core.AuthTokens;
+import app.core.FragmentNavigator;
 
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeRequestFragmentTest {
@@ -39,6 +51,35 @@ public class KnowledgeRequestFragmentTest {
             assertTrue(Arrays.toString(expected.getStackTrace()).contains(CommentMultiLayout.class.getName() + ".<init>"));
         }
         assertTrue(activity.getSupportFragmentManager().getFragments().get(1) instanceof KnowledgeRequestFragment);
+        controller.destroy();
+    }
+
+    // A request's reply page has the same input, whose search button opens the search there too. (The
+    // test writes the page's arguments, which the app stores all under one hidden key, and gives the
+    // input the inflater it asks for under a hidden name.)
+    @Test
+    public void replyPagesSearchButtonOpensTheSearch() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        AuthTokens.editor.clear().commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", LayoutInflater.from(activity));
+        KnowledgeRequestItem request = new KnowledgeRequestItem();
+        request.setUser(new BaseUserInfoModel());
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("", request);
+        KnowledgeRequestMoreFragment replies = new KnowledgeRequestMoreFragment();
+        replies.setArguments(arguments);
+        FragmentNavigator.navigate(activity, 0, replies, "");
+        ShadowLooper.idleMainLooper();
+
+        CommentMultiLayout.getBinding(replies.commentLayout).commentAddKnowButton.performClick();
+
+        boolean searchOpened = false;
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            searchOpened |= next.getComponent().getClassName().equals(SearchActivity.class.getName());
+        }
+        assertTrue(searchOpened);
         controller.destroy();
     }
 }
