@@ -20,6 +20,7 @@ import app.core.AuthTokens;
 import app.core.BaseCallback;
 
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test helpers for the profile part: the main screen opened on its profile tab, the screen on top,
@@ -45,6 +46,9 @@ public final class ProfileTests {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.mainProfileTab_layout).performClick();
         idle();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the coach marks that the main menu and the profile open while their flags are set
+        }
         return activity;
     }
 

@@ -112,8 +112,8 @@ public class LoginActivityTest {
     // The settings menu, opened over the main menu as the player's settings button posts it, signs out to the sign-in screen.
     @Test
     public void signOutFromTheSettingsMenuReturnsToSignIn() {
-        AuthTokens.saveEncrypted("t1");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AuthTokens.saveEncrypted("t1"); // after the main menu read its coach-mark flag from the same (hidden) key
         MeSettingFragment settings = new MeSettingFragment();
         ViewUtils2.getEventBus().post(new FragmentArgument(FragmentAction.OPEN, settings, ""));
         ShadowLooper.idleMainLooper();

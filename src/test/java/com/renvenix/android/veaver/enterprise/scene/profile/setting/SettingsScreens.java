@@ -12,6 +12,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import java.lang.reflect.Constructor;
 
 import app.core.BaseCallback;
@@ -31,6 +33,9 @@ public final class SettingsScreens {
     public static MeSettingFragment openSettings(MainActivity activity) {
         activity.findViewById(R.id.mainProfileTab_layout).performClick();
         ShadowLooper.idleMainLooper();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the coach marks that the main menu and the profile open while their flags are set
+        }
         activity.findViewById(R.id.profileSetting_textView).performClick();
         ShadowLooper.idleMainLooper();
         return find(activity, MeSettingFragment.class);

@@ -40,7 +40,6 @@ public class ContactUsInquireActivityTest {
     @Before
     public void setUp() throws Exception {
         server.start();
-        AuthTokens.saveEncryptedSynced(server.getHostName() + ":" + server.getPort());
         controller = startMain();
     }
 
@@ -58,6 +57,8 @@ public class ContactUsInquireActivityTest {
         server.enqueue(new MockResponse().setBody("{\"header\":{\"resultCode\":0},\"data\":[{\"name\":\"Account\"},{\"name\":\"Upload\"}]}"));
         MainActivity main = controller.get();
         ContactUsListFragment inquiries = openRow(main, R.id.settingContactUs_TextView, ContactUsListFragment.class);
+        // saved once the main menu and the profile have read their coach-mark flags from the same (hidden) key
+        AuthTokens.saveEncryptedSynced(server.getHostName() + ":" + server.getPort());
         inquiries.getView().findViewById(R.id.contactUsInquire_TextView).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
 
