@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -70,6 +71,7 @@ public class V2SimpleNextPlayerActivityTest {
     // A home list item opens the player; its timeline request sets a hidden header name, so it fails
     // and the error shows. The timeline and video the test serves then fill the card list and play.
     @Test
+    @Config(qualifiers = "h1000dp")
     public void homeListItemOpensThePlayerWhichShowsSectionsAndPlaysTheVideo() throws Exception {
         Intent intent = intentFromHomeList();
         assertEquals(V2SimpleNextPlayerActivity.class.getName(), intent.getComponent().getClassName());

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,6 +59,7 @@ public class ByMeFragmentTest {
     // video is allowed and, when it is, shows the item menu; in select mode a checked item is
     // deleted from the main menu's delete button after a confirmation, and the success refreshes.
     @Test
+    @Config(qualifiers = "h1000dp")
     public void byMeListOpensFromHomeShowsMoreMenuAndDeletesSelected() throws Exception {
         activity.mHomeFragment.mBinding.homeHeaderLayout.itemHomeUserByMeLayout.performClick();
         ShadowLooper.idleMainLooper();
