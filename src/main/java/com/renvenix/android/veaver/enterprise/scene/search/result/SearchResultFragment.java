@@ -191,12 +191,12 @@ public class SearchResultFragment extends BaseFragment implements SearchView2, C
         mBottomPopup.setActivity(getActivity());
         mBottomPopup.set();
         mBottomPopup.removeAllItems();
-        mBottomPopup.addItem(R.string.me_menu_description_02);
+        mBottomPopup.addItem(R.string.me_menu_description_01);
         mBottomPopup.addItem(R.string.search_menu_folder);
-        mBottomPopup.addItem(R.string.search_menu_link);
+        mBottomPopup.addItem(R.string.me_menu_description_09);
         if (AuthTokens.getUserKey().equals(ownerKey)) {
-            mBottomPopup.addItem(R.string.me_menu_description_01);
-            mBottomPopup.addItem(R.string.me_menu_description_09);
+            mBottomPopup.addItem(R.string.k_edit);
+            mBottomPopup.addItem(R.string.delete);
         } else {
             mBottomPopup.addItem(R.string.report);
         }
