@@ -80,45 +80,27 @@ public class FollowerPresenter implements FollowerContract.Presenter {
 
     @Override
     public void requestFollow(final String userIdx, final int position) {
-        ApiRequests.requestGet(AuthTokens.getAuthToken(), userIdx, new BaseCallback() {
+        ApiRequests.requestGet(AuthTokens.getAuthToken(), userIdx, reloadCallback(new Runnable() {
             @Override
-            public void onSuccess(ResponseModel result) {
-                if (mIsAlive && view != null) {
-                    requestFollowerInfo(mUserKey);
-                }
+            public void run() {
+                view.retryRequestFollow(userIdx, position);
             }
-
-            @Override
-            public void onNetworkConnectFailed() {
-                if (mIsAlive && view != null) {
-                    view.retryRequestFollow(userIdx, position);
-                }
-            }
-
-            @Override
-            public void onFailure(Exception e) {
-
-            }
-
-            @Override
-            public void onUnAuthorization() {
-                if (mIsAlive && view != null) {
-                    view.authFail();
-                }
-            }
-
-            @Override
-            public void onServerError(ResponseModel result) {
-                if (mIsAlive && view != null) {
-                    view.serverError(result);
-                }
-            }
-        });
+        }));
     }
 
     @Override
     public void requestUnFollow(final String userIdx, final int position) {
-        ApiRequests.requestUnFollow(AuthTokens.getAuthToken(), userIdx, new BaseCallback() {
+        ApiRequests.requestUnFollow(AuthTokens.getAuthToken(), userIdx, reloadCallback(new Runnable() {
+            @Override
+            public void run() {
+                view.retryRequestUnFollow(userIdx, position);
+            }
+        }));
+    }
+
+    // 팔로우/언팔로우의 응답: 성공하면 목록을 다시 요청하고, 연결이 안 되면 같은 요청을 다시 묻는다.
+    private BaseCallback reloadCallback(final Runnable retry) {
+        return new BaseCallback() {
             @Override
             public void onSuccess(ResponseModel result) {
                 if (mIsAlive && view != null) {
@@ -129,7 +111,7 @@ public class FollowerPresenter implements FollowerContract.Presenter {
             @Override
             public void onNetworkConnectFailed() {
                 if (mIsAlive && view != null) {
-                    view.retryRequestUnFollow(userIdx, position);
+                    retry.run();
                 }
             }
 
@@ -151,7 +133,7 @@ public class FollowerPresenter implements FollowerContract.Presenter {
                     view.serverError(result);
                 }
             }
-        });
+        };
     }
 
     @Override
