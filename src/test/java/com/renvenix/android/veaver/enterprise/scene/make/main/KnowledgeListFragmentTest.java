@@ -101,6 +101,23 @@ public class KnowledgeListFragmentTest {
         assertEquals(2, make.mTemporarySaveContentAdapter.getItemCount());
     }
 
+    // A draft row at 360dp: its "more" button is a finger's size and the title and date lie side by side, not on one another.
+    @Test
+    public void draftRowHasAReachableMoreButtonAndSeparateTexts() throws Exception {
+        new TempTimelineListCallback((UserProfilePresenter) make.mPresenter, 0).onSuccess(respond(drafts(
+                "{\"timelineIdx\":11,\"name\":\"Site safety\",\"playTime\":75,\"uptDate\":1500000000000}")));
+        RecyclerView list = make.mBinding.knowledgeListRecyclerView;
+        layOut(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        int px = (int) (360 * row.getResources().getDisplayMetrics().density);
+        row.measure(View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, px, row.getMeasuredHeight());
+        View more = row.findViewById(R.id.itemTemporaryMore_ImageView);
+        assertTrue(more.getHeight() >= 48 * row.getResources().getDisplayMetrics().density);
+        View title = row.findViewById(R.id.itemTemporaryTitle_TextView), date = row.findViewById(R.id.itemTemporaryDate_TextView);
+        assertTrue(title.getBottom() <= date.getTop() && title.getRight() <= more.getLeft());
+    }
+
     // The make tab follows the upload: progress the uploader reports shows as a percentage, and its
     // cancel button hides it and cancels the upload.
     @Test

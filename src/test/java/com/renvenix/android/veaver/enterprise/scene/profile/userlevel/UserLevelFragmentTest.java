@@ -1,6 +1,8 @@
 package com.renvenix.android.veaver.enterprise.scene.profile.userlevel;
 
 import android.support.v4.app.Fragment;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -82,6 +84,44 @@ public class UserLevelFragmentTest {
         assertTrue(make instanceof UserLevelMakeFragment);
         answer(TextFetchTask.class, OK + "{\"myTimelineCount\":4,\"topUserTimelineCount\":9}}");
         assertTrue(texts(make.getView()).containsAll(Arrays.asList(activity.getString(R.string.user_level_0023), "4", "9")));
+    }
+
+    // At 360x640dp the level screen's info button and ranking links are 48dp, and the make record's numbers
+    // and labels lie apart from one another.
+    @Test
+    public void levelControlsAreFingerSizedAndRecordTextsApart() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        Fragment level = openLevel(activity);
+        float dp = layOut(level.getView());
+        assertTrue(level.getView().findViewById(R.id.userLevelInfo_ImageView).getHeight() >= 48 * dp);
+        assertTrue(level.getView().findViewById(R.id.userLevelRankList_TextView).getHeight() >= 48 * dp);
+
+        ((ViewGroup) level.getView().findViewById(R.id.userLevelMyRecordLayout)).getChildAt(0).performClick();
+        idle();
+        Fragment make = top(activity);
+        answer(TextFetchTask.class, OK + "{\"myTimelineCount\":4,\"topUserTimelineCount\":9}}");
+        layOut(make.getView());
+        View block = make.getView().findViewById(R.id.userLevelDetailContent1stLayout);
+        int[] ids = {R.id.userLevelDetailSubTitleTextView, R.id.userLevelDetailContentItem1NumberTextView, R.id.userLevelDetailContentItem1TextView,
+                R.id.userLevelDetailContentItem2NumberTextView, R.id.userLevelDetailContentItem2TextView};
+        for (int a = 0; a < ids.length; a++) {
+            for (int b = a + 1; b < ids.length; b++) {
+                assertFalse(Rect.intersects(bounds(block.findViewById(ids[a])), bounds(block.findViewById(ids[b]))));
+            }
+        }
+    }
+
+    private static float layOut(View root) {
+        float dp = root.getResources().getDisplayMetrics().density;
+        root.measure(View.MeasureSpec.makeMeasureSpec((int) (360 * dp), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((int) (640 * dp), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, (int) (360 * dp), (int) (640 * dp));
+        return dp;
+    }
+
+    private static Rect bounds(View view) {
+        TextView text = (TextView) view;
+        int width = (int) Math.ceil(text.getLayout().getLineWidth(0));
+        return new Rect(view.getLeft() + view.getPaddingLeft(), view.getTop(), view.getLeft() + view.getPaddingLeft() + width, view.getBottom());
     }
 
     @Test

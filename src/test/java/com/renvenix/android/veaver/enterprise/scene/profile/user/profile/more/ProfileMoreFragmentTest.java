@@ -3,6 +3,7 @@ package com.renvenix.android.veaver.enterprise.scene.profile.user.profile.more;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
@@ -56,6 +57,21 @@ public class ProfileMoreFragmentTest {
         answer(DeleteRequestTask6.class, "{\"header\":{\"resultCode\":0}}");
 
         assertNotSame(firstLoad, request(ResponseFetchTask.class));
+    }
+
+    // At 360x640dp the edit screen's three actions are 48dp lines, one below the other.
+    @Test
+    public void editActionsAreFingerSizedLinesBelowOneAnother() throws Exception {
+        View root = openMore(startOnProfileTab()).getView();
+        float dp = root.getResources().getDisplayMetrics().density;
+        root.measure(View.MeasureSpec.makeMeasureSpec((int) (360 * dp), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((int) (640 * dp), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, (int) (360 * dp), (int) (640 * dp));
+        int bottom = root.findViewById(R.id.profileMoreName_textView).getBottom();
+        for (int id : new int[]{R.id.profileMoreShoot_textView, R.id.profileMoreAlbum_textView, R.id.profileMoreDelete_textView}) {
+            View action = root.findViewById(id);
+            assertTrue(action.getHeight() >= 48 * dp && action.getTop() >= bottom);
+            bottom = action.getBottom();
+        }
     }
 
     @Test
