@@ -116,6 +116,11 @@ public class KnowledgeListFragmentTest {
         assertTrue(more.getHeight() >= 48 * row.getResources().getDisplayMetrics().density);
         View title = row.findViewById(R.id.itemTemporaryTitle_TextView), date = row.findViewById(R.id.itemTemporaryDate_TextView);
         assertTrue(title.getBottom() <= date.getTop() && title.getRight() <= more.getLeft());
+        // A draft whose video is not ready yet is covered by the preparing notice, which answers a tap.
+        View preparing = row.findViewById(R.id.layout_preparing_content_layout);
+        assertEquals(row.findViewById(R.id.itemTemporaryBackImage_ImageView).getHeight(), preparing.getHeight());
+        preparing.performClick();
+        assertEquals(main.getString(R.string.etc_exception_0005), ShadowToast.getTextOfLatestToast());
     }
 
     // The make tab follows the upload: progress the uploader reports shows as a percentage, and its
