@@ -1,9 +1,12 @@
 package com.renvenix.android.veaver.enterprise.scene.home.knowledgeRequest;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 
+import com.renvenix.android.veaver.enterprise.databinding.LayoutCommentMultiBinding;
 import com.renvenix.android.veaver.enterprise.model.common.BaseUserInfoModel;
 import com.renvenix.android.veaver.enterprise.scene.home.knowledgeRequest.item.KnowledgeRequestItem;
 import com.renvenix.android.veaver.enterprise.scene.home.knowledgeRequest.replymore.KnowledgeRequestMoreFragment;
@@ -15,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
@@ -52,6 +57,23 @@ public class KnowledgeRequestFragmentTest {
         }
         assertTrue(activity.getSupportFragmentManager().getFragments().get(1) instanceof KnowledgeRequestFragment);
         controller.destroy();
+    }
+
+    // The comment input's "Attach file" and "Add a video" buttons share their row with the attachment
+    // toggle and keep a finger's width on a 360dp screen.
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void commentInputsFileAndVideoButtonsKeepTheirWidth() {
+        Application app = RuntimeEnvironment.getApplication();
+        ((ShadowContextImpl) Shadow.extract(app.getBaseContext())).setSystemService("", LayoutInflater.from(app));
+        CommentMultiLayout input = new CommentMultiLayout(app, Robolectric.buildAttributeSet().build());
+        float dp = app.getResources().getDisplayMetrics().density;
+        input.measure(View.MeasureSpec.makeMeasureSpec((int) (360 * dp), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((int) (640 * dp), View.MeasureSpec.EXACTLY));
+        input.layout(0, 0, input.getMeasuredWidth(), input.getMeasuredHeight());
+
+        LayoutCommentMultiBinding binding = CommentMultiLayout.getBinding(input);
+        assertTrue(binding.commentAddFileButton.getWidth() >= 48 * dp);
+        assertTrue(binding.commentAddKnowButton.getWidth() >= 48 * dp);
     }
 
     // A request's reply page has the same input, whose search button opens the search there too. (The

@@ -1,11 +1,16 @@
 package com.renvenix.android.veaver.enterprise.scene.home.knowledgeRequest.adapter;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.home.knowledgeRequest.item.KnowledgeRequestItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,6 +62,19 @@ public class KnowledgeRequestListAdapterTest {
         adapter.removeItem(0);
 
         assertEquals(Arrays.asList(2L), ids());
+    }
+
+    // A request row's more button, which opens the reply page, is a 48dp placeholder on a 360dp screen.
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void requestRowsMoreButtonIsFingerSized() {
+        View row = adapter.onCreateViewHolder(new RecyclerView(RuntimeEnvironment.getApplication()), 0).itemView;
+        float dp = row.getResources().getDisplayMetrics().density;
+        row.measure(View.MeasureSpec.makeMeasureSpec((int) (360 * dp), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
+
+        View more = row.findViewById(R.id.KnowledgeRequestMore_imageView);
+        assertTrue(more.getHeight() >= 48 * dp && more.getWidth() >= 48 * dp);
     }
 
     private List<Long> ids() {
