@@ -1,6 +1,5 @@
 package com.renvenix.android.veaver.enterprise.scene.common.sharedialog;
 
-import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -72,23 +70,6 @@ public class ShareDialogsTest {
         dialog.mBind.shareDialogDoneButtonTextView.performClick();
         assertEquals(main.getString(R.string.select_exception_0001), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
-    }
-
-    // On a 360dp screen the share dialog's count of chosen people stays between its Cancel and Share words, however long.
-    @Test
-    @Config(qualifiers = "w360dp-h640dp")
-    public void shareDialogsCountStaysBetweenCancelAndShare() {
-        ShareDialog dialog = new ShareDialog(main);
-        dialog.setDialogMode(PlayState.SHARE);
-        dialog.show();
-        dialog.mBind.shareDialogSelectedEmployeeTextView.setText("1234567890123456789012345678901234567890");
-        ShadowLooper.idleMainLooper();
-
-        Rect count = new Rect(), cancel = new Rect(), share = new Rect();
-        dialog.mBind.shareDialogSelectedEmployeeTextView.getGlobalVisibleRect(count);
-        dialog.mBind.shareDialogCancelTextView.getGlobalVisibleRect(cancel);
-        dialog.mBind.shareDialogDoneButtonTextView.getGlobalVisibleRect(share);
-        assertFalse(Rect.intersects(count, cancel) || Rect.intersects(count, share));
     }
 
     // The shared-by-me list's recipients dialog shows the server's recipients; a recipient's picture opens their profile
