@@ -92,6 +92,9 @@ public class DataSetAdapterTest {
                 .contains("Part two"));
 
         View image = bind(adapter.ITEM_TYPE_IMAGE_ONE, "{\"images\":[{\"thumbnail\":\"http://localhost/a.png\",\"orderValue\":0}]}", ImageCardModel.class);
+        // the image is a tap target of its own size while it loads
+        image.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertTrue(image.findViewById(R.id.cardImageOneImageView).getMeasuredHeight() >= 48);
         image.findViewById(R.id.cardImageOneImageView).performClick();
         Intent imageDetail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageCardDetailActivity.class.getName(), imageDetail.getComponent().getClassName());
