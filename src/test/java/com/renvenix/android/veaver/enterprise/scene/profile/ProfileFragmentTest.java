@@ -4,11 +4,13 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.common.application.GlobalApplication;
 import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
 import com.renvenix.android.veaver.enterprise.scene.player.V2SimpleNextPlayerActivity;
+import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.more.ProfileMoreFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,9 @@ import app.core.ToMeListTask;
 
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.OK;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.answer;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.bounds;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.layOut;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.tap;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.idle;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.startOnProfileTab;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.top;
@@ -125,5 +130,18 @@ public class ProfileFragmentTest {
         GlobalApplication.getInstance().getObserverPublisher().notifyObservers(ProfileFragment.class, 1);
 
         assertNotSame(tabLoad, ProfileTests.request(ToMeListTask.class));
+    }
+
+    // The edit control in the profile header is a 48dp target, and a finger on it opens the profile edit screen.
+    @Test
+    public void editControlIsATappableTargetThatOpensProfileEdit() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        ViewGroup header = activity.findViewById(R.id.profileContent_layout);
+        layOut(header, 360);
+        View edit = header.findViewById(R.id.profileMore_imageView);
+
+        assertTrue(bounds(header, edit).height() >= 48 * activity.getResources().getDisplayMetrics().density);
+        tap(header, edit);
+        assertTrue(top(activity) instanceof ProfileMoreFragment);
     }
 }

@@ -1,7 +1,12 @@
 package com.renvenix.android.veaver.enterprise.scene.profile;
 
+import android.graphics.Rect;
 import android.os.AsyncTask;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
@@ -65,6 +70,29 @@ public final class ProfileTests {
             }
         }
         return fragments.get(0);
+    }
+
+    /** Lays a row or screen out at this width in dp, as high as it needs. */
+    public static void layOut(View view, int widthDp) {
+        int width = Math.round(widthDp * view.getResources().getDisplayMetrics().density);
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, width, view.getMeasuredHeight());
+    }
+
+    /** Where a view lies inside a laid-out root, in the root's pixels. */
+    public static Rect bounds(ViewGroup root, View view) {
+        Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
+        root.offsetDescendantRectToMyCoords(view, rect);
+        return rect;
+    }
+
+    /** A finger's tap on the middle of a view, sent through the root as the screen would send it. */
+    public static void tap(ViewGroup root, View view) {
+        Rect rect = bounds(root, view);
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, rect.exactCenterX(), rect.exactCenterY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, rect.exactCenterX(), rect.exactCenterY(), 0));
+        idle();
     }
 
     /** Answers the latest request made by a task of this class with the JSON given, through the app's response check. */

@@ -2,7 +2,9 @@ package com.renvenix.android.veaver.enterprise.scene.profile.folder;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
@@ -22,12 +24,16 @@ import app.core.PutRequestTask3;
 
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.OK;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.answer;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.bounds;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.layOut;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.tap;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.idle;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.request;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.startOnProfileTab;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.top;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +86,21 @@ public class FolderFragmentTest {
         adapter.onItemMoveDone(list, list.findViewHolderForAdapterPosition(1));
 
         assertEquals("6,5", request(PutRequestTask3.class).endpointArg);
+    }
+
+    // A folder tile, half of a 360dp screen, shows its count apart from its name, and a finger anywhere on it
+    // opens the folder.
+    @Test
+    public void folderTileTakesATapAndShowsCountApartFromName() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        Fragment folders = openFolders(activity);
+        ViewGroup tile = (ViewGroup) ((RecyclerView) folders.getView().findViewById(R.id.folderListRecyclerView)).getChildAt(0);
+        layOut(tile, 180);
+        Rect name = bounds(tile, tile.findViewById(R.id.profileFolderTitleTextView));
+
+        assertFalse(Rect.intersects(name, bounds(tile, tile.findViewById(R.id.profileFolderCountTextView))));
+        assertTrue(bounds(tile, tile.findViewById(R.id.profileFolderLayout)).contains(name));
+        tap(tile, tile.findViewById(R.id.profileFolderTitleTextView));
+        assertTrue(top(activity) instanceof FolderDetailFragment);
     }
 }

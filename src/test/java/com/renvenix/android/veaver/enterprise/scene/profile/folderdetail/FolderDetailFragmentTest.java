@@ -1,8 +1,10 @@
 package com.renvenix.android.veaver.enterprise.scene.profile.folderdetail;
 
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.common.sharedialog.choicedialog.ChoicePopupActivity;
@@ -27,6 +29,8 @@ import app.core.ToMeListTask;
 
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.OK;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.answer;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.bounds;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.layOut;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.idle;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.request;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.startOnProfileTab;
@@ -120,5 +124,22 @@ public class FolderDetailFragmentTest {
         answer(DeleteRequestTask3.class, "{\"header\":{\"resultCode\":0}}");
 
         assertFalse(top(activity) instanceof FolderDetailFragment);
+    }
+
+    // At 360dp a pinned video's row keeps its title and date apart, its open target spans both, and its
+    // more button is a 48dp target.
+    @Test
+    public void pinnedVideoRowIsReadableAndOpensAcrossTheRow() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        Fragment detail = openTeamFolder(activity);
+        ViewGroup row = (ViewGroup) ((RecyclerView) detail.getView().findViewById(R.id.folderDetailList_recyclerView)).getChildAt(0);
+        layOut(row, 360);
+        Rect title = bounds(row, row.findViewById(R.id.itemFolderTitleTextView));
+        Rect date = bounds(row, row.findViewById(R.id.itemFolderDateTextView));
+        Rect open = bounds(row, row.findViewById(R.id.itemFolderLayout));
+
+        assertFalse(Rect.intersects(title, date));
+        assertTrue(open.contains(title) && open.contains(date));
+        assertTrue(bounds(row, row.findViewById(R.id.itemFolderMoreImageView)).height() >= 48 * activity.getResources().getDisplayMetrics().density);
     }
 }
