@@ -131,6 +131,12 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.mHomeFragment.mBinding.mainToastLayout.getVisibility());
     }
 
+    // Before any dashboard answer the main menu shows no new-content toast.
+    @Test
+    public void freshMainMenuShowsNoNewContentToast() {
+        assertFalse(activity.mHomeFragment.mBinding.mainToastLayout.isShown());
+    }
+
     // A tapped notification reaching the open main menu opens the screen its type names; every type
     // reads here as one hidden kind, a reply, whose screen is the notices tab (whose list the test
     // gives the inflater asked for under a hidden name).

@@ -93,6 +93,20 @@ public class KnowledgeInfoFragmentTest {
         assertEquals(activity.getString(R.string.make_exception_0005), ShadowToast.getTextOfLatestToast());
     }
 
+    // Once a made timeline comes back with its board flag, the make control hides but the title field
+    // stays to be typed in, and a typed title passes the title check.
+    @Test
+    public void titleFieldStaysAfterTheMadeTimelineComesBack() {
+        info.onActivityResult(KnowledgeInfoFragment.REQUEST_VIDEO_DATA_SET, Activity.RESULT_OK, new Intent().putExtra(StringDecoder.decode(""),
+                "{\"data\":{\"thumbnail\":\"http://127.0.0.1/t.jpg\",\"boardAccessFlag\":\"\",\"sections\":[],\"stacks\":[],\"events\":[]}}"));
+        assertFalse(info.mKnowledgeInfoMakeLayout.isShown());
+        assertTrue(info.mKnowledeInfoTitleEditText.isShown());
+
+        info.mKnowledeInfoTitleEditText.setText("Working at height");
+        info.registTimeline(true);
+        assertEquals(activity.getString(R.string.make_exception_0005), ShadowToast.getTextOfLatestToast());
+    }
+
     // The S3 transfer completes with the registered timeline saved: the uploader sends the
     // upload-complete request, which stops where it reads the token: the timeline number and the token
     // share one hidden preference key.

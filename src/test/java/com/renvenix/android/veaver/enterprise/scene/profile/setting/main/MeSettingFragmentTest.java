@@ -51,4 +51,15 @@ public class MeSettingFragmentTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
+
+    // Each row of the menu is a finger-sized line, as on the profile tab.
+    @Test
+    public void rowsAreFingerSizedLines() {
+        MainActivity activity = controller.get();
+        android.view.ViewGroup rows = (android.view.ViewGroup) openSettings(activity).getView();
+        float density = activity.getResources().getDisplayMetrics().density;
+        for (int i = 1; i < rows.getChildCount(); i++) {
+            assertTrue(rows.getChildAt(i).getHeight() >= 48 * density);
+        }
+    }
 }
