@@ -39,6 +39,7 @@ public class UploadManager implements UploadListener {
     private long lastUploadTime;
     private AmazonS3Client s3Client;
     private TransferObserver uploadTask;
+    private KnowledgeInfoFragment infoScreen;
 
     public static synchronized UploadManager getInstance() {
         if (instance == null) {
@@ -75,6 +76,12 @@ public class UploadManager implements UploadListener {
 
     public void removeListener(UploadListener listener) {
         listeners.remove(listener);
+    }
+
+    // The info screen that registered the video: it has closed by the time the transfer completes,
+    // and its presenter still sends the upload-complete request.
+    public void setInfoScreen(KnowledgeInfoFragment infoScreen) {
+        this.infoScreen = infoScreen;
     }
 
     public void startUpload(TimelineRegistResponseModel model, Context context, boolean tempSave, int categoryIdx,
@@ -139,10 +146,8 @@ public class UploadManager implements UploadListener {
 
     public void resumeUpload(long timelineIdx) {
         this.timelineIdx = timelineIdx;
-        for (UploadListener listener : getListeners(this)) {
-            if (listener instanceof KnowledgeInfoFragment) {
-                ((KnowledgeInfoFragment) listener).videoUploadSuccess(timelineIdx);
-            }
+        if (infoScreen != null) {
+            infoScreen.videoUploadSuccess(timelineIdx);
         }
     }
 

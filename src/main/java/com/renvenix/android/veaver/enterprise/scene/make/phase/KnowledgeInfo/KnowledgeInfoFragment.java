@@ -1575,6 +1575,7 @@ public class KnowledgeInfoFragment extends MakerBaseFragment implements VideoUpl
 
         if (presenter != null && model != null && model.getData() != null) {
             presenter.getTimelineInfoValue().getData().setTimelineIdx(model.getData().getTimelineIdx());
+            UploadManager.getInstance().setInfoScreen(this);
             UploadManager.getInstance().startUpload(model, getActivity(), mIsTempSave, scorpio, mKnowledgeInfoFileNameTextView.getText().toString(), model.getData().getResourceUrl(), model.getData().getTimelineIdx(), presenter.getFilePath(), presenter.getTimelineInfoValue());
 
             if(ObjectMapperFactory.decodeXor("").equals(AuthTokens.getStorageType())) {

@@ -18,11 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.AuthTokens;
+import app.core.RegistTimeLineCallback;
 import app.core.S3UploadTransferListener;
 import app.core.StringDecoder;
 import app.core.UploadManager;
@@ -39,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeInfoFragmentTest {
 
+    private ActivityController<KnowledgeInfoActivity> controller;
     private KnowledgeInfoActivity activity;
     private KnowledgeInfoFragment info;
 
@@ -51,7 +54,8 @@ public class KnowledgeInfoFragmentTest {
         MakerSteps.clearPreferences();
         Intent next = new Intent(RuntimeEnvironment.getApplication(), KnowledgeInfoActivity.class)
                 .putExtra(StringDecoder.decode(""), false);
-        activity = Robolectric.buildActivity(KnowledgeInfoActivity.class, next).setup().get();
+        controller = Robolectric.buildActivity(KnowledgeInfoActivity.class, next).setup();
+        activity = controller.get();
         info = (KnowledgeInfoFragment) activity.getFragmentController().getCurrentEntry().fragment;
     }
 
@@ -93,17 +97,21 @@ public class KnowledgeInfoFragmentTest {
         assertEquals(activity.getString(R.string.make_exception_0005), ShadowToast.getTextOfLatestToast());
     }
 
-    // The S3 transfer completes with the registered timeline saved: the uploader sends the
-    // upload-complete request, which stops where it reads the token: the timeline number and the token
-    // share one hidden preference key.
+    // The server registers the video, the info screen hands it to the uploader and closes; when the
+    // S3 transfer completes, the uploader still sends the upload-complete request, which stops where
+    // it reads the token: the timeline number and the token share one hidden preference key.
     @Test
-    public void completedTransferSendsUploadComplete() {
+    public void completedTransferSendsUploadComplete() throws Exception {
+        info.onActivityResult(KnowledgeInfoFragment.REQUEST_VIDEO_DATA_SET, Activity.RESULT_OK,
+                new Intent().putExtra(StringDecoder.decode(""), "{\"data\":{\"sections\":[{\"begin\":0}],\"stacks\":[],\"events\":[]}}"));
         MakerSteps.clearPreferences();
+        new RegistTimeLineCallback(info.presenter, 3, "", false, null, null).onSuccess(respond("{\"header\":{\"resultCode\":0},"
+                + "\"data\":{\"timelineIdx\":9,\"videoUploadInfo\":{}}}"));
+        assertTrue(activity.isFinishing());
+        controller.destroy();
         AuthTokens.saveLong(StringDecoder.decode(""), 9);
-        UploadManager.getInstance().addListener(info);
         ClassCastException stopped = assertThrows(ClassCastException.class,
                 () -> new S3UploadTransferListener(UploadManager.getInstance(), null).onStateChanged(1, TransferState.COMPLETED));
-        UploadManager.getInstance().removeListener(info);
         assertTrue(java.util.Arrays.stream(stopped.getStackTrace()).anyMatch(f -> f.getMethodName().equals("requestVideoUploadComplete")));
     }
 
