@@ -20,6 +20,7 @@ import com.renvenix.android.veaver.enterprise.model.search.SearchUserResponseMod
 import com.renvenix.android.veaver.enterprise.scene.common.sharedialog.adapter.ShareDialogAdapter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.core.AuthTokens;
@@ -91,6 +92,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener, ShareUs
 
     public void setIndex(int index) {
         this.mIndex = index;
+        this.mIndexList = Collections.singletonList((long) index);
     }
 
     @Override

@@ -18,13 +18,19 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import app.core.AuthTokens;
+import app.core.FolderSaveTask;
 import app.core.PlayState;
 import app.core.RequestPresenter;
 import app.core.SearchUserResponseCallback;
 
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.OK;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.answer;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.request;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.startOnProfileTab;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,6 +76,28 @@ public class ShareDialogsTest {
         dialog.mBind.shareDialogDoneButtonTextView.performClick();
         assertEquals(main.getString(R.string.select_exception_0001), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
+    }
+
+    // The maker's share: with two people chosen, Done sends the item the dialog was given to them; the
+    // server's answer says it was delivered and closes the dialog.
+    @Test
+    public void shareSendsTheItemToThePeopleChosen() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        ShareDialog dialog = new ShareDialog(activity);
+        dialog.setDialogMode(PlayState.SHARE);
+        dialog.setIndex(12);
+        dialog.show();
+        new SearchUserResponseCallback((RequestPresenter) dialog.mPresenter, 0, "", 20).onSuccess(respond("{\"header\":{\"resultCode\":0},"
+                + "\"data\":{\"userCount\":2,\"userList\":[{\"userKey\":\"u1\",\"nickname\":\"Kim\"},{\"userKey\":\"u2\",\"nickname\":\"Lee\"}]}}"));
+        dialog.mBind.shareDialogSelectAllTextView.performClick();
+        dialog.mBind.shareDialogDoneButtonTextView.performClick();
+
+        FolderSaveTask share = request(FolderSaveTask.class);
+        assertEquals(Collections.singletonList(12L), share.itemIds);
+        assertEquals(Arrays.asList("u1", "u2"), share.userIds);
+        answer(FolderSaveTask.class, OK + "{}}");
+        assertEquals(activity.getString(R.string.toast_make_delivery_11), ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
     }
 
     // The shared-by-me list's recipients dialog shows the server's recipients; a recipient's picture opens their profile
