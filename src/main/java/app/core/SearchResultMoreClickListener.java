@@ -20,6 +20,7 @@ public class SearchResultMoreClickListener implements View.OnClickListener {
     public void onClick(View v) {
         V2SearchFragment fragment = (V2SearchFragment) ((Fragment) SearchTimeLineHolder.getView(adapter.mPresenter)).getParentFragment();
         fragment.mCurrentVideoIdx = searchResult.getFields().getVideoIdx();
+        fragment.mCurrentUserKey = searchResult.getFields().getUserKey();
         fragment.mPresenter.notifyProgress(searchResult.getId(), searchResult.getFields().getVideoIdx(), searchResult.getFields().getName());
     }
 }

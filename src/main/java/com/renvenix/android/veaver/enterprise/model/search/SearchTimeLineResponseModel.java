@@ -28,5 +28,6 @@ public class SearchTimeLineResponseModel extends BaseModel {
     public static class Fields {
         private long videoIdx;
         private String name;
+        private String userKey;
     }
 }

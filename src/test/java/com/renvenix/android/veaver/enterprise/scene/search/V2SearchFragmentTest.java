@@ -27,8 +27,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import app.core.AlbumPresenterImpl;
+import app.core.AuthTokens;
 import app.core.ContentPresenter;
 import app.core.NotificationPresenter;
 import app.core.SearchCategoryCountCallback3;
@@ -47,6 +49,7 @@ import static com.renvenix.android.veaver.enterprise.scene.profile.setting.Setti
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -74,6 +77,7 @@ public class V2SearchFragmentTest {
     @After
     public void tearDown() {
         controller.destroy();
+        AuthTokens.editor.clear().commit();
     }
 
     // The home screen's search button opens the search; a keyword searches the timelines tab, whose
@@ -121,6 +125,25 @@ public class V2SearchFragmentTest {
         new TimelineAllowCallback8((NotificationPresenter) search.mPresenter, 7, 70, "Budget review")
                 .onSuccess(respond("{\"header\":{\"resultCode\":0}}"));
         assertTrue(texts(search.getActivity().getWindow().getDecorView()).contains(search.getString(R.string.search_menu_folder)));
+    }
+
+    // The more menu follows the row: on the signed-in user's own timeline it offers edit and delete.
+    @Test
+    public void moreMenuOfTheUsersOwnTimelineOffersEditAndDelete() throws Exception {
+        AuthTokens.saveUserKey("me");
+        SearchTimeLineFragment timelines = tab(SearchTimeLineFragment.class);
+        new SearchTimeLineCallback2(timelines.mPresenter, "budget", 0, 20, -1, "").onSuccess(respond(OK
+                + "{\"count\":1,\"search\":[{\"id\":7,\"fields\":{\"videoIdx\":70,\"name\":\"Budget review\",\"userKey\":\"me\"}}]}}"));
+        ShadowLooper.idleMainLooper();
+        RecyclerView results = timelines.getView().findViewById(R.id.searchResult_RecyclerView);
+        results.getChildAt(0).findViewById(R.id.itemCommonListMoreImageView).performClick();
+        ShadowLooper.idleMainLooper();
+
+        new TimelineAllowCallback8((NotificationPresenter) search.mPresenter, 7, 70, "Budget review")
+                .onSuccess(respond("{\"header\":{\"resultCode\":0}}"));
+        List<String> menu = texts(search.getActivity().getWindow().getDecorView());
+        assertTrue(menu.containsAll(Arrays.asList(search.getString(R.string.k_edit), search.getString(R.string.delete))));
+        assertFalse(menu.contains(search.getString(R.string.report)));
     }
 
     // Categories come in two levels: choosing a first-level one shows its second level and narrows
