@@ -147,6 +147,7 @@ public class OtherProfilePresenter implements OtherProfileContract.Presenter {
             @Override
             public void onSuccess(ResponseModel responseModel) {
 
+                if (mIsAlive && view != null) requestOtherProfile(userKey);
             }
 
             @Override
@@ -182,6 +183,7 @@ public class OtherProfilePresenter implements OtherProfileContract.Presenter {
             @Override
             public void onSuccess(ResponseModel responseModel) {
 
+                if (mIsAlive && view != null) requestOtherProfile(userKey);
             }
 
             @Override

@@ -25,6 +25,7 @@ import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.top;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,5 +68,24 @@ public class OtherProfileFragmentTest {
 
         page.findViewById(R.id.otherProfileFollow_button).performClick();
         assertEquals("u2", request(PostRequestTask3.class).url);
+    }
+
+    // After the server accepts a follow, the page asks for the user's profile again and shows what it sends.
+    @Test
+    public void acceptedFollowAsksForThePageAgain() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        activity.findViewById(R.id.profileFollowCount_textView).performClick();
+        idle();
+        answer(HttpRequestTask.class, OK + "{\"users\":[{\"userKey\":\"u2\",\"nickname\":\"Park\",\"thumbnail\":\"t.jpg\"}]}}");
+        top(activity).getView().findViewById(R.id.userFollowListWrapLayout).performClick();
+        idle();
+        View page = top(activity).getView();
+        PinUserFetchTask first = request(PinUserFetchTask.class);
+
+        page.findViewById(R.id.otherProfileFollow_button).performClick();
+        answer(PostRequestTask3.class, OK + "{}}");
+        assertNotSame(first, request(PinUserFetchTask.class));
+        answer(PinUserFetchTask.class, OK + "{\"publicUsers\":[{\"userKey\":\"u2\",\"nickname\":\"Park Jiwoo\"}]}}");
+        assertTrue(texts(page).contains("Park Jiwoo"));
     }
 }
