@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,6 +100,10 @@ public class SearchResultFragment extends BaseFragment implements SearchView2, C
             TextView tabView = new TextView(getContext());
             tabView.setText(TAB_TITLES[i]);
             tabView.setTag(i);
+            tabView.setMinHeight((int) (48 * getResources().getDisplayMetrics().density));
+            tabView.setGravity(Gravity.CENTER);
+            tabView.setBackgroundResource(R.drawable.selector_option_selected_bg);
+            tabView.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
             tabView.setOnClickListener(new SearchResultTabClickListener(this, tabView));
             mBinding.searchResultTabLayout.addView(tabView);
             mTabViews.add(tabView);

@@ -2,6 +2,8 @@ package com.renvenix.android.veaver.enterprise.scene.search.search;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.common.layout.widget.RecyclerOnScroll;
@@ -11,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -32,12 +35,16 @@ public class SearchActivityTest {
     // the contents come in pages of 20: the first page replaces the list, the next ones add to it,
     // and paging stops once the list holds the total count.
     @Test
+    @Config(qualifiers = "h1000dp")
     public void tagSearchPagesItsContents() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("", "budget2024")).setup().get();
         ShadowLooper.idleMainLooper();
         SearchResultFragment result = find(activity, SearchResultFragment.class);
         assertEquals("budget2024", result.mKeyWord);
+        // the result tabs are finger-sized
+        View tab = ((ViewGroup) result.getView().findViewById(R.id.searchResultTab_Layout)).getChildAt(0);
+        assertTrue(tab.getHeight() >= 48 * tab.getResources().getDisplayMetrics().density);
         ListPresenter presenter = (ListPresenter) result.mPresenter;
         RecyclerView list = result.getView().findViewById(R.id.resultSearchOfCategoriesRecyclerView);
 
