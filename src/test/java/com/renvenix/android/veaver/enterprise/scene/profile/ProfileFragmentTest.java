@@ -1,5 +1,6 @@
 package com.renvenix.android.veaver.enterprise.scene.profile;
 
+import android.widget.TextView;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -141,6 +142,7 @@ public class ProfileFragmentTest {
         View edit = header.findViewById(R.id.profileMore_imageView);
 
         assertTrue(bounds(header, edit).height() >= 48 * activity.getResources().getDisplayMetrics().density);
+        assertEquals(activity.getString(R.string.profile_following_title), ((TextView) header.findViewById(R.id.profileFollowCount_textView)).getText().toString());
         tap(header, edit);
         assertTrue(top(activity) instanceof ProfileMoreFragment);
     }

@@ -32,6 +32,7 @@ import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.startOnProfileTab;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.top;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -100,6 +101,8 @@ public class FolderFragmentTest {
 
         assertFalse(Rect.intersects(name, bounds(tile, tile.findViewById(R.id.profileFolderCountTextView))));
         assertTrue(bounds(tile, tile.findViewById(R.id.profileFolderLayout)).contains(name));
+        // the folder list covers the profile it opens over
+        assertNotNull(folders.getView().getBackground());
         tap(tile, tile.findViewById(R.id.profileFolderTitleTextView));
         assertTrue(top(activity) instanceof FolderDetailFragment);
     }

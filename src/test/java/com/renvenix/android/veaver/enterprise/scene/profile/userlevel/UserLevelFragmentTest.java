@@ -30,6 +30,7 @@ import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.startOnProfileTab;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.top;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -101,6 +102,7 @@ public class UserLevelFragmentTest {
         Fragment make = top(activity);
         answer(TextFetchTask.class, OK + "{\"myTimelineCount\":4,\"topUserTimelineCount\":9}}");
         layOut(make.getView());
+        assertNotNull(make.getView().getBackground());
         View block = make.getView().findViewById(R.id.userLevelDetailContent1stLayout);
         int[] ids = {R.id.userLevelDetailSubTitleTextView, R.id.userLevelDetailContentItem1NumberTextView, R.id.userLevelDetailContentItem1TextView,
                 R.id.userLevelDetailContentItem2NumberTextView, R.id.userLevelDetailContentItem2TextView};

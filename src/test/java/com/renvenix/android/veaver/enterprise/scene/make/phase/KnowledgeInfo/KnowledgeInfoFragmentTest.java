@@ -32,6 +32,7 @@ import app.core.VideoViewCategoryCallback;
 
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
@@ -106,6 +107,9 @@ public class KnowledgeInfoFragmentTest {
         assertFalse(info.mKnowledgeInfoMakeLayout.isShown());
         assertTrue(info.mKnowledeInfoTitleEditText.isShown());
 
+        // the counts panel shows, on the dark ground its white texts need
+        assertTrue(info.getView().findViewById(R.id.knowledgeInfoCount_layout).isShown());
+        assertNotNull(info.getView().findViewById(R.id.knowledgeInfoCount_layout).getBackground());
         info.mKnowledeInfoTitleEditText.setText("Working at height");
         info.registTimeline(true);
         assertEquals(activity.getString(R.string.make_exception_0005), ShadowToast.getTextOfLatestToast());

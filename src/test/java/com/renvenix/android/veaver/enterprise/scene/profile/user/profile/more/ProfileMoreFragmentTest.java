@@ -24,6 +24,7 @@ import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.startOnProfileTab;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.top;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -66,6 +67,7 @@ public class ProfileMoreFragmentTest {
         float dp = root.getResources().getDisplayMetrics().density;
         root.measure(View.MeasureSpec.makeMeasureSpec((int) (360 * dp), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((int) (640 * dp), View.MeasureSpec.EXACTLY));
         root.layout(0, 0, (int) (360 * dp), (int) (640 * dp));
+        assertNotNull(root.getBackground());
         int bottom = root.findViewById(R.id.profileMoreName_textView).getBottom();
         for (int id : new int[]{R.id.profileMoreShoot_textView, R.id.profileMoreAlbum_textView, R.id.profileMoreDelete_textView}) {
             View action = root.findViewById(id);
