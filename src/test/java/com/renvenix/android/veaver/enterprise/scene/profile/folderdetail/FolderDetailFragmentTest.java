@@ -141,5 +141,8 @@ public class FolderDetailFragmentTest {
         assertFalse(Rect.intersects(title, date));
         assertTrue(open.contains(title) && open.contains(date));
         assertTrue(bounds(row, row.findViewById(R.id.itemFolderMoreImageView)).height() >= 48 * activity.getResources().getDisplayMetrics().density);
+        // the title, which opens the members, is finger-sized and shows the members icon
+        assertTrue(detail.getView().findViewById(R.id.titleCenter_Layout).getHeight() >= 48 * activity.getResources().getDisplayMetrics().density);
+        assertTrue(detail.getView().findViewById(R.id.titleSelectUserImageView).getWidth() > 0);
     }
 }
