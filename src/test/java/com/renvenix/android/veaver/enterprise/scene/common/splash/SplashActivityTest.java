@@ -121,6 +121,8 @@ public class SplashActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog).contains(activity.getString(R.string.splash_0003)));
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // the popup, whose window the builder makes transparent, brings its own ground
+        assertNotNull(dialog.findViewById(R.id.layout_common_popup_root).getBackground());
     }
 
     private static String version(int last, int unsupported) {

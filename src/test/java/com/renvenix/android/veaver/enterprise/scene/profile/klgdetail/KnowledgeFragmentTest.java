@@ -1,6 +1,8 @@
 package com.renvenix.android.veaver.enterprise.scene.profile.klgdetail;
 
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
@@ -13,10 +15,13 @@ import app.core.FetchPageTask;
 
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.OK;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.answer;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.bounds;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.idle;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.layOut;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.startOnProfileTab;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.top;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +40,12 @@ public class KnowledgeFragmentTest {
                 + "\"videoStatusFlag\":\"\",\"deleteFlag\":\"\",\"hiddenFlag\":\"\",\"thumbnail\":\"t.jpg\",\"user\":{\"nickname\":\"Kim\"}}]}}");
 
         assertTrue(texts(videos.getView()).contains("My clip"));
+        // the row reads beside its thumbnail, and its more button is finger-sized
+        ViewGroup row = videos.getView().findViewById(R.id.item_common_knowledge_list_2_root);
+        layOut(row, 360);
+        Rect thumbnail = bounds(row, row.findViewById(R.id.itemCommonListThumbnailImageView));
+        assertFalse(Rect.intersects(thumbnail, bounds(row, row.findViewById(R.id.itemCommonListTitleTextView))));
+        assertFalse(Rect.intersects(thumbnail, bounds(row, row.findViewById(R.id.itemCommonListDateTextView))));
+        assertTrue(bounds(row, row.findViewById(R.id.itemCommonListMoreImageView)).height() >= 48 * row.getResources().getDisplayMetrics().density);
     }
 }
