@@ -191,8 +191,14 @@ public class PlayerControllerLayout extends FrameLayout implements Player.EventL
         this.myContents = myContents;
     }
 
+    // Share, folder, copy link and the menu answer through this listener: only the player gives one.
     public void setControllerListener(ControllerListener listener) {
         this.controllerListener = listener;
+        int visibility = listener != null ? View.VISIBLE : View.GONE;
+        menuLayout.setVisibility(visibility);
+        menuView.setVisibility(visibility);
+        linkCopyLayout.setVisibility(visibility);
+        findViewById(R.id.playerControllerMore_ImageView).setVisibility(visibility);
     }
 
     public void setOnRepeatModeListener(BooleanResultListener listener) {

@@ -2,6 +2,7 @@ package com.renvenix.android.veaver.enterprise.scene.make.phase.section;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -44,6 +45,8 @@ public class SectionFragmentTest {
         activity.startFragment(SectionFragment.class, phase);
         final SectionFragment sections = (SectionFragment) activity.getFragmentController().getCurrentEntry().fragment;
         List<TimelineInfoResponseModel.Section> list = activity.getTimelineInfo().getData().getSections();
+        // the player's share and menu controls, which the maker has no handler for, stay hidden
+        assertEquals(View.GONE, sections.mBinding.viewPlayerController.menuLayout.getVisibility());
 
         drag(sections.mBinding.timeLineMakerView, 500, 200);
         sections.mBinding.buttonSplitLayout.performClick();
