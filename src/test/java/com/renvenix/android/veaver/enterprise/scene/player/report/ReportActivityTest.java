@@ -61,6 +61,8 @@ public class ReportActivityTest {
         ViewGroup reasons = activity.findViewById(R.id.reportRadioGroup);
         assertTrue(texts(reasons).containsAll(Arrays.asList("Spam", "Offensive")));
         assertTrue(reasons.getChildAt(0).isSelected());
+        reasons.getChildAt(0).measure(0, 0);
+        assertTrue(reasons.getChildAt(0).getMeasuredHeight() >= 48 * activity.getResources().getDisplayMetrics().density);
 
         reasons.getChildAt(1).performClick();
         assertFalse(reasons.getChildAt(0).isSelected());

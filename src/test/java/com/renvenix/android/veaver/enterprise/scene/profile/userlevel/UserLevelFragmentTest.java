@@ -60,6 +60,8 @@ public class UserLevelFragmentTest {
         MainActivity activity = startOnProfileTab();
         Fragment level = openLevel(activity);
         assertTrue(texts(level.getView()).containsAll(Arrays.asList("3", "1,200", "5,400", "7")));
+        assertTrue(texts(level.getView()).containsAll(Arrays.asList(activity.getString(R.string.fragment_user_level_points),
+                activity.getString(R.string.fragment_user_level_total_points), activity.getString(R.string.fragment_user_level_rank))));
 
         level.getView().findViewById(R.id.userLevelInfo_ImageView).performClick();
         idle();
