@@ -36,12 +36,7 @@ public class OtherProfileFragmentTest {
     @Test
     public void followedUserOpensTheirPage() throws Exception {
         MainActivity activity = startOnProfileTab();
-        activity.findViewById(R.id.profileFollowCount_textView).performClick();
-        idle();
-        answer(HttpRequestTask.class, OK + "{\"users\":[{\"userKey\":\"u2\",\"nickname\":\"Park\",\"thumbnail\":\"t.jpg\"}]}}");
-        top(activity).getView().findViewById(R.id.userFollowListWrapLayout).performClick();
-        idle();
-        Fragment page = top(activity);
+        Fragment page = openParksPage(activity);
         assertTrue(page instanceof OtherProfileFragment);
 
         answer(PinUserFetchTask.class, OK + "{\"publicUsers\":[{\"userKey\":\"u2\",\"nickname\":\"Park\"}]}}");
@@ -55,12 +50,7 @@ public class OtherProfileFragmentTest {
     @Test
     public void otherUsersVideoPlaysAndFollowSendsTheRequest() throws Exception {
         MainActivity activity = startOnProfileTab();
-        activity.findViewById(R.id.profileFollowCount_textView).performClick();
-        idle();
-        answer(HttpRequestTask.class, OK + "{\"users\":[{\"userKey\":\"u2\",\"nickname\":\"Park\",\"thumbnail\":\"t.jpg\"}]}}");
-        top(activity).getView().findViewById(R.id.userFollowListWrapLayout).performClick();
-        idle();
-        View page = top(activity).getView();
+        View page = openParksPage(activity).getView();
         answer(PagedListFetchTask.class, OK + "{\"timelines\":[{\"timelineIdx\":9,\"videoIdx\":3,\"name\":\"Park's clip\",\"videoStatusFlag\":\"\"}]}}");
 
         ((ViewGroup) page.findViewById(R.id.otherProfileTimeline_layout)).getChildAt(0).performClick();
@@ -74,12 +64,7 @@ public class OtherProfileFragmentTest {
     @Test
     public void acceptedFollowAsksForThePageAgain() throws Exception {
         MainActivity activity = startOnProfileTab();
-        activity.findViewById(R.id.profileFollowCount_textView).performClick();
-        idle();
-        answer(HttpRequestTask.class, OK + "{\"users\":[{\"userKey\":\"u2\",\"nickname\":\"Park\",\"thumbnail\":\"t.jpg\"}]}}");
-        top(activity).getView().findViewById(R.id.userFollowListWrapLayout).performClick();
-        idle();
-        View page = top(activity).getView();
+        View page = openParksPage(activity).getView();
         PinUserFetchTask first = request(PinUserFetchTask.class);
 
         page.findViewById(R.id.otherProfileFollow_button).performClick();
@@ -87,5 +72,15 @@ public class OtherProfileFragmentTest {
         assertNotSame(first, request(PinUserFetchTask.class));
         answer(PinUserFetchTask.class, OK + "{\"publicUsers\":[{\"userKey\":\"u2\",\"nickname\":\"Park Jiwoo\"}]}}");
         assertTrue(texts(page).contains("Park Jiwoo"));
+    }
+
+    // Opens the page of Park, the one user the following list holds.
+    private static Fragment openParksPage(MainActivity activity) throws Exception {
+        activity.findViewById(R.id.profileFollowCount_textView).performClick();
+        idle();
+        answer(HttpRequestTask.class, OK + "{\"users\":[{\"userKey\":\"u2\",\"nickname\":\"Park\",\"thumbnail\":\"t.jpg\"}]}}");
+        top(activity).getView().findViewById(R.id.userFollowListWrapLayout).performClick();
+        idle();
+        return top(activity);
     }
 }
