@@ -63,10 +63,7 @@ public class BoardFragmentTest {
     public void boardWithTextCardsRenamedReorderedAndOneRemoved() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         DataSetActivity activity = openBoard();
-        BoardFragment board = (BoardFragment) activity.getFragmentController().getCurrentEntry().fragment;
-        drag(board.mBinding.timeLineMakerView, 500, 300);
-        board.mBinding.layoutAddButton.binding.buttonAddImage.performClick();
-        ShadowLooper.idleMainLooper();
+        BoardFragment board = addBoardAt20s(activity);
 
         addText(activity, board, "Wear a helmet");
         addText(activity, board, "Check the ropes");
@@ -115,10 +112,7 @@ public class BoardFragmentTest {
     public void quizCardWithAnAddedAnswerRefusesRepeatsAndIsAdded() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         DataSetActivity activity = openBoard();
-        BoardFragment board = (BoardFragment) activity.getFragmentController().getCurrentEntry().fragment;
-        drag(board.mBinding.timeLineMakerView, 500, 300);
-        board.mBinding.layoutAddButton.binding.buttonAddImage.performClick();
-        ShadowLooper.idleMainLooper();
+        BoardFragment board = addBoardAt20s(activity);
 
         board.mBinding.layoutBoardAdd.findViewById(R.id.doc_ic_add_quiz_layout).performClick();
         ShadowLooper.idleMainLooper();
@@ -153,10 +147,7 @@ public class BoardFragmentTest {
     public void mapScreenHandsBackThisDevicesLocation() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         DataSetActivity activity = openBoard();
-        BoardFragment board = (BoardFragment) activity.getFragmentController().getCurrentEntry().fragment;
-        drag(board.mBinding.timeLineMakerView, 500, 300);
-        board.mBinding.layoutAddButton.binding.buttonAddImage.performClick();
-        ShadowLooper.idleMainLooper();
+        BoardFragment board = addBoardAt20s(activity);
 
         board.mBinding.layoutBoardAdd.findViewById(R.id.doc_ic_add_map_layout).performClick();
         ShadowActivity.IntentForResult open = shadowOf(activity).getNextStartedActivityForResult();
@@ -188,10 +179,7 @@ public class BoardFragmentTest {
     public void boardTimeInSecondsAndQuizScreenClosesWithoutFocus() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         DataSetActivity activity = openBoard();
-        BoardFragment board = (BoardFragment) activity.getFragmentController().getCurrentEntry().fragment;
-        drag(board.mBinding.timeLineMakerView, 500, 300);
-        board.mBinding.layoutAddButton.binding.buttonAddImage.performClick();
-        ShadowLooper.idleMainLooper();
+        BoardFragment board = addBoardAt20s(activity);
         TextView time = board.mBinding.layoutBoardAdd.findViewById(R.id.makerBoardTimeTextView);
         assertTrue(time.getText().toString(), time.getText().toString().startsWith("00:20"));
 
@@ -202,6 +190,15 @@ public class BoardFragmentTest {
         quiz.mBinding.titleBarLayout.findViewById(R.id.leftButtonToClose_imageView).performClick();
         ShadowLooper.idleMainLooper();
         assertSame(board, activity.getFragmentController().getCurrentEntry().fragment);
+    }
+
+    // Moves the board's timeline to 20 s and adds a board there.
+    private static BoardFragment addBoardAt20s(DataSetActivity activity) {
+        BoardFragment board = (BoardFragment) activity.getFragmentController().getCurrentEntry().fragment;
+        drag(board.mBinding.timeLineMakerView, 500, 300);
+        board.mBinding.layoutAddButton.binding.buttonAddImage.performClick();
+        ShadowLooper.idleMainLooper();
+        return board;
     }
 
     private static void layOut(RecyclerView list) {
