@@ -100,7 +100,7 @@ public class SearchResultFragment extends BaseFragment implements SearchView2, C
             TextView tabView = new TextView(getContext());
             tabView.setText(TAB_TITLES[i]);
             tabView.setTag(i);
-            tabView.setMinHeight((int) (48 * getResources().getDisplayMetrics().density));
+            tabView.setMinHeight(ViewUtils2.dpToPx(48.0F, getContext()));
             tabView.setGravity(Gravity.CENTER);
             tabView.setBackgroundResource(R.drawable.selector_option_selected_bg);
             tabView.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
