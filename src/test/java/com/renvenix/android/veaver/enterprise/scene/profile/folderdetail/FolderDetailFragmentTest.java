@@ -16,11 +16,13 @@ import com.renvenix.android.veaver.enterprise.scene.profile.folderdetail.item.Pi
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import app.core.DeleteRequestTask3;
+import app.core.DeleteTimelineTask;
 import app.core.FolderDetailRequestTask;
 import app.core.GetFolderTask;
 import app.core.KnowledgeRequestListTask;
@@ -52,6 +54,10 @@ public class FolderDetailFragmentTest {
     }
 
     private Fragment openTeamFolder(MainActivity activity) throws Exception {
+        return openTeamFolder(activity, 2, pin(31, "Pinned one", "Lee") + "," + pin(32, "Pinned two", "Park"));
+    }
+
+    private Fragment openTeamFolder(MainActivity activity, int count, String pins) throws Exception {
         answer(ToMeListTask.class, OK + "{\"user\":{\"nickname\":\"Kim\"}}}");
         answer(GetFolderTask.class, OK + "{\"folders\":[{\"idx\":5,\"folderName\":\"Team\",\"folderTypeIdx\":1,\"pinCount\":2}]}}");
         RecyclerView folders = activity.findViewById(R.id.profileFolder_recyclerView);
@@ -59,8 +65,7 @@ public class FolderDetailFragmentTest {
         idle();
         Fragment detail = top(activity);
         assertTrue(detail instanceof FolderDetailFragment);
-        answer(FolderDetailRequestTask.class, OK + "{\"pinsCount\":2,\"pins\":[" + pin(31, "Pinned one", "Lee") + ","
-                + pin(32, "Pinned two", "Park") + "]}}");
+        answer(FolderDetailRequestTask.class, OK + "{\"pinsCount\":" + count + ",\"pins\":[" + pins + "]}}");
         return detail;
     }
 
@@ -104,6 +109,47 @@ public class FolderDetailFragmentTest {
         assertEquals(1, items.get(0).getOrderValue());
         assertEquals(31, items.get(1).getPinIdx());
         assertEquals(2, items.get(1).getOrderValue());
+    }
+
+    // After the third pin is dragged to the top, each row's select mark marks the video it shows, Delete
+    // sends those pins, and the top gap belongs to the new first row.
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void afterADragEachRowMarksTheVideoItShows() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        Fragment detail = openTeamFolder(activity, 3, pin(61, "Fire drill", "Lee") + "," + pin(62, "Lockout tagout", "Park")
+                + "," + pin(63, "Spill kit use", "Kim"));
+        // the folder's title bar takes Select once the member list was opened and closed
+        answer(KnowledgeRequestListTask.class, OK + "{\"users\":[{\"nickname\":\"Lee\",\"userKey\":\"u2\"},"
+                + "{\"nickname\":\"Park\",\"userKey\":\"u3\"}]}}");
+        detail.getView().findViewById(R.id.folderDetailListMember_textView).performClick();
+        activity.onBackPressed();
+        detail.getView().findViewById(R.id.rightText_textView).performClick();
+        idle();
+        RecyclerView pins = detail.getView().findViewById(R.id.folderDetailList_recyclerView);
+        FolderDetailListAdapter adapter = (FolderDetailListAdapter) pins.getAdapter();
+        adapter.onItemMove(2, 1);
+        adapter.onItemMove(1, 0);
+        adapter.onItemMoveDone(pins, pins.findViewHolderForAdapterPosition(0));
+        idle();
+
+        row(pins, "Spill kit use").findViewById(R.id.itemFolderSelectImageView).performClick();
+        row(pins, "Lockout tagout").findViewById(R.id.itemFolderSelectImageView).performClick();
+        activity.findViewById(R.id.mainSelectDelete_textView).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogPositive_button).performClick();
+
+        assertEquals(java.util.Arrays.asList(63L, 62L), request(DeleteTimelineTask.class).ids);
+        assertTrue(row(pins, "Spill kit use").getTop() > 0);
+        assertEquals(0, row(pins, "Fire drill").getTop() - row(pins, "Spill kit use").getBottom());
+    }
+
+    private static View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(title)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + title);
     }
 
     // The member list offers the invitation, and leaving the folder from there closes the folder.

@@ -415,6 +415,7 @@ public class FolderDetailListAdapter extends RecyclerView.Adapter<FolderDetailLi
 		presenter.moveFolderDetailItem(folderDetailItemList, 0, 0, folderIdx);
 		AppLog.errorTagged(PinUserItem.decodeString(""), TimelineFilter.transformChars(""));
 		mOnStartDragListener.onStopDrag();
+		notifyDataSetChanged();
 	}
 
 	
