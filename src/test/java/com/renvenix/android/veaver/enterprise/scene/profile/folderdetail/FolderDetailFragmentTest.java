@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.common.sharedialog.choicedialog.ChoicePopupActivity;
@@ -89,6 +90,21 @@ public class FolderDetailFragmentTest {
         users.getChildAt(1).findViewById(R.id.userFollowListWrapLayout).performClick();
         idle();
         assertTrue(top(activity) instanceof ProfileFragment);
+    }
+
+    // The strip above a group folder's videos says what it opens: the list that a tap on it brings up.
+    @Test
+    public void memberStripSaysWhatItOpens() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        Fragment detail = openTeamFolder(activity);
+        answer(KnowledgeRequestListTask.class, OK + "{\"users\":[{\"nickname\":\"Lee\",\"userKey\":\"u2\"},"
+                + "{\"nickname\":\"Park\",\"userKey\":\"u3\"}]}}");
+        TextView members = detail.getView().findViewById(R.id.folderDetailListMember_textView);
+        String shown = members.getText().toString();
+        members.performClick();
+
+        assertFalse(shown.isEmpty());
+        assertEquals(shown, ((TextView) detail.getView().findViewById(R.id.titleTextView)).getText().toString());
     }
 
     // Moving a pinned video sends every pin with its new 1-based place.
