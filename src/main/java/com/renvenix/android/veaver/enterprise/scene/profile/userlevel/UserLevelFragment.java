@@ -234,6 +234,7 @@ public class UserLevelFragment extends BaseFragment implements UserLevelContract
     private void addMyRecord(int titleId, final Class<? extends Fragment> detailClass) {
         TextView recordView = new TextView(getContext());
         recordView.setText(titleId);
+        recordView.setMinHeight(ViewUtils2.dpToPx(48.0F, getContext()));
         recordView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

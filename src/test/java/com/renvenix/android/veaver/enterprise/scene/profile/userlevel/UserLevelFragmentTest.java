@@ -115,6 +115,18 @@ public class UserLevelFragmentTest {
         }
     }
 
+    // Each of the Making, Playing and Sharing lines, which open their details, is a 48dp target.
+    @Test
+    public void recordLinesAreFingerSized() throws Exception {
+        Fragment level = openLevel(startOnProfileTab());
+        float dp = layOut(level.getView());
+        ViewGroup records = level.getView().findViewById(R.id.userLevelMyRecordLayout);
+        assertEquals(3, records.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            assertTrue(records.getChildAt(i).getHeight() >= 48 * dp);
+        }
+    }
+
     private static float layOut(View root) {
         float dp = root.getResources().getDisplayMetrics().density;
         root.measure(View.MeasureSpec.makeMeasureSpec((int) (360 * dp), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((int) (640 * dp), View.MeasureSpec.EXACTLY));
