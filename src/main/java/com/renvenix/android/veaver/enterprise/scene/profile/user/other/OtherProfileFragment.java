@@ -79,7 +79,7 @@ public class OtherProfileFragment extends BaseFragment implements OtherProfileCo
         for (final TimelineListResponseModel.Timelines timeline : response.getData().getTimelines()) {
             TextView name = new TextView(getContext());
             name.setText(timeline.getName());
-            name.setPadding(0, 24, 0, 24);
+            name.setPadding(0, ViewUtils2.dpToPx(24.0F, getContext()), 0, ViewUtils2.dpToPx(24.0F, getContext()));
             name.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -11,6 +11,7 @@ import com.renvenix.android.veaver.enterprise.scene.player.V2SimpleNextPlayerAct
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.core.HttpRequestTask;
 import app.core.PostRequestTask3;
@@ -58,6 +59,18 @@ public class OtherProfileFragmentTest {
 
         page.findViewById(R.id.otherProfileFollow_button).performClick();
         assertEquals("u2", request(PostRequestTask3.class).url);
+    }
+
+    // On a phone's xhdpi screen a video row on another user's page is a 48dp target.
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void otherUsersVideoRowIsFingerSized() throws Exception {
+        View page = openParksPage(startOnProfileTab()).getView();
+        answer(PagedListFetchTask.class, OK + "{\"timelines\":[{\"timelineIdx\":9,\"name\":\"Park's clip\"}]}}");
+        View row = ((ViewGroup) page.findViewById(R.id.otherProfileTimeline_layout)).getChildAt(0);
+        row.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+
+        assertTrue(row.getMeasuredHeight() >= 48 * row.getResources().getDisplayMetrics().density);
     }
 
     // After the server accepts a follow, the page asks for the user's profile again and shows what it sends.
