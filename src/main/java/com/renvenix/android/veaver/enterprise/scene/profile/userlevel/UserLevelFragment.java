@@ -3,6 +3,7 @@ package com.renvenix.android.veaver.enterprise.scene.profile.userlevel;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -235,6 +236,7 @@ public class UserLevelFragment extends BaseFragment implements UserLevelContract
         TextView recordView = new TextView(getContext());
         recordView.setText(titleId);
         recordView.setMinHeight(ViewUtils2.dpToPx(48.0F, getContext()));
+        recordView.setGravity(Gravity.CENTER_VERTICAL);
         recordView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
