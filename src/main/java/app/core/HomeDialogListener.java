@@ -20,7 +20,7 @@ public class HomeDialogListener implements DialogButtonListener {
     @Override
     public void onRightClicked() {
         fragment.mSearchFragment = new V2SearchFragment();
-        FragmentNavigator.navigate(fragment.getActivity(), R.id.homeContent_layout, fragment.mSearchFragment, XorTextDecoder.decode(""));
+        FragmentNavigator.navigate(fragment.getActivity(), R.id.mainContent_layout, fragment.mSearchFragment, XorTextDecoder.decode(""));
         ViewUtils2.logEvent(fragment.mFirebaseAnalytics, XorStringCodec.decode(""));
     }
 }

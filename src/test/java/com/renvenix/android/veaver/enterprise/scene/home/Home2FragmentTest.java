@@ -1,6 +1,7 @@
 package com.renvenix.android.veaver.enterprise.scene.home;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
@@ -34,6 +35,7 @@ import app.core.ViewCategoryCallback;
 
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,6 +94,29 @@ public class Home2FragmentTest {
         home.mBinding.homeCategoryImageView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserCategoryViewActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    // The title bar's search opens over the whole home screen, its own title bar with back at the
+    // top; a tap where the home's search button lies beneath stays in the search.
+    @Test
+    public void titleBarSearchCoversTheHomeScreen() {
+        View button = activity.findViewById(R.id.search_ImageView);
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        int[] homeAt = new int[2];
+        int[] searchAt = new int[2];
+        home.getView().getLocationOnScreen(homeAt);
+        home.mSearchFragment.getView().getLocationOnScreen(searchAt);
+        assertArrayEquals(homeAt, searchAt);
+        assertEquals(home.getView().getHeight(), home.mSearchFragment.getView().getHeight());
+
+        button.getLocationOnScreen(homeAt);
+        float x = homeAt[0] + button.getWidth() / 2f;
+        float y = homeAt[1] + button.getHeight() / 2f;
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     // A selected category that is missing from a new category list falls back to "All" and
