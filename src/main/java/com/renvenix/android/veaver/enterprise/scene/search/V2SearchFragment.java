@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,7 +122,7 @@ public class V2SearchFragment extends BaseFragment implements ShortUrlView, Sear
     private void showTab(int position) {
         Fragment fragment = tabFragment(position);
         getChildFragmentManager().beginTransaction().replace(R.id.searchContent_Layout, fragment).commitAllowingStateLoss();
-        if (mSearchKeyWord != null) {
+        if (!TextUtils.isEmpty(mSearchKeyWord)) {
             searchTab(fragment, mSearchKeyWord);
         }
     }

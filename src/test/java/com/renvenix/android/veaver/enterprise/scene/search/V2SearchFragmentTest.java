@@ -212,6 +212,23 @@ public class V2SearchFragmentTest {
         assertTrue(texts(boards.getView()).contains("Budget notes"));
     }
 
+    // A tab change searches the kept keyword once, also on a tab opened before (a search of the
+    // users tab shows its progress and, failed, one error), and after an empty search none.
+    @Test
+    public void tabChangeSearchesOnceAndNotForAnEmptyWord() {
+        select(4, SearchUserFragment.class);
+        select(0, SearchTimeLineFragment.class);
+        int shown = ShadowDialog.getShownDialogs().size();
+        select(4, SearchUserFragment.class);
+        assertEquals(shown + 2, ShadowDialog.getShownDialogs().size());
+
+        EditText keyword = search.getView().findViewById(R.id.searchKeywordEditText);
+        keyword.setText(" ");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        select(1, SearchSectionFragment.class);
+        assertEquals(shown + 2, ShadowDialog.getShownDialogs().size());
+    }
+
     private <T extends Fragment> T select(int position, Class<T> type) {
         ((TabLayout) search.getView().findViewById(R.id.searchTypeTabLayout)).getTabAt(position).select();
         ShadowLooper.idleMainLooper();

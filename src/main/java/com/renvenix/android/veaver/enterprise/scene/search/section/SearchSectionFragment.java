@@ -170,5 +170,6 @@ public class SearchSectionFragment extends BaseFragment implements SearchView3, 
     public void onDestroyView() {
         super.onDestroyView();
         mPresenter.setViewAlive(false);
+        mBinding = null;
     }
 }

@@ -173,5 +173,6 @@ public class SearchStackFragment extends BaseFragment implements SearchView, Cat
     public void onDestroyView() {
         super.onDestroyView();
         mPresenter.setViewAlive(false);
+        mBinding = null;
     }
 }

@@ -248,5 +248,6 @@ public class SearchTagFragment extends BaseFragment implements SearchView4, Cate
     public void onDestroyView() {
         super.onDestroyView();
         mPresenter.setViewAlive(false);
+        mBinding = null;
     }
 }

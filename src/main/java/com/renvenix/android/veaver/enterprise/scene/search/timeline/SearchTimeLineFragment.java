@@ -168,5 +168,6 @@ public class SearchTimeLineFragment extends BaseFragment implements SearchTimeLi
     public void onDestroyView() {
         super.onDestroyView();
         mPresenter.setViewAlive(false);
+        mBinding = null;
     }
 }

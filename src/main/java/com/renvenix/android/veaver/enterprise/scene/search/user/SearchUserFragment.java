@@ -123,5 +123,6 @@ public class SearchUserFragment extends BaseFragment implements SearchUserCallba
     public void onDestroyView() {
         super.onDestroyView();
         mPresenter.setViewAlive(false);
+        mBinding = null;
     }
 }
