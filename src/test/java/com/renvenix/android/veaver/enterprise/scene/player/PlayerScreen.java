@@ -2,7 +2,12 @@ package com.renvenix.android.veaver.enterprise.scene.player;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.renvenix.android.veaver.enterprise.scene.home.assigned.adapter.AssignedListAdapter;
 import com.renvenix.android.veaver.enterprise.scene.profile.playlist.item.AssignedItem;
@@ -67,5 +72,23 @@ public final class PlayerScreen {
         new VideoInfoCallback4(presenter, 9).onSuccess(respond("{\"header\":{\"resultCode\":0},\"data\":{\"idx\":9,\"fileUrl\":\"http://localhost/v.mp4\"}}"));
         ShadowLooper.idleMainLooper();
         return presenter;
+    }
+
+    // A finger's tap on a view at (x, y), given as fractions of its width and height, sent through the window.
+    public static void tap(View view, float x, float y) {
+        drag(view, y, x, x);
+    }
+
+    // A finger put down on a view at (fromX, y), moved to (toX, y) and lifted, sent through the window.
+    public static void drag(View view, float y, float fromX, float toX) {
+        ViewGroup window = (ViewGroup) view.getRootView();
+        Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
+        window.offsetDescendantRectToMyCoords(view, rect);
+        long now = SystemClock.uptimeMillis();
+        float top = rect.top + rect.height() * y;
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, rect.left + rect.width() * fromX, top, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, rect.left + rect.width() * toX, top, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, rect.left + rect.width() * toX, top, 0));
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -50,6 +50,7 @@ import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.h
 import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.intentFromHomeList;
 import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.open;
 import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.play;
+import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.tap;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
@@ -239,6 +240,25 @@ public class V2SimpleNextPlayerActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         PlaybackParameters parameters = ReflectionHelpers.getField(fragment.mBinding.npPlayerLayout.getPlayer(), "playbackParameters");
         assertEquals(2.0f, parameters.speed, 0f);
+    }
+
+    // Each showing of the controller's menu dims the player behind it, and a tap there closes the menu.
+    @Test
+    public void theMenuClosesOnATapOutsideItEachTimeItShows() throws Exception {
+        V2SimpleNextPlayerActivity activity = open(intentFromHomeList());
+        fragment = activity.getV2SimpleNextPlayerFragment();
+        presenter = play(fragment);
+        PlayerControllerLayout controller = fragment.mBinding.playerControllerLayout;
+
+        for (int showing = 1; showing <= 2; showing++) {
+            controller.showControls(true);
+            tap(activity.findViewById(R.id.playerControllerMore_ImageView), 0.5f, 0.5f);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertTrue(controller.menuPopup.isShown());
+            tap(controller.menuPopup, 0.5f, 0.1f);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertFalse(controller.menuPopup.isShown());
+        }
     }
 
     // Share, add to folder and copy link show on the controller; share opens the system's chooser.

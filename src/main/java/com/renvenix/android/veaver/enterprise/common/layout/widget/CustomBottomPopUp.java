@@ -192,6 +192,7 @@ public class CustomBottomPopUp extends FrameLayout {
 
     public void show() {
         setVisibility(VISIBLE);
+        backgroundView.setVisibility(VISIBLE);
         bringToFront();
         mainFrameView.setY(getResources().getDisplayMetrics().heightPixels);
         post(new PopUpShowAnimator(this));
