@@ -381,6 +381,8 @@ public class PlayerControllerLayout extends FrameLayout implements Player.EventL
         if (show) {
             topBar.setVisibility(View.VISIBLE);
             bottomBar.setVisibility(View.VISIBLE);
+            // share, folder and copy link hide themselves when used; they come back with the controls
+            setControllerListener(controllerListener);
             controlView.setEnabled(false);
             post(new PlayerEnableRunnable(this));
             if (isPlaying()) {

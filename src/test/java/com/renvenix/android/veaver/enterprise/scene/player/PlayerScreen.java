@@ -76,19 +76,14 @@ public final class PlayerScreen {
 
     // A finger's tap on a view at (x, y), given as fractions of its width and height, sent through the window.
     public static void tap(View view, float x, float y) {
-        drag(view, y, x, x);
-    }
-
-    // A finger put down on a view at (fromX, y), moved to (toX, y) and lifted, sent through the window.
-    public static void drag(View view, float y, float fromX, float toX) {
         ViewGroup window = (ViewGroup) view.getRootView();
         Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
         window.offsetDescendantRectToMyCoords(view, rect);
         long now = SystemClock.uptimeMillis();
+        float left = rect.left + rect.width() * x;
         float top = rect.top + rect.height() * y;
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, rect.left + rect.width() * fromX, top, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, rect.left + rect.width() * toX, top, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, rect.left + rect.width() * toX, top, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, left, top, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, left, top, 0));
         ShadowLooper.idleMainLooper();
     }
 }

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -275,6 +276,30 @@ public class V2SimpleNextPlayerActivityTest {
         assertEquals(Arrays.asList(activity.getString(R.string.player_controller_copy_link)), texts(controller.linkCopyLayout));
         controller.menuLayout.performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    // Add to folder, share and copy link hide themselves when used and come back each time the
+    // controls show; they and the menu are finger-sized (text measured as drawn).
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void folderShareAndCopyLinkComeBackWithTheControls() throws Exception {
+        V2SimpleNextPlayerActivity activity = open(intentFromHomeList());
+        fragment = activity.getV2SimpleNextPlayerFragment();
+        presenter = play(fragment);
+        PlayerControllerLayout controller = fragment.mBinding.playerControllerLayout;
+        List<View> buttons = Arrays.asList(controller.menuView, controller.menuLayout, controller.linkCopyLayout,
+                activity.findViewById(R.id.playerControllerMore_ImageView));
+        controller.showControls(true);
+        for (View button : buttons.subList(0, 3)) {
+            tap(button, 0.5f, 0.5f);
+        }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+
+        controller.showControls(true);
+        for (View button : buttons) {
+            assertTrue(button.isShown());
+            assertTrue(button.getHeight() >= 48 * button.getResources().getDisplayMetrics().density);
+        }
     }
 
     // A quiz event's answer, once the server takes it, is kept on the event, which shows as answered.
