@@ -170,6 +170,16 @@ public class PlayerControllerLayout extends FrameLayout implements Player.EventL
         return false;
     }
 
+    // A touch that no control takes (the controls are hidden) stays here: its touch-down went to the
+    // gesture detector above, the rest follows, so a tap shows the controls and a drag seeks.
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() != MotionEvent.ACTION_DOWN) {
+            onInterceptTouchEvent(event);
+        }
+        return true;
+    }
+
     public void showMenu() {
         if (menuPopup == null) {
             menuPopup = new CustomBottomPopUp(getContext());
@@ -388,11 +398,15 @@ public class PlayerControllerLayout extends FrameLayout implements Player.EventL
             if (isPlaying()) {
                 postDelayed(new PlaybackStateChecker(this), HIDE_DELAY_MS);
             }
+        } else {
+            // the folder button goes with the controls: a tap on the video while it shows would only hide it (PlayerGestureListener)
+            menuView.setVisibility(View.GONE);
         }
     }
 
     public void hideController() {
         controlsVisible = false;
+        menuView.setVisibility(View.GONE); // as in showControls(false)
         post(new HideControlsTask(this));
         post(new PlayerControllerHideRunnable(this));
     }

@@ -243,6 +243,21 @@ public class V2SimpleNextPlayerActivityTest {
         assertEquals(2.0f, parameters.speed, 0f);
     }
 
+    // The player starts with its controls hidden, and while the video plays they hide themselves;
+    // each time a tap on the video brings them back.
+    @Test
+    public void aTapOnTheVideoShowsTheHiddenControls() throws Exception {
+        fragment = open(intentFromHomeList()).getV2SimpleNextPlayerFragment();
+        presenter = play(fragment);
+        PlayerControllerLayout controller = fragment.mBinding.playerControllerLayout;
+        for (int hidden = 1; hidden <= 2; hidden++) {
+            assertFalse(controller.controlView.isShown());
+            tap(controller, 0.5f, 0.5f);
+            assertTrue(controller.controlView.isShown());
+            ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        }
+    }
+
     // Each showing of the controller's menu dims the player behind it, and a tap there closes the menu.
     @Test
     public void theMenuClosesOnATapOutsideItEachTimeItShows() throws Exception {
