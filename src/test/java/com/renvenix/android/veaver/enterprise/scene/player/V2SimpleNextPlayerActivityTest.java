@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -50,6 +51,7 @@ import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.h
 import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.intentFromHomeList;
 import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.open;
 import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.play;
+import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.tap;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
@@ -241,6 +243,40 @@ public class V2SimpleNextPlayerActivityTest {
         assertEquals(2.0f, parameters.speed, 0f);
     }
 
+    // The player starts with its controls hidden, and while the video plays they hide themselves;
+    // each time a tap on the video brings them back.
+    @Test
+    public void aTapOnTheVideoShowsTheHiddenControls() throws Exception {
+        fragment = open(intentFromHomeList()).getV2SimpleNextPlayerFragment();
+        presenter = play(fragment);
+        PlayerControllerLayout controller = fragment.mBinding.playerControllerLayout;
+        for (int hidden = 1; hidden <= 2; hidden++) {
+            assertFalse(controller.controlView.isShown());
+            tap(controller, 0.5f, 0.5f);
+            assertTrue(controller.controlView.isShown());
+            ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        }
+    }
+
+    // Each showing of the controller's menu dims the player behind it, and a tap there closes the menu.
+    @Test
+    public void theMenuClosesOnATapOutsideItEachTimeItShows() throws Exception {
+        V2SimpleNextPlayerActivity activity = open(intentFromHomeList());
+        fragment = activity.getV2SimpleNextPlayerFragment();
+        presenter = play(fragment);
+        PlayerControllerLayout controller = fragment.mBinding.playerControllerLayout;
+
+        for (int showing = 1; showing <= 2; showing++) {
+            controller.showControls(true);
+            tap(activity.findViewById(R.id.playerControllerMore_ImageView), 0.5f, 0.5f);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertTrue(controller.menuPopup.isShown());
+            tap(controller.menuPopup, 0.5f, 0.1f);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertFalse(controller.menuPopup.isShown());
+        }
+    }
+
     // Share, add to folder and copy link show on the controller; share opens the system's chooser.
     @Test
     public void shareFolderAndCopyLinkShowOnTheController() throws Exception {
@@ -255,6 +291,30 @@ public class V2SimpleNextPlayerActivityTest {
         assertEquals(Arrays.asList(activity.getString(R.string.player_controller_copy_link)), texts(controller.linkCopyLayout));
         controller.menuLayout.performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    // Add to folder, share and copy link hide themselves when used and come back each time the
+    // controls show; they and the menu are finger-sized (text measured as drawn).
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void folderShareAndCopyLinkComeBackWithTheControls() throws Exception {
+        V2SimpleNextPlayerActivity activity = open(intentFromHomeList());
+        fragment = activity.getV2SimpleNextPlayerFragment();
+        presenter = play(fragment);
+        PlayerControllerLayout controller = fragment.mBinding.playerControllerLayout;
+        List<View> buttons = Arrays.asList(controller.menuView, controller.menuLayout, controller.linkCopyLayout,
+                activity.findViewById(R.id.playerControllerMore_ImageView));
+        controller.showControls(true);
+        for (View button : buttons.subList(0, 3)) {
+            tap(button, 0.5f, 0.5f);
+        }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+
+        controller.showControls(true);
+        for (View button : buttons) {
+            assertTrue(button.isShown());
+            assertTrue(button.getHeight() >= 48 * button.getResources().getDisplayMetrics().density);
+        }
     }
 
     // A quiz event's answer, once the server takes it, is kept on the event, which shows as answered.
