@@ -70,6 +70,14 @@ public class V2SimpleNextPlayerActivityTest {
     private V2SimpleNextPlayerFragment fragment;
     private VoteAnswerPresenter presenter;
 
+    // Opens the player as the home list does and lets the video play.
+    private V2SimpleNextPlayerActivity playFromHomeList() throws Exception {
+        V2SimpleNextPlayerActivity activity = open(intentFromHomeList());
+        fragment = activity.getV2SimpleNextPlayerFragment();
+        presenter = play(fragment);
+        return activity;
+    }
+
     // A home list item opens the player; its timeline request sets a hidden header name, so it fails
     // and the error shows. The timeline and video the test serves then fill the card list and play.
     @Test
@@ -106,8 +114,7 @@ public class V2SimpleNextPlayerActivityTest {
     // Playback reaching the board an event belongs to pauses and shows the event; done resumes.
     @Test
     public void anEventShowsWhenPlaybackReachesItsBoard() throws Exception {
-        fragment = open(intentFromHomeList()).getV2SimpleNextPlayerFragment();
-        presenter = play(fragment);
+        playFromHomeList();
 
         fragment.moveBoardTimelineSeekTo(10_000L);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -126,8 +133,7 @@ public class V2SimpleNextPlayerActivityTest {
     // fails (hidden header name) and says so; the server's answer to it refreshes the reactions.
     @Test
     public void reactionsFillTheGraphAndACommentIsSent() throws Exception {
-        fragment = open(intentFromHomeList()).getV2SimpleNextPlayerFragment();
-        presenter = play(fragment);
+        playFromHomeList();
 
         new ReactionCallback2(presenter, 9).onSuccess(respond("{\"header\":{\"resultCode\":0},\"data\":{\"reactionTimes\":["
                 + "{\"reactionTime\":3,\"reactions\":[{\"reactionId\":\"a\"},{\"reactionId\":\"b\"}]},"
@@ -159,9 +165,7 @@ public class V2SimpleNextPlayerActivityTest {
     // reply is sent through the input's send button.
     @Test
     public void aReactionsRepliesShowItAndSendAReply() throws Exception {
-        V2SimpleNextPlayerActivity activity = open(intentFromHomeList());
-        fragment = activity.getV2SimpleNextPlayerFragment();
-        presenter = play(fragment);
+        V2SimpleNextPlayerActivity activity = playFromHomeList();
 
         hiddenService(activity, LayoutInflater.from(activity));
         // Robolectric reports a focused view only when told: the input holds the focus, as on a device.
@@ -185,8 +189,7 @@ public class V2SimpleNextPlayerActivityTest {
     // (its request sets a hidden header name and fails); the server's answer says it was added.
     @Test
     public void theLikeButtonPausesPlaybackAndSendsALike() throws Exception {
-        fragment = open(intentFromHomeList()).getV2SimpleNextPlayerFragment();
-        presenter = play(fragment);
+        playFromHomeList();
         // the stand-in player knows no duration, which the like waits for; this one knows it
         SimpleExoPlayer player = new SimpleExoPlayer(null, null, null, null) {
             @Override
@@ -208,8 +211,7 @@ public class V2SimpleNextPlayerActivityTest {
     // The zoom timeline follows playback, and dragging it moves playback to where it then points.
     @Test
     public void theZoomTimelineFollowsPlaybackAndDraggingItSeeks() throws Exception {
-        fragment = open(intentFromHomeList()).getV2SimpleNextPlayerFragment();
-        presenter = play(fragment);
+        playFromHomeList();
         fragment.moveBoardTimelineSeekTo(30_000L);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(30_000L, fragment.mBinding.zoomTimelineView.getCurrentPosition());
@@ -229,9 +231,7 @@ public class V2SimpleNextPlayerActivityTest {
     @Test
     public void theMenuOffersTheOwnerEditDeleteAndSpeedsAndTheSpeedReachesThePlayer() throws Exception {
         AuthTokens.saveString("", "owner");
-        V2SimpleNextPlayerActivity activity = open(intentFromHomeList());
-        fragment = activity.getV2SimpleNextPlayerFragment();
-        presenter = play(fragment);
+        V2SimpleNextPlayerActivity activity = playFromHomeList();
 
         activity.findViewById(R.id.playerControllerMore_ImageView).performClick();
         CustomBottomPopUp menu = fragment.mBinding.playerControllerLayout.menuPopup;
@@ -247,8 +247,7 @@ public class V2SimpleNextPlayerActivityTest {
     // each time a tap on the video brings them back.
     @Test
     public void aTapOnTheVideoShowsTheHiddenControls() throws Exception {
-        fragment = open(intentFromHomeList()).getV2SimpleNextPlayerFragment();
-        presenter = play(fragment);
+        playFromHomeList();
         PlayerControllerLayout controller = fragment.mBinding.playerControllerLayout;
         for (int hidden = 1; hidden <= 2; hidden++) {
             assertFalse(controller.controlView.isShown());
@@ -261,9 +260,7 @@ public class V2SimpleNextPlayerActivityTest {
     // Each showing of the controller's menu dims the player behind it, and a tap there closes the menu.
     @Test
     public void theMenuClosesOnATapOutsideItEachTimeItShows() throws Exception {
-        V2SimpleNextPlayerActivity activity = open(intentFromHomeList());
-        fragment = activity.getV2SimpleNextPlayerFragment();
-        presenter = play(fragment);
+        V2SimpleNextPlayerActivity activity = playFromHomeList();
         PlayerControllerLayout controller = fragment.mBinding.playerControllerLayout;
 
         for (int showing = 1; showing <= 2; showing++) {
@@ -280,9 +277,7 @@ public class V2SimpleNextPlayerActivityTest {
     // Share, add to folder and copy link show on the controller; share opens the system's chooser.
     @Test
     public void shareFolderAndCopyLinkShowOnTheController() throws Exception {
-        V2SimpleNextPlayerActivity activity = open(intentFromHomeList());
-        fragment = activity.getV2SimpleNextPlayerFragment();
-        presenter = play(fragment);
+        V2SimpleNextPlayerActivity activity = playFromHomeList();
         PlayerControllerLayout controller = fragment.mBinding.playerControllerLayout;
         controller.showControls(true);
 
@@ -298,9 +293,7 @@ public class V2SimpleNextPlayerActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void folderShareAndCopyLinkComeBackWithTheControls() throws Exception {
-        V2SimpleNextPlayerActivity activity = open(intentFromHomeList());
-        fragment = activity.getV2SimpleNextPlayerFragment();
-        presenter = play(fragment);
+        V2SimpleNextPlayerActivity activity = playFromHomeList();
         PlayerControllerLayout controller = fragment.mBinding.playerControllerLayout;
         List<View> buttons = Arrays.asList(controller.menuView, controller.menuLayout, controller.linkCopyLayout,
                 activity.findViewById(R.id.playerControllerMore_ImageView));
@@ -321,8 +314,7 @@ public class V2SimpleNextPlayerActivityTest {
     // Event types are hidden literals that all read as text events, so the test makes the event a quiz.
     @Test
     public void anEventQuizAnswerIsKeptAndShowsAsAnswered() throws Exception {
-        fragment = open(intentFromHomeList()).getV2SimpleNextPlayerFragment();
-        presenter = play(fragment);
+        playFromHomeList();
         QuizEventModel quiz = new QuizEventModel();
         fragment.mTimelineInfoResponseModel.getData().getEvents().get(0).setContents(quiz);
 

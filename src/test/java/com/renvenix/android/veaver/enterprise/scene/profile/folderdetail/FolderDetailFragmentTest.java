@@ -47,6 +47,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FolderDetailFragmentTest {
 
+    // The team folder's member list: Lee and Park.
+    private static final String MEMBERS = OK + "{\"users\":[{\"nickname\":\"Lee\",\"userKey\":\"u2\"},"
+            + "{\"nickname\":\"Park\",\"userKey\":\"u3\"}]}}";
+
     private static String pin(long idx, String name, String owner) {
         return "{\"idx\":" + idx + ",\"timeline\":{\"timelineIdx\":" + (idx + 100) + ",\"name\":\"" + name
                 + "\",\"thumbnail\":\"t.jpg\",\"videoStatusFlag\":\"\",\"deleteFlag\":\"\",\"hiddenFlag\":\"\",\"user\":{\"nickname\":\"" + owner
@@ -78,8 +82,7 @@ public class FolderDetailFragmentTest {
         Fragment detail = openTeamFolder(activity);
         assertTrue(texts(detail.getView()).containsAll(java.util.Arrays.asList("Pinned one", "Pinned two")));
 
-        answer(KnowledgeRequestListTask.class, OK + "{\"users\":[{\"nickname\":\"Lee\",\"userKey\":\"u2\"},"
-                + "{\"nickname\":\"Park\",\"userKey\":\"u3\"}]}}");
+        answer(KnowledgeRequestListTask.class, MEMBERS);
         View members = detail.getView().findViewById(R.id.folderDetailListMember_textView);
         assertEquals(View.VISIBLE, members.getVisibility());
         members.performClick();
@@ -97,8 +100,7 @@ public class FolderDetailFragmentTest {
     public void memberStripSaysWhatItOpens() throws Exception {
         MainActivity activity = startOnProfileTab();
         Fragment detail = openTeamFolder(activity);
-        answer(KnowledgeRequestListTask.class, OK + "{\"users\":[{\"nickname\":\"Lee\",\"userKey\":\"u2\"},"
-                + "{\"nickname\":\"Park\",\"userKey\":\"u3\"}]}}");
+        answer(KnowledgeRequestListTask.class, MEMBERS);
         TextView members = detail.getView().findViewById(R.id.folderDetailListMember_textView);
         String shown = members.getText().toString();
         members.performClick();
@@ -136,8 +138,7 @@ public class FolderDetailFragmentTest {
         Fragment detail = openTeamFolder(activity, 3, pin(61, "Fire drill", "Lee") + "," + pin(62, "Lockout tagout", "Park")
                 + "," + pin(63, "Spill kit use", "Kim"));
         // the folder's title bar takes Select once the member list was opened and closed
-        answer(KnowledgeRequestListTask.class, OK + "{\"users\":[{\"nickname\":\"Lee\",\"userKey\":\"u2\"},"
-                + "{\"nickname\":\"Park\",\"userKey\":\"u3\"}]}}");
+        answer(KnowledgeRequestListTask.class, MEMBERS);
         detail.getView().findViewById(R.id.folderDetailListMember_textView).performClick();
         activity.onBackPressed();
         detail.getView().findViewById(R.id.rightText_textView).performClick();
@@ -173,8 +174,7 @@ public class FolderDetailFragmentTest {
     public void memberListInvitesAndLeavingClosesTheFolder() throws Exception {
         MainActivity activity = startOnProfileTab();
         Fragment detail = openTeamFolder(activity);
-        answer(KnowledgeRequestListTask.class, OK + "{\"users\":[{\"nickname\":\"Lee\",\"userKey\":\"u2\"},"
-                + "{\"nickname\":\"Park\",\"userKey\":\"u3\"}]}}");
+        answer(KnowledgeRequestListTask.class, MEMBERS);
         detail.getView().findViewById(R.id.folderDetailListMember_textView).performClick();
         idle();
 
