@@ -61,7 +61,7 @@ public class RecentFragment extends BaseFragment implements RecentContract.View 
             final long timelineIdx = recentList.get(i).getTimeline().getTimelineIdx();
             LinearLayout row = new LinearLayout(getContext());
             TextView name = new TextView(getContext());
-            name.setPadding(0, 24, 0, 24);
+            name.setPadding(0, ViewUtils2.dpToPx(24.0F, getContext()), 0, ViewUtils2.dpToPx(24.0F, getContext()));
             name.setText(recentList.get(i).getTimeline().getName());
             name.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -70,7 +70,8 @@ public class RecentFragment extends BaseFragment implements RecentContract.View 
                 }
             });
             TextView remove = new TextView(getContext());
-            remove.setPadding(24, 24, 24, 24);
+            int padding = ViewUtils2.dpToPx(24.0F, getContext());
+            remove.setPadding(padding, padding, padding, padding);
             remove.setText(R.string.play_0001);
             remove.setOnClickListener(new View.OnClickListener() {
                 @Override

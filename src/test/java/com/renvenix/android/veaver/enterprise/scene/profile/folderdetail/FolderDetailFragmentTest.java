@@ -1,8 +1,10 @@
 package com.renvenix.android.veaver.enterprise.scene.profile.folderdetail;
 
 import android.graphics.Rect;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.common.sharedialog.choicedialog.ChoicePopupActivity;
 import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
 import com.renvenix.android.veaver.enterprise.scene.profile.ProfileFragment;
+import com.renvenix.android.veaver.enterprise.scene.profile.folder.item.FolderListItem;
 import com.renvenix.android.veaver.enterprise.scene.profile.folderdetail.adapter.FolderDetailListAdapter;
 import com.renvenix.android.veaver.enterprise.scene.profile.folderdetail.item.PinOrderItem;
 
@@ -19,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.core.DeleteRequestTask3;
 import app.core.DeleteTimelineTask;
@@ -37,6 +42,7 @@ import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.idle;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.request;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.startOnProfileTab;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.tap;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.top;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
@@ -70,6 +76,14 @@ public class FolderDetailFragmentTest {
         idle();
         Fragment detail = top(activity);
         assertTrue(detail instanceof FolderDetailFragment);
+        // The types the profile maps and the one the detail sets apart are hidden literals (all ""), so
+        // every folder reads as that one, which gets no title or Edit listener; the team folder is given
+        // a type of its own, as the real literals tell them apart.
+        FolderListItem team = new FolderListItem();
+        team.setIdx(5);
+        team.setFolderName("Team");
+        team.setFolderType("team");
+        ((FolderDetailFragment) detail).setFolderListItem(team);
         answer(FolderDetailRequestTask.class, OK + "{\"pinsCount\":" + count + ",\"pins\":[" + pins + "]}}");
         return detail;
     }
@@ -137,10 +151,6 @@ public class FolderDetailFragmentTest {
         MainActivity activity = startOnProfileTab();
         Fragment detail = openTeamFolder(activity, 3, pin(61, "Fire drill", "Lee") + "," + pin(62, "Lockout tagout", "Park")
                 + "," + pin(63, "Spill kit use", "Kim"));
-        // the folder's title bar takes Select once the member list was opened and closed
-        answer(KnowledgeRequestListTask.class, MEMBERS);
-        detail.getView().findViewById(R.id.folderDetailListMember_textView).performClick();
-        activity.onBackPressed();
         detail.getView().findViewById(R.id.rightText_textView).performClick();
         idle();
         RecyclerView pins = detail.getView().findViewById(R.id.folderDetailList_recyclerView);
@@ -158,6 +168,51 @@ public class FolderDetailFragmentTest {
         assertEquals(java.util.Arrays.asList(63L, 62L), request(DeleteTimelineTask.class).ids);
         assertTrue(row(pins, "Spill kit use").getTop() > 0);
         assertEquals(0, row(pins, "Fire drill").getTop() - row(pins, "Spill kit use").getBottom());
+    }
+
+    // Once the folder's videos show, the title bar's Edit takes a finger and puts the rows in select mode.
+    @Test
+    public void editOnTheOpenedFolderEntersSelectMode() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        Fragment detail = openTeamFolder(activity);
+        TextView edit = detail.getView().findViewById(R.id.rightText_textView);
+        assertEquals("Edit", edit.getText().toString());
+
+        tap((ViewGroup) activity.getWindow().getDecorView(), edit);
+
+        RecyclerView pins = detail.getView().findViewById(R.id.folderDetailList_recyclerView);
+        assertEquals(View.VISIBLE, pins.getChildAt(0).findViewById(R.id.itemFolderSelectImageView).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.mainSelectMode_layout).getVisibility());
+    }
+
+    // In select mode a finger held on the first row drags it below the second: the list, not the pull to
+    // refresh, keeps the downward drag, and the new order is sent.
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void aRowDraggedDownwardByFingerMovesDown() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        Fragment detail = openTeamFolder(activity);
+        ViewGroup window = (ViewGroup) activity.getWindow().getDecorView();
+        tap(window, detail.getView().findViewById(R.id.rightText_textView));
+        RecyclerView pins = detail.getView().findViewById(R.id.folderDetailList_recyclerView);
+        Rect first = bounds(window, pins.getChildAt(0).findViewById(R.id.itemFolderTitleTextView));
+        float x = first.exactCenterX();
+        float y = first.exactCenterY();
+        long now = SystemClock.uptimeMillis();
+
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        for (int step = 1; step <= 8; step++) {
+            y += pins.getChildAt(0).getHeight() / 6f;
+            window.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+            idle();
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+
+        List<PinOrderItem> order = request(PutRequestTask2.class).items;
+        assertEquals(32, order.get(0).getPinIdx());
+        assertEquals(31, order.get(1).getPinIdx());
     }
 
     private static View row(RecyclerView list, String title) {

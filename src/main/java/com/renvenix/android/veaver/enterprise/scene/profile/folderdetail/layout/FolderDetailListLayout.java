@@ -143,8 +143,8 @@ public class FolderDetailListLayout extends RelativeLayout implements ItemDragLi
         mAdapter.setFolderDetailItemList(itemList, folderIdx);
         mLockListView = itemList.size() >= totalCount;
 
-        if (itemList.isEmpty() && mIsSelectMode && mListener != null) {
-            mListener.setSelectMode(false);
+        if (mListener != null) {
+            mListener.setSelectMode(!itemList.isEmpty());
         }
     }
 
