@@ -104,7 +104,7 @@ public class V2SearchFragmentTest {
         ((View) found.get(0).getParent()).performClick();
         assertTrue(found.get(0).isSelected());
         assertTrue(texts(timelines.getView()).containsAll(Arrays.asList(search.getString(R.string.fragment_search_sort_accurate),
-                search.getString(R.string.common_0007))));
+                search.getString(R.string.fragment_search_sort_recent))));
     }
 
     // A found timeline's more button asks the server whether the timeline may be used (its hidden

@@ -72,7 +72,7 @@ public class RecentFragment extends BaseFragment implements RecentContract.View 
             TextView remove = new TextView(getContext());
             int padding = ViewUtils2.dpToPx(24.0F, getContext());
             remove.setPadding(padding, padding, padding, padding);
-            remove.setText(R.string.play_0001);
+            remove.setText(R.string.delete);
             remove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -58,7 +58,7 @@ public class RecentFragmentTest {
         answer(FetchResponseTask3.class, "{\"header\":{\"resultCode\":0}}");
         assertEquals(V2SimpleNextPlayerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        clickText(recent.getView(), activity.getString(R.string.play_0001));
+        clickText(recent.getView(), activity.getString(R.string.delete));
         answer(DeleteRequestTask2.class, "{\"header\":{\"resultCode\":0}}");
         answer(FetchResponseTask5.class, OK + "{\"timelines\":[]}}");
         assertFalse(texts(recent.getView()).contains("Watched clip"));
