@@ -56,12 +56,13 @@ public class RecentFragment extends BaseFragment implements RecentContract.View 
     public void renderRecentItemList(List<RecentItem> recentList) {
         mRecentItems = recentList;
         mRecentList.removeAllViews();
+        int padding = ViewUtils2.dpToPx(24.0F, getContext());
         for (int i = 0; i < recentList.size(); i++) {
             final int position = i;
             final long timelineIdx = recentList.get(i).getTimeline().getTimelineIdx();
             LinearLayout row = new LinearLayout(getContext());
             TextView name = new TextView(getContext());
-            name.setPadding(0, ViewUtils2.dpToPx(24.0F, getContext()), 0, ViewUtils2.dpToPx(24.0F, getContext()));
+            name.setPadding(0, padding, 0, padding);
             name.setText(recentList.get(i).getTimeline().getName());
             name.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -70,7 +71,6 @@ public class RecentFragment extends BaseFragment implements RecentContract.View 
                 }
             });
             TextView remove = new TextView(getContext());
-            int padding = ViewUtils2.dpToPx(24.0F, getContext());
             remove.setPadding(padding, padding, padding, padding);
             remove.setText(R.string.delete);
             remove.setOnClickListener(new View.OnClickListener() {

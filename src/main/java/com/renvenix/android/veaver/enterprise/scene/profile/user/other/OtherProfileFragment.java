@@ -76,10 +76,11 @@ public class OtherProfileFragment extends BaseFragment implements OtherProfileCo
     @Override
     public void responseTimelineList(TimelineListResponseModel response) {
         mTimelineList.removeAllViews();
+        int padding = ViewUtils2.dpToPx(24.0F, getContext());
         for (final TimelineListResponseModel.Timelines timeline : response.getData().getTimelines()) {
             TextView name = new TextView(getContext());
             name.setText(timeline.getName());
-            name.setPadding(0, ViewUtils2.dpToPx(24.0F, getContext()), 0, ViewUtils2.dpToPx(24.0F, getContext()));
+            name.setPadding(0, padding, 0, padding);
             name.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
