@@ -22,6 +22,7 @@ import app.core.TimelineInfoCallback2;
 import app.core.VideoInfoCallback4;
 import app.core.VoteAnswerPresenter;
 
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.bounds;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,8 +78,7 @@ public final class PlayerScreen {
     // A finger's tap on a view at (x, y), given as fractions of its width and height, sent through the window.
     public static void tap(View view, float x, float y) {
         ViewGroup window = (ViewGroup) view.getRootView();
-        Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
-        window.offsetDescendantRectToMyCoords(view, rect);
+        Rect rect = bounds(window, view);
         long now = SystemClock.uptimeMillis();
         float left = rect.left + rect.width() * x;
         float top = rect.top + rect.height() * y;
