@@ -170,6 +170,24 @@ public class PlayerControllerLayout extends FrameLayout implements Player.EventL
         return false;
     }
 
+    // While the video loads, the player's close button beneath this layout shows: a finger on it goes to it.
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        View close = ((View) getParent()).findViewById(R.id.close_ImageView);
+        if (event.getAction() == MotionEvent.ACTION_DOWN && close != null && close.isShown()) {
+            int[] closeAt = new int[2];
+            int[] at = new int[2];
+            close.getLocationOnScreen(closeAt);
+            getLocationOnScreen(at);
+            float x = event.getX() + at[0] - closeAt[0];
+            float y = event.getY() + at[1] - closeAt[1];
+            if (x >= 0 && y >= 0 && x < close.getWidth() && y < close.getHeight()) {
+                return false;
+            }
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
     // A touch that no control takes (the controls are hidden) stays here: its touch-down went to the
     // gesture detector above, the rest follows, so a tap shows the controls and a drag seeks.
     @Override

@@ -257,6 +257,15 @@ public class V2SimpleNextPlayerActivityTest {
         }
     }
 
+    // While the video loads, the close button at the player's top end lies under the controller's
+    // repeat button; a finger on it closes the player.
+    @Test
+    public void aFingerOnTheCloseButtonWhileTheVideoLoadsClosesThePlayer() {
+        V2SimpleNextPlayerActivity activity = open(intentFromHomeList());
+        tap(activity.findViewById(R.id.close_ImageView), 0.5f, 0.5f);
+        assertTrue(activity.isFinishing());
+    }
+
     // Each showing of the controller's menu dims the player behind it, and a tap there closes the menu.
     @Test
     public void theMenuClosesOnATapOutsideItEachTimeItShows() throws Exception {
