@@ -13,6 +13,7 @@ import com.renvenix.android.veaver.enterprise.model.timeline.TimelineInfoRespons
 import com.renvenix.android.veaver.enterprise.scene.make.DataSetActivity;
 import com.renvenix.android.veaver.enterprise.scene.make.phase.section.layout.EditSectionNameDIalog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,18 +21,28 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.core.StringDecoder;
 
 import static com.renvenix.android.veaver.enterprise.scene.make.MakerSteps.CLIP;
+import static com.renvenix.android.veaver.enterprise.scene.make.MakerSteps.closeDataSet;
 import static com.renvenix.android.veaver.enterprise.scene.make.MakerSteps.drag;
 import static com.renvenix.android.veaver.enterprise.scene.make.MakerSteps.openDataSet;
 import static com.renvenix.android.veaver.enterprise.scene.make.MakerSteps.runAndWait;
+import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SectionFragmentTest {
+
+    @After
+    public void tearDown() {
+        closeDataSet();
+    }
 
     // The section screen opens from the board and event pop-ups and the info screen's section button;
     // a phase entry carries no video under the hidden extras key, so the data-set screen reads the clip
@@ -40,10 +51,7 @@ public class SectionFragmentTest {
     @Test
     public void addRenameAndRemoveSections() throws Exception {
         final DataSetActivity activity = openDataSet(CLIP);
-        Bundle phase = new Bundle();
-        phase.putInt(StringDecoder.decode(""), 1);
-        activity.startFragment(SectionFragment.class, phase);
-        final SectionFragment sections = (SectionFragment) activity.getFragmentController().getCurrentEntry().fragment;
+        final SectionFragment sections = openSections(activity);
         List<TimelineInfoResponseModel.Section> list = activity.getTimelineInfo().getData().getSections();
         // the player's share and menu controls, which the maker has no handler for, stay hidden
         assertEquals(View.GONE, sections.mBinding.viewPlayerController.menuLayout.getVisibility());
@@ -70,6 +78,32 @@ public class SectionFragmentTest {
 
         runAndWait(() -> sections.mBinding.titleBarLayout.findViewById(R.id.rightText_textView).performClick());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    // The title's drop-down lists the other phases over the dimmed video; a finger on the dim part
+    // closes it, and a finger on the video then reaches the player's controls.
+    @Test
+    public void titleDropDownOpensOverTheVideoAndLeavesItsTapsOnceClosed() throws Exception {
+        DataSetActivity activity = openDataSet(CLIP);
+        SectionFragment sections = openSections(activity);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(sections.mBinding.sectionChangePopupItem1TextView.isShown());
+
+        tap(activity.findViewById(R.id.titleCenter_Layout), 0.5f, 0.5f);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(sections.mBinding.sectionChangePopupItem1TextView.isShown());
+        tap(sections.mBinding.sectionChangeBackView, 0.5f, 0.5f);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        tap(sections.mBinding.viewPlayerController, 0.5f, 0.5f);
+        assertTrue(sections.mBinding.viewPlayerController.controlView.isShown());
+    }
+
+    private static SectionFragment openSections(DataSetActivity activity) {
+        Bundle phase = new Bundle();
+        phase.putInt(StringDecoder.decode(""), 1);
+        activity.startFragment(SectionFragment.class, phase);
+        return (SectionFragment) activity.getFragmentController().getCurrentEntry().fragment;
     }
 
     private static EditText row(RecyclerView list, int position) {
