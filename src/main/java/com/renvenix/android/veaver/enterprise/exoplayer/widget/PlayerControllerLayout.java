@@ -173,8 +173,8 @@ public class PlayerControllerLayout extends FrameLayout implements Player.EventL
     // While the video loads, the player's close button beneath this layout shows: a finger on it goes to it.
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        View close = ((View) getParent()).findViewById(R.id.close_ImageView);
-        if (event.getAction() == MotionEvent.ACTION_DOWN && close != null && close.isShown()) {
+        View close = event.getAction() == MotionEvent.ACTION_DOWN ? ((View) getParent()).findViewById(R.id.close_ImageView) : null;
+        if (close != null && close.isShown()) {
             int[] closeAt = new int[2];
             int[] at = new int[2];
             close.getLocationOnScreen(closeAt);
