@@ -15,7 +15,9 @@ public class CameraPopupOrientationListener extends OrientationEventListener {
 
     @Override
     public void onOrientationChanged(int orientation) {
-        if ((orientation >= 80 && orientation <= 100) || (orientation >= 260 && orientation <= 280)) {
+        if (orientation >= 80 && orientation <= 100) {
+            activity.mPopupView.setRotation(270);
+        } else if (orientation >= 260 && orientation <= 280) {
             activity.mPopupView.setRotation(90);
         } else if (orientation >= 350 || orientation <= 10) {
             activity.mPopupView.setRotation(0);
