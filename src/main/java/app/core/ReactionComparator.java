@@ -10,7 +10,7 @@ public class ReactionComparator implements Comparator<ReactionResponseModel.Reac
                        ReactionResponseModel.Reaction arg1) {
         // Sorts by sortIndex ascending; on equal sortIndex the later regDate comes first.
         if(arg0.getSortIndex() == arg1.getSortIndex()) {
-            return (arg0.getRegDate() > arg1.getRegDate() ? -1 : 1);
+            return (arg0.getRegDate() > arg1.getRegDate() ? -1 : (arg0.getRegDate() < arg1.getRegDate() ? 1 : 0));
         } else {
             return arg0.getSortIndex() > arg1.getSortIndex() ? 1 : -1;
         }
