@@ -2,6 +2,8 @@ package com.renvenix.android.veaver.enterprise.common.application;
 
 import android.content.Context;
 
+import java.lang.ref.WeakReference;
+
 import com.renvenix.android.veaver.enterprise.common.layout.widget.ContentsBottomPopup;
 import com.renvenix.android.veaver.enterprise.common.layout.widget.CustomBottomPopUp;
 import com.renvenix.android.veaver.enterprise.scene.player.layout.CommentMultiLayout;
@@ -21,9 +23,9 @@ public class Global {
     private String currentUserNickName;
     private Tab currentTab = Tab.HOME;
 
-    private ContentsBottomPopup contentsBottomPopup;
-    private CustomBottomPopUp customBottomPopUp;
-    private CommentMultiLayout commentMultiLayout;
+    private WeakReference<ContentsBottomPopup> contentsBottomPopup;
+    private WeakReference<CustomBottomPopUp> customBottomPopUp;
+    private WeakReference<CommentMultiLayout> commentMultiLayout;
 
     public static synchronized Global getInstance() {
         if (instance == null) {
@@ -77,24 +79,30 @@ public class Global {
     }
 
     public ContentsBottomPopup getContentsBottomPopup(Context context) {
-        if (contentsBottomPopup == null || contentsBottomPopup.getContext() != context) {
-            contentsBottomPopup = new ContentsBottomPopup(context);
+        ContentsBottomPopup popup = contentsBottomPopup == null ? null : contentsBottomPopup.get();
+        if (popup == null || popup.getContext() != context) {
+            popup = new ContentsBottomPopup(context);
+            contentsBottomPopup = new WeakReference<>(popup);
         }
-        return contentsBottomPopup;
+        return popup;
     }
 
     public CustomBottomPopUp getCustomBottomPopUp(Context context) {
-        if (customBottomPopUp == null || customBottomPopUp.getContext() != context) {
-            customBottomPopUp = new CustomBottomPopUp(context);
+        CustomBottomPopUp popup = customBottomPopUp == null ? null : customBottomPopUp.get();
+        if (popup == null || popup.getContext() != context) {
+            popup = new CustomBottomPopUp(context);
+            customBottomPopUp = new WeakReference<>(popup);
         }
-        return customBottomPopUp;
+        return popup;
     }
 
     public CommentMultiLayout getCommentMutiLayout(Context context) {
-        if (commentMultiLayout == null || commentMultiLayout.getContext() != context) {
-            commentMultiLayout = new CommentMultiLayout(context, null);
+        CommentMultiLayout layout = commentMultiLayout == null ? null : commentMultiLayout.get();
+        if (layout == null || layout.getContext() != context) {
+            layout = new CommentMultiLayout(context, null);
+            commentMultiLayout = new WeakReference<>(layout);
         }
-        return commentMultiLayout;
+        return layout;
     }
 
     public static String decode(String s) {
