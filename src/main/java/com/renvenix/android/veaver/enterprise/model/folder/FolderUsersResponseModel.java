@@ -19,7 +19,7 @@ public class FolderUsersResponseModel extends BaseModel {
     }
 
     @lombok.Data
-    @EqualsAndHashCode(callSuper=false)
+    @EqualsAndHashCode(callSuper=true)
     public static class User extends BaseUserInfoModel {
     }
 }
