@@ -32,7 +32,7 @@ public class VideoRecentResponseModel extends BaseModel {
     }
 
     @lombok.Data
-    @EqualsAndHashCode(callSuper=false)
+    @EqualsAndHashCode(callSuper=true)
     public static class Timeline extends BaseTimelineModel {
         private String videoStatusFlag;
     }
