@@ -63,9 +63,14 @@ public class VeaverRankingDialogAdapter extends RecyclerView.Adapter<VeaverRanki
         holder.nameTextView.setText(user.getNickname());
         if (user.getVeaverIndiceInfo() != null) {
             holder.pointTextView.setText(String.valueOf(user.getVeaverIndiceInfo().getPoint()));
+        } else {
+            holder.pointTextView.setText("");
         }
         if (user.getThumbnail() != null && !user.getThumbnail().isEmpty()) {
             Glide.with(mContext).load(user.getThumbnail()).asBitmap().into(holder.thumbnailImageView);
+        } else {
+            Glide.clear(holder.thumbnailImageView);
+            holder.thumbnailImageView.setImageDrawable(null);
         }
         holder.thumbnailImageView.setOnClickListener(new RankingUserClickListener(this, position));
     }
