@@ -65,6 +65,9 @@ public class ChoicePopupUserSelectAdapter extends RecyclerView.Adapter<ChoicePop
         holder.userNameTextView.setText(user.getNickname());
         if (user.getThumbnail() != null && !user.getThumbnail().isEmpty()) {
             Glide.with(mContext).load(user.getThumbnail()).asBitmap().into(holder.userImageView);
+        } else {
+            Glide.clear(holder.userImageView);
+            holder.userImageView.setImageDrawable(null);
         }
     }
 
