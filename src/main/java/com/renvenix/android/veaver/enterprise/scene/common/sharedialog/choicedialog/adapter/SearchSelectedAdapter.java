@@ -77,6 +77,9 @@ public class SearchSelectedAdapter extends RecyclerView.Adapter<SearchSelectedAd
         holder.userNameTextView.setText(user.getNickname());
         if (user.getThumbnail() != null && !user.getThumbnail().isEmpty()) {
             Glide.with(mContext).load(user.getThumbnail()).asBitmap().into(holder.userImageView);
+        } else {
+            Glide.clear(holder.userImageView);
+            holder.userImageView.setImageDrawable(null);
         }
         holder.removeImageView.setOnClickListener(new RemoveSelectedUserListener(this, position));
     }
