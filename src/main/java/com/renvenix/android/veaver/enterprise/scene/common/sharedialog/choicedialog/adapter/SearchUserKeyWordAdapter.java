@@ -67,6 +67,9 @@ public class SearchUserKeyWordAdapter extends RecyclerView.Adapter<SearchUserKey
         holder.userNameTextView.setText(user.getPosition() == null ? user.getNickname() : user.getNickname() + LabelStrings.decode("") + user.getPosition());
         if (user.getThumbnail() != null && !user.getThumbnail().isEmpty()) {
             Glide.with(mContext).load(user.getThumbnail()).asBitmap().into(holder.userImageView);
+        } else {
+            Glide.clear(holder.userImageView);
+            holder.userImageView.setImageDrawable(null);
         }
         boolean dimmed = StringDecoder.xorDecode("").equals(user.getDimmedFlag());
         holder.userDimImageView.setVisibility(dimmed ? View.VISIBLE : View.GONE);
