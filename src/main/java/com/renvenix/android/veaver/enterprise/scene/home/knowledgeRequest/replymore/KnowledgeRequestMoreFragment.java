@@ -236,6 +236,9 @@ public class KnowledgeRequestMoreFragment extends BaseFragment implements Knowle
     public void renderReplyAdd(long parentIdx, int position, String content, long replyIdx) {
         mCommonProgress.dismiss();
         ViewUtils2.showToast(getResources().getString(R.string.knowledgeRequest_0021));
+        if (mUserInfoResponseModel == null) {
+            return;
+        }
         KnowledgeRequestItem item = new KnowledgeRequestItem();
         item.setContent(content);
         item.setParentIdx(parentIdx);
