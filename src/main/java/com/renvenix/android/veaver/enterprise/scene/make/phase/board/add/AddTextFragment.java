@@ -67,7 +67,7 @@ public class AddTextFragment extends MakerBaseFragment {
         super.onStart();
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        if (getArguments() != null) {
+        if (mEditStr == null && getArguments() != null) {
             mEditStr = getArguments().getString(StringDecoder.decode(""), "");
             mEditPosition = getArguments().getInt(StringDecoder.decode(""), -1);
             if (!TextUtils.isEmpty(mEditStr)) {
