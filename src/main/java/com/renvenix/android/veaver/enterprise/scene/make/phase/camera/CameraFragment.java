@@ -147,7 +147,9 @@ public class CameraFragment extends MakerBaseFragment implements EventViewContra
         File file = new File(getContext().getExternalCacheDir(), System.currentTimeMillis() + ".mp4");
         mRecordingPath = file.getAbsolutePath();
         mIsLockOrientation = true;
-        mBinding.cameraPreview.startRecord(mRecordingPath);
+        if (!mBinding.cameraPreview.startRecord(mRecordingPath)) {
+            mIsLockOrientation = false;
+        }
     }
 
     public void onStartRecord() {
