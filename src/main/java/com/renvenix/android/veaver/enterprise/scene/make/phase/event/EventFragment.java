@@ -141,7 +141,7 @@ public class EventFragment extends MakerBaseFragment implements EventView, OnEve
             if (AuthTokens.shouldShowSectionCoachMark()) {
                 mIsShow = true;
                 mBinding.sectionCoachMarkImageView.setVisibility(View.VISIBLE);
-                mHandler = new Handler();
+                if (mHandler == null) mHandler = new Handler();
                 mRunnable = new CoachMarkFadeTask2(this);
                 mHandler.postDelayed(mRunnable, 3000);
             } else {
@@ -154,7 +154,7 @@ public class EventFragment extends MakerBaseFragment implements EventView, OnEve
 
         if (AuthTokens.isCoachMarkShow()) {
             mBinding.eventCoachMarkImageView.setVisibility(View.VISIBLE);
-            mHandler = new Handler();
+            if (mHandler == null) mHandler = new Handler();
             mRunnable = new CoachMarkHideTask(this);
             mHandler.postDelayed(mRunnable, 3000);
         } else {
@@ -221,8 +221,8 @@ public class EventFragment extends MakerBaseFragment implements EventView, OnEve
 
     @Override
     public void onDestroy() {
-        if (mHandler != null && mRunnable != null) {
-            mHandler.removeCallbacks(mRunnable);
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
         }
         mPresenter.close();
         mPresenter.setViewAlive(false);
