@@ -248,6 +248,7 @@ public class MakerMainFragment extends MakerBaseFragment implements VideoSelectV
 
     @Override
     public void responsePlayWithLink(String name, Uri uri) {
+        mSelectVideoIdx = -1;
         loadVideo(name, uri);
     }
 
@@ -258,6 +259,7 @@ public class MakerMainFragment extends MakerBaseFragment implements VideoSelectV
             ViewUtils2.showToast(R.string.make_exception_0001);
             return;
         }
+        mSelectVideoIdx = -1;
         loadVideo(name, Uri.parse(link.getPath()));
     }
 
