@@ -120,7 +120,7 @@ public class KnowledgePresenter implements KnowledgeContract.Presenter {
                     ObjectMapper objectMapper = ObjectMapperFactory.createObjectMapper();
                     try {
                         BaseModel model = objectMapper.readValue(responseModel.getResultBody(), BaseModel.class);
-                        if(model.getHeader() != null && model != null && view != null)
+                        if(mIsAlive && model != null && model.getHeader() != null && view != null)
                             view.renderTimelineAllow(model.getHeader().getResultCode(), position, isAllow);
                     } catch (Exception exception) {
                         exception.printStackTrace();
