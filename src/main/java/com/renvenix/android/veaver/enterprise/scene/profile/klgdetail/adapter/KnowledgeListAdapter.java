@@ -104,6 +104,8 @@ public class KnowledgeListAdapter extends RecyclerView.Adapter<KnowledgeListAdap
         holder.binding.itemCommonListVideoTimeTextView.setText(ViewUtils2.formatTime(timeline.getPlayTime()));
         if (timeline.getUser() != null) {
             holder.binding.itemCommonListNameTextView.setText(timeline.getUser().getNickname());
+        } else {
+            holder.binding.itemCommonListNameTextView.setText(null);
         }
 
         if (StringDecoder2.decodeString("").equals(timeline.getPublicFlag())) {
