@@ -40,12 +40,38 @@ public class FragmentPlayByMePager extends BaseFragment {
         fragment.deleteFlag = deleteFlag;
         fragment.timelineIdx = timelineIdx;
         fragment.videoIdx = videoIdx;
+        Bundle args = new Bundle();
+        args.putString("seenUserCount", seenUserCount);
+        args.putString("sharedUserCount", sharedUserCount);
+        args.putString("name", name);
+        args.putString("tag", tag);
+        args.putInt("priority", priority);
+        args.putString("thumbnail", thumbnail);
+        args.putString("hiddenFlag", hiddenFlag);
+        args.putString("deleteFlag", deleteFlag);
+        args.putLong("timelineIdx", timelineIdx);
+        args.putLong("videoIdx", videoIdx);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ItemPlayByMeBinding binding = ItemPlayByMeBinding.inflate(inflater, container, false);
+
+        Bundle args = getArguments();
+        if (args != null) {
+            seenUserCount = args.getString("seenUserCount");
+            sharedUserCount = args.getString("sharedUserCount");
+            name = args.getString("name");
+            tag = args.getString("tag");
+            priority = args.getInt("priority");
+            thumbnail = args.getString("thumbnail");
+            hiddenFlag = args.getString("hiddenFlag");
+            deleteFlag = args.getString("deleteFlag");
+            timelineIdx = args.getLong("timelineIdx");
+            videoIdx = args.getLong("videoIdx");
+        }
 
         binding.playByMeTitleTextView.setText(name);
         binding.playByMeTagTextView.setText(tag);
