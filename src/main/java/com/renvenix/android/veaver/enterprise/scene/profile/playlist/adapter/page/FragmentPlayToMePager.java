@@ -40,11 +40,36 @@ public class FragmentPlayToMePager extends BaseFragment {
         fragment.deleteFlag = deleteFlag;
         fragment.timelineIdx = timelineIdx;
         fragment.videoIdx = videoIdx;
+        Bundle args = new Bundle();
+        args.putString("nickname", nickname);
+        args.putString("name", name);
+        args.putString("tag", tag);
+        args.putInt("priority", priority);
+        args.putString("userThumbnail", userThumbnail);
+        args.putString("thumbnail", thumbnail);
+        args.putString("hiddenFlag", hiddenFlag);
+        args.putString("deleteFlag", deleteFlag);
+        args.putLong("timelineIdx", timelineIdx);
+        args.putLong("videoIdx", videoIdx);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            nickname = args.getString("nickname");
+            name = args.getString("name");
+            tag = args.getString("tag");
+            priority = args.getInt("priority");
+            userThumbnail = args.getString("userThumbnail");
+            thumbnail = args.getString("thumbnail");
+            hiddenFlag = args.getString("hiddenFlag");
+            deleteFlag = args.getString("deleteFlag");
+            timelineIdx = args.getLong("timelineIdx");
+            videoIdx = args.getLong("videoIdx");
+        }
         ItemPlayToMeBinding binding = ItemPlayToMeBinding.inflate(inflater, container, false);
 
         binding.playToMeUserNameTextView.setText(nickname);
