@@ -38,6 +38,12 @@ public class UserAddBookmarkPresenter implements UserAddBookmarkContract.Present
         mIsAlive = isAlive;
     }
 
+    private void restoreUserKey(String userKey) {
+        if (!mUserKeys.contains(userKey)) {
+            mUserKeys.add(userKey);
+        }
+    }
+
     @Override
     public void requestBookmarkUserList(final int bookmarkIdx) {
         ApiRequests.requestRankInfo(bookmarkIdx, "", new BaseCallback() {
@@ -58,6 +64,9 @@ public class UserAddBookmarkPresenter implements UserAddBookmarkContract.Present
                         }
                     } catch (IOException e) {
                         AppLog.errorWithThrowable("", e);
+                        if (mIsAlive && mView != null) {
+                            mView.serverError(responseModel);
+                        }
                     }
                 }
             }
@@ -90,7 +99,7 @@ public class UserAddBookmarkPresenter implements UserAddBookmarkContract.Present
     }
 
     @Override
-    public void removeUser(int bookmarkIdx, String userKey) {
+    public void removeUser(final int bookmarkIdx, final String userKey) {
         mUserKeys.remove(userKey);
         ApiRequests.requestWithKind(bookmarkIdx, new ArrayList<>(mUserKeys), new BaseCallback() {
             @Override
@@ -99,10 +108,15 @@ public class UserAddBookmarkPresenter implements UserAddBookmarkContract.Present
 
             @Override
             public void onNetworkConnectFailed() {
+                restoreUserKey(userKey);
+                if (mIsAlive && mView != null) {
+                    mView.retryRequestBookmarkUserList(bookmarkIdx);
+                }
             }
 
             @Override
             public void onServerError(ResponseModel responseModel) {
+                restoreUserKey(userKey);
                 if (mIsAlive && mView != null) {
                     mView.serverError(responseModel);
                 }
