@@ -132,9 +132,12 @@ public class ContactUsInquirePresenter implements ContactUsInquireContract.Prese
                                 }
                             }
                         } catch (IOException e) {
-                            // A body that cannot be parsed as the category model is only logged,
-                            // and the view is not told.
+                            // A body that cannot be parsed as the category model is logged,
+                            // and the view is offered a retry.
                             AppLog.errorWithThrowable("", e);
+                            if (mIsAlive && view != null) {
+                                view.retryRequestCategory();
+                            }
                         }
                     }
                 }
