@@ -29,6 +29,8 @@ public class ContactUsListPresenter implements ContactUsListContract.Presenter {
 
     private boolean mIsAlive = true;
 
+    private boolean mRegistered;
+
     /**
      * Shared bus. The constructor registers this presenter on it so that onEvent receives
      * ContactUsEvent posts.
@@ -40,6 +42,7 @@ public class ContactUsListPresenter implements ContactUsListContract.Presenter {
         this.view = view;
         this.view.setmPresenter(this);
         eventBus.register(this);
+        mRegistered = true;
     }
 
     /**
@@ -58,6 +61,10 @@ public class ContactUsListPresenter implements ContactUsListContract.Presenter {
     @Override
     public void setViewAlive(boolean alive) {
         this.mIsAlive = alive;
+        if (!alive && mRegistered) {
+            eventBus.unregister(this);
+            mRegistered = false;
+        }
     }
 
     @Override
@@ -94,8 +101,11 @@ public class ContactUsListPresenter implements ContactUsListContract.Presenter {
                                 }
                             }
                         } catch (IOException e) {
-                            // Parse failures are only logged.
+                            // Parse failures are logged and reported to the view as a server error.
                             AppLog.errorWithThrowable("", e);
+                            if (mIsAlive && view != null) {
+                                view.serverError(data);
+                            }
                         }
                     }
                 }
