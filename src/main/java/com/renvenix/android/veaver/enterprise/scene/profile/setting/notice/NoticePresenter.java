@@ -65,8 +65,11 @@ public class NoticePresenter implements NoticeContract.Presenter {
                                 }
                             }
                         } catch (IOException e) {
-                            // A body that cannot be parsed as the notice model is only logged.
+                            // A body that cannot be parsed as the notice model is logged and reported as a server error.
                             AppLog.errorWithThrowable("", e);
+                            if (mIsAlive && view != null) {
+                                view.serverError(data);
+                            }
                         }
                     }
                 }
