@@ -57,7 +57,7 @@ public class SettingNoticeFragment extends BaseFragment implements NoticeContrac
         // therefore set to the same object again and marked alive.
         presenter = new NoticePresenter(getContext(), this);
         mCommonProgress = new RequestBuilder(getContext(), AppConstants.PROGRESS_STYLE).build();
-        // Progress is shown before the first request. In this file only renderNotice dismisses it.
+        // Progress is shown before the first request. Each result or failure callback dismisses it.
         mCommonProgress.show();
         initView();
         initAdapter();
@@ -99,16 +99,19 @@ public class SettingNoticeFragment extends BaseFragment implements NoticeContrac
 
     @Override
     public void authFail() {
+        mCommonProgress.dismiss();
         ViewUtils2.handleUnauthorized(getActivity());
     }
 
     @Override
     public void serverError(ResponseModel data) {
+        mCommonProgress.dismiss();
         ViewUtils2.showServerError(getActivity(), data);
     }
 
     @Override
     public void retryRequestNotice() {
+        mCommonProgress.dismiss();
         ViewUtils2.showRetryDialog(getActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -132,7 +135,7 @@ public class SettingNoticeFragment extends BaseFragment implements NoticeContrac
         mCommonProgress.dismiss();
         // With zero notices, the empty layout is shown and the list is hidden. Otherwise the list
         // is shown and the adapter receives the notices.
-        if (data.getNoticesCount() == 0) {
+        if (data == null || data.getNoticesCount() == 0) {
             mBinding.emptyResultLayout.setVisibility(View.VISIBLE);
             mBinding.settingNoticeRecyclerView.setVisibility(View.GONE);
         } else {
