@@ -80,7 +80,7 @@ public class FollowerPresenter implements FollowerContract.Presenter {
 
     @Override
     public void requestFollow(final String userIdx, final int position) {
-        ApiRequests.requestGet(AuthTokens.getAuthToken(), userIdx, reloadCallback(new Runnable() {
+        ApiRequests.requestFollow(AuthTokens.getAuthToken(), userIdx, reloadCallback(new Runnable() {
             @Override
             public void run() {
                 view.retryRequestFollow(userIdx, position);
