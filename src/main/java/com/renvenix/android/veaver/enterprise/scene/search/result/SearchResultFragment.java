@@ -96,6 +96,7 @@ public class SearchResultFragment extends BaseFragment implements SearchView2, C
         mBinding.searchResultLayout.setOnKeyListener(new SearchKeyListener(this));
 
         mBinding.searchResultTabLayout.setOrientation(LinearLayout.HORIZONTAL);
+        mTabViews.clear();
         for (int i = 0; i < TAB_TITLES.length; i++) {
             TextView tabView = new TextView(getContext());
             tabView.setText(TAB_TITLES[i]);
