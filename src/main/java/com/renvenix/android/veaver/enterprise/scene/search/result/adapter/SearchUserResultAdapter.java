@@ -61,6 +61,8 @@ public class SearchUserResultAdapter extends RecyclerView.Adapter<SearchUserResu
         holder.userNameTextView.setText(user.getNickname());
         if (user.getThumbnail() != null) {
             Glide.with(mContext).load(user.getThumbnail()).into(holder.userImageView);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.userImageView);
         }
         holder.itemView.setOnClickListener(new SearchUserClickListener2(this, position));
     }
