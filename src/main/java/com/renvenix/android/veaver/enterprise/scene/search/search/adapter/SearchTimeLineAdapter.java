@@ -87,6 +87,8 @@ public class SearchTimeLineAdapter extends RecyclerView.Adapter<SearchTimeLineAd
         holder.binding.listCardImageTitleTextView.setText(item.getName());
         if (item.getUser() != null) {
             holder.binding.listCardUserNameTextView.setText(item.getUser().getNickname());
+        } else {
+            holder.binding.listCardUserNameTextView.setText(null);
         }
         Glide.with(mContext).load(item.getThumbnail()).listener(new SearchCoverLoadListener(this, holder)).into(holder.binding.listCardImageView);
         holder.itemView.setSelected(position == mSelectedPosition);
