@@ -35,7 +35,7 @@ public class CameraOrientationListener extends OrientationEventListener {
         }
         if ((orientation >= 80 && orientation <= 100)
                 || (orientation >= 260 && orientation <= 280)) {
-            fragment.startButtonAnimation(90);
+            fragment.startButtonAnimation(orientation <= 100 ? -90 : 90);
             fragment.mTitleView.setVisibility(View.GONE);
             fragment.stopBlinkAnimation1();
             fragment.mBinding.cameraRecordProgressBar
