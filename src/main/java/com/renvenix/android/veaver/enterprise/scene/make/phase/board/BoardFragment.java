@@ -197,7 +197,7 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, ItemC
                 else if(StringDecoder.decode("").equals(ViewUtils2.getLanguageCode())){
                     mBinding.sectionCoachMarkImageView.setImageResource(R.drawable.coachmark_04_en);
                 }
-                mHandler = new Handler();
+                if (mHandler == null) mHandler = new Handler();
                 mRunnable = new CoachMarkFadeTask(BoardFragment.this);
                 mHandler.postDelayed(mRunnable, 3000);
             }
@@ -223,7 +223,7 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, ItemC
             else if(StringDecoder.decode("").equals(ViewUtils2.getLanguageCode())){
                 mBinding.boardCoachMarkImageView.setImageResource(R.drawable.coachmark_05_en);
             }
-            mHandler = new Handler();
+            if (mHandler == null) mHandler = new Handler();
             mRunnable = new BoardCoachMarkFadeRunnable(BoardFragment.this);
             mHandler.postDelayed(mRunnable, 3000);
         }
@@ -336,6 +336,9 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, ItemC
         if (mPresenter != null) {
             mPresenter.release();
             mPresenter.setViewAlive(false);
+        }
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
     }
