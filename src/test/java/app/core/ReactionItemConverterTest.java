@@ -42,6 +42,16 @@ public class ReactionItemConverterTest {
         assertEquals(2, items.get(1).getIndexType());
     }
 
+    // Two reactions of the same sort index and date, or one reaction with itself, compare as equal.
+    @Test
+    public void reactionsOfTheSameIndexAndDateCompareEqual() throws Exception {
+        ReactionResponseModel.Reaction first = ObjectMapperFactory.createObjectMapper().readValue("{\"sortIndex\":1,\"regDate\":5}", ReactionResponseModel.Reaction.class);
+        ReactionResponseModel.Reaction second = ObjectMapperFactory.createObjectMapper().readValue("{\"sortIndex\":1,\"regDate\":5}", ReactionResponseModel.Reaction.class);
+
+        assertEquals(0, new ReactionComparator(new ReactionItemConverter()).compare(first, second));
+        assertEquals(0, new ReactionComparator(new ReactionItemConverter()).compare(first, first));
+    }
+
     private static List<SocialSetItem> convert(String json) throws Exception {
         return new ReactionItemConverter().convertReactions(ObjectMapperFactory.createObjectMapper().readValue(json, ReactionResponseModel.class));
     }

@@ -28,6 +28,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.core.CameraPopupOrientationListener;
 import app.core.ThumbnailItem;
 import app.core.VideoListCallback;
 import okhttp3.mockwebserver.MockResponse;
@@ -173,6 +174,19 @@ public class MakerActivityTest {
 
         fragment.mBinding.cameraBackButton.performClick();
         assertTrue(camera.isFinishing());
+    }
+
+    // The camera's close pop-up stands upright in either landscape: turned one way for the device's
+    // left side up, the other way for its right side up.
+    @Test
+    public void cameraClosePopupTurnsUprightInEitherLandscape() {
+        CameraClosePopupActivity popup = Robolectric.buildActivity(CameraClosePopupActivity.class).setup().get();
+        CameraPopupOrientationListener listener = new CameraPopupOrientationListener(popup, popup);
+
+        listener.onOrientationChanged(270);
+        assertEquals(90f, popup.mPopupView.getRotation(), 0f);
+        listener.onOrientationChanged(90);
+        assertEquals(270f, popup.mPopupView.getRotation(), 0f);
     }
 
     private ThumbnailItem clip(String name, long length) throws Exception {

@@ -97,6 +97,24 @@ public class ProfileFragmentTest {
         assertTrue(shown.contains("Lee's video"));
     }
 
+    // A ranking row used again for a user without points shows no points of the user it showed before.
+    @Test
+    public void aReusedRankingRowKeepsNoEarlierPoints() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        activity.findViewById(R.id.profileLevel_textView).performClick();
+        idle();
+        top(activity).getView().findViewById(R.id.userLevelRankList_TextView).performClick();
+        idle();
+        answer(IndexRequestTask.class, OK + "{\"users\":[{\"user\":{\"nickname\":\"Lee\",\"veaverIndiceInfo\":{\"point\":120}}},{\"user\":{\"nickname\":\"Kim\"}}]}}");
+        RecyclerView ranking = top(activity).getView().findViewById(R.id.veaverRankingList_recyclerView);
+        RecyclerView.ViewHolder row = ranking.getAdapter().createViewHolder(ranking, 0);
+
+        ranking.getAdapter().bindViewHolder(row, 0);
+        ranking.getAdapter().bindViewHolder(row, 1);
+
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.veaverRankingPoint_TextView)).getText().toString());
+    }
+
     // A video the server no longer lets the user play shows why and opens nothing.
     @Test
     public void unavailableVideoShowsItsReasonInsteadOfThePlayer() throws Exception {

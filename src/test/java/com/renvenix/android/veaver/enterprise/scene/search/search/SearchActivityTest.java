@@ -65,6 +65,22 @@ public class SearchActivityTest {
         assertTrue(result.mSearchContentLayout.mLockListView);
     }
 
+    // Back on the result screen with its view made again (as after an opened profile), the search
+    // marks the first of the tabs that the screen shows.
+    @Test
+    public void aRemadeResultScreenMarksItsShownFirstTab() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("", "budget2024")).setup().get();
+        ShadowLooper.idleMainLooper();
+        SearchResultFragment result = find(activity, SearchResultFragment.class);
+
+        activity.getSupportFragmentManager().beginTransaction().detach(result).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(result).commitNow();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(((ViewGroup) result.getView().findViewById(R.id.searchResultTab_Layout)).getChildAt(0).isSelected());
+    }
+
     private static String page(int total, String... names) {
         StringBuilder search = new StringBuilder();
         for (String name : names) {

@@ -6,6 +6,10 @@ import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
 import com.renvenix.android.veaver.enterprise.scene.profile.setting.notice.detail.NoticeDetailFragment;
 
+import java.lang.reflect.Field;
+
+import app.core.ProgressOverlay;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +25,7 @@ import static com.renvenix.android.veaver.enterprise.scene.profile.setting.Setti
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,5 +61,19 @@ public class SettingNoticeFragmentTest {
 
         WebView page = find(activity, NoticeDetailFragment.class).getView().findViewById(R.id.settingNoticeWebView);
         assertEquals("http://localhost/notice/1", shadowOf(page).getLastLoadedUrl());
+    }
+
+    // A notice request that fails closes the progress the screen opened, so nothing is left covering it.
+    @Test
+    public void aFailedRequestClosesTheProgress() throws Exception {
+        MainActivity activity = controller.get();
+        SettingNoticeFragment notices = openRow(activity, R.id.settingNotice_TextView, SettingNoticeFragment.class);
+
+        callback(new NoticePresenter(activity, notices), 1).onServerError(respond("{\"header\":{\"resultCode\":1000}}"));
+        ShadowLooper.idleMainLooper();
+
+        Field progress = SettingNoticeFragment.class.getDeclaredField("mCommonProgress");
+        progress.setAccessible(true);
+        assertFalse(((ProgressOverlay) progress.get(notices)).dialog.isShowing());
     }
 }
