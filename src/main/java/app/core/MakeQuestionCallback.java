@@ -9,17 +9,17 @@ import org.codehaus.jackson.map.ObjectMapper;
 
 public class MakeQuestionCallback implements Runnable {
     public final ThreadPresenter presenter;
-    public final String timelineIdx;
+    public final String question;
     public final boolean multipleChoice;
-    public final List<String> sectionIdx;
-    public final int questionIdx;
+    public final List<String> answers;
+    public final int correctPosition;
 
-    public MakeQuestionCallback(ThreadPresenter presenter, String title, boolean multipleChoice, List<String> answers, int answerCount) {
+    public MakeQuestionCallback(ThreadPresenter presenter, String question, boolean multipleChoice, List<String> answers, int correctPosition) {
         this.presenter = presenter;
-        this.timelineIdx = title;
+        this.question = question;
         this.multipleChoice = multipleChoice;
-        this.sectionIdx = answers;
-        this.questionIdx = answerCount;
+        this.answers = answers;
+        this.correctPosition = correctPosition;
     }
 
     @Override
@@ -28,18 +28,18 @@ public class MakeQuestionCallback implements Runnable {
             DataSetInfoResponseModel.Stack.Contents.QuizContents contents =
                     new DataSetInfoResponseModel.Stack.Contents.QuizContents();
 
-            contents.setTitle(timelineIdx);
+            contents.setTitle(question);
             contents.setType(multipleChoice
                     ? AlbumFileModel.decryptString("") : TextCodec.unscrambleString(""));
 
             if (multipleChoice) {
-                for (int i = 0; i < sectionIdx.size(); i++) {
+                for (int i = 0; i < answers.size(); i++) {
                     DataSetInfoResponseModel.Stack.Contents.QuizContents.Answer answer =
                             new DataSetInfoResponseModel.Stack.Contents.QuizContents.Answer();
-                    answer.setExample(sectionIdx.get(i));
+                    answer.setExample(answers.get(i));
                     answer.setOrderValue(i);
                     answer.setAnswerFlag(
-                            questionIdx - 1 == i ? AlbumFileModel.decryptString("")
+                            correctPosition - 1 == i ? AlbumFileModel.decryptString("")
                                     : TextCodec.unscrambleString(""));
 
                     contents.getAnswers().add(answer);
@@ -47,7 +47,7 @@ public class MakeQuestionCallback implements Runnable {
             } else {
                 DataSetInfoResponseModel.Stack.Contents.QuizContents.Answer answer =
                         new DataSetInfoResponseModel.Stack.Contents.QuizContents.Answer();
-                answer.setExample(sectionIdx.get(0));
+                answer.setExample(answers.get(0));
                 answer.setAnswerFlag(AlbumFileModel.decryptString(""));
 
                 contents.setAnswer(answer);

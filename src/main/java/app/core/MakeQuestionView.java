@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 
 public interface MakeQuestionView extends PresenterAware<ResultListener> {
-    void responseMakeQuestion(String questionId, List<String> answerList, String content, int requestCode);
+    void responseMakeQuestion(String question, List<String> answerList, String answerStr, int correctPosition);
 
     void showError(String msg);
 }

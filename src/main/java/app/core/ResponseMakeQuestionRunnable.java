@@ -3,17 +3,17 @@ package app.core;
 public class ResponseMakeQuestionRunnable implements Runnable {
     public final MakeQuestionCallback owner;
 
-    public final String questionText;
+    public final String contentsJson;
 
     @Override
     public void run() {
         if (ThreadPresenter.isViewAlive(owner.presenter) && owner.presenter.view != null) {
-            owner.presenter.view.responseMakeQuestion(owner.timelineIdx, owner.sectionIdx, questionText, owner.questionIdx);
+            owner.presenter.view.responseMakeQuestion(owner.question, owner.answers, contentsJson, owner.correctPosition);
         }
     }
 
     public ResponseMakeQuestionRunnable(MakeQuestionCallback callback, String text) {
         owner = callback;
-        questionText = text;
+        contentsJson = text;
     }
 }

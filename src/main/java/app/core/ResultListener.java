@@ -4,5 +4,5 @@ import java.util.List;
 
 public interface ResultListener extends ViewAliveAware {
 
-    void onResult(final String from, final boolean result, final List<String> params, final int code);
+    void onResult(final String question, final boolean multipleChoice, final List<String> answers, final int correctPosition);
 }

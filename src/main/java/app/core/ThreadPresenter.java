@@ -18,8 +18,8 @@ public class ThreadPresenter implements ResultListener {
 
     // 별도 스레드에서 결과 처리
     @Override
-    public void onResult(final String ip, final boolean igmp_enable, final List<String> port_list, final int multicast_port) {
-        new Thread(new MakeQuestionCallback(this, ip, igmp_enable, port_list, multicast_port)).start();
+    public void onResult(final String question, final boolean multipleChoice, final List<String> answers, final int correctPosition) {
+        new Thread(new MakeQuestionCallback(this, question, multipleChoice, answers, correctPosition)).start();
     }
 
     @Override
