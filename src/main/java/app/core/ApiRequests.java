@@ -880,14 +880,6 @@ public class ApiRequests {
 		new ProfileDetailFetchTask(idx, callback).execute();
 	}
 
-	public static void requestGet(String token, String userIdx, BaseCallback callback) {
-		new PostRequestTask3(token, userIdx, callback).execute();
-	}
-
-	public static void requestInfo(String token, String userIdx, BaseCallback callback) {
-		new AsyncRequestTask(token, userIdx, callback).execute();
-	}
-
 	public static void requestAllFor(String token, String key, BaseCallback callback) {
 		new AuthorizedGetTask(token, key, callback).execute();
 	}

@@ -80,7 +80,7 @@ public class FollowingPresenter implements FollowingContract.Presenter {
 
     @Override
     public void requestFollow(final String userIdx, final int position) {
-        ApiRequests.requestGet(AuthTokens.getAuthToken(), userIdx, new BaseCallback() {
+        ApiRequests.requestFollow(AuthTokens.getAuthToken(), userIdx, new BaseCallback() {
             @Override
             public void onSuccess(ResponseModel result) {
                 if (mIsAlive && view != null) {
@@ -119,7 +119,7 @@ public class FollowingPresenter implements FollowingContract.Presenter {
 
     @Override
     public void requestUnFollow(final String userIdx, final int position) {
-        ApiRequests.requestInfo(AuthTokens.getAuthToken(), userIdx, new BaseCallback() {
+        ApiRequests.requestUnFollow(AuthTokens.getAuthToken(), userIdx, new BaseCallback() {
             @Override
             public void onSuccess(ResponseModel result) {
                 if (mIsAlive && view != null) {
