@@ -1,9 +1,9 @@
 package app.core;
 
 public interface DownloadListener extends BasePresenter {
-    void notifyProgress(long downloaded, long total, String path);
+    void requestTimelineAllow(long timelineIdx, long videoIdx, String title);
 
-    void notifyFailed(String path);
+    void requestShortUrl(String url);
 
-    void notifyProgressWithSize(long downloaded, long total, String path, long size);
+    void requestTimelineAllow(long timelineIdx, long videoIdx, String title, long sectionIdx);
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 public class NotificationPresenter implements DownloadListener {
     private Context context;
     private boolean isViewAlive = true;
-    private ShortUrlView mPresenter;
+    private ShortUrlView view;
 
     public NotificationPresenter(Context context, ShortUrlView shortUrlView) {
         this.context = context;
-        this.mPresenter = shortUrlView;
+        this.view = shortUrlView;
         shortUrlView.setmPresenter(this);
     }
 
@@ -19,22 +19,22 @@ public class NotificationPresenter implements DownloadListener {
     }
 
     @Override
-    public void notifyFailed(String str) {
-        ApiRequests.requestShortUrl(str, new ShortUrlCallback(this, str));
+    public void requestShortUrl(String url) {
+        ApiRequests.requestShortUrl(url, new ShortUrlCallback(this, url));
     }
 
     @Override
-    public void notifyProgress(long downloadId, long currentPosition, String filePath) {
-        ApiRequests.requestSingleById(downloadId, new TimelineAllowCallback8(this, downloadId, currentPosition, filePath));
+    public void requestTimelineAllow(long timelineIdx, long videoIdx, String title) {
+        ApiRequests.requestSingleById(timelineIdx, new TimelineAllowCallback8(this, timelineIdx, videoIdx, title));
     }
 
     @Override
-    public void notifyProgressWithSize(long downloadId, long currentPosition, String filePath, long totalSize) {
-        ApiRequests.requestSingleById(downloadId, new TimelineAllowCallback4(this, downloadId, currentPosition, filePath, totalSize));
+    public void requestTimelineAllow(long timelineIdx, long videoIdx, String title, long sectionIdx) {
+        ApiRequests.requestSingleById(timelineIdx, new TimelineAllowCallback4(this, timelineIdx, videoIdx, title, sectionIdx));
     }
 
     public static ShortUrlView getView(NotificationPresenter presenter) {
-        return presenter.mPresenter;
+        return presenter.view;
     }
 
     public static boolean isViewAlive(NotificationPresenter presenter) {

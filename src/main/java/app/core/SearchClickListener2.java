@@ -6,22 +6,22 @@ import com.renvenix.android.veaver.enterprise.scene.search.V2SearchFragment;
 
 public class SearchClickListener2 implements View.OnClickListener {
 
-  public final long userId;
-  public final long timelineId;
-  public final String query;
+  public final long timelineIdx;
+  public final long videoIdx;
+  public final String title;
   public final V2SearchFragment fragment;
 
-  public SearchClickListener2(final V2SearchFragment fragment, long userId, long timelineId, String query) {
+  public SearchClickListener2(final V2SearchFragment fragment, long timelineIdx, long videoIdx, String title) {
     this.fragment = fragment;
-    this.userId = userId;
-    this.timelineId = timelineId;
-    this.query = query;
+    this.timelineIdx = timelineIdx;
+    this.videoIdx = videoIdx;
+    this.title = title;
   }
 
   @Override
   public void onClick(final View v) {
     if (fragment.mPresenter != null) {
-      fragment.mPresenter.notifyProgress(userId, timelineId, query);
+      fragment.mPresenter.requestTimelineAllow(timelineIdx, videoIdx, title);
     }
   }
 }

@@ -16,7 +16,7 @@ public class SearchKeywordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.fragment.mPresenter != null) {
-            this.fragment.mPresenter.notifyFailed(this.keyword);
+            this.fragment.mPresenter.requestShortUrl(this.keyword);
         }
     }
 }

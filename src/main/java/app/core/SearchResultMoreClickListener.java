@@ -21,6 +21,6 @@ public class SearchResultMoreClickListener implements View.OnClickListener {
         V2SearchFragment fragment = (V2SearchFragment) ((Fragment) SearchTimeLineHolder.getView(adapter.mPresenter)).getParentFragment();
         fragment.mCurrentVideoIdx = searchResult.getFields().getVideoIdx();
         fragment.mCurrentUserKey = searchResult.getFields().getUserKey();
-        fragment.mPresenter.notifyProgress(searchResult.getId(), searchResult.getFields().getVideoIdx(), searchResult.getFields().getName());
+        fragment.mPresenter.requestTimelineAllow(searchResult.getId(), searchResult.getFields().getVideoIdx(), searchResult.getFields().getName());
     }
 }

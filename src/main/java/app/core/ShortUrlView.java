@@ -5,13 +5,13 @@ import com.renvenix.android.veaver.enterprise.common.network.listener.model.Resp
 public interface ShortUrlView extends PresenterAware<DownloadListener> {
   void requestShortUrlSuccess(String url);
 
-  void responseTimelineAllow(int vueStatus, long timelineId, long vueType, String s3url);
+  void responseTimelineAllow(int resultCode, long timelineIdx, long videoIdx, String title);
 
-  void responseTimelineAllow(int timelineStatus, long likeCount, long subscribeCount, String content, long knowledgeTotalCount);
+  void responseTimelineAllow(int resultCode, long timelineIdx, long videoIdx, String title, long sectionIdx);
 
   void retryRequestShortUrl(String url);
 
-  void retryRequestTimelineAllow(long timelineId, long vueId, String vueType);
+  void retryRequestTimelineAllow(long timelineIdx, long videoIdx, String title);
 
   void authFail();
 

@@ -8,15 +8,15 @@ import org.codehaus.jackson.map.ObjectMapper;
 public class TimelineAllowCallback8 extends BaseCallback {
 
     public final NotificationPresenter presenter;
-    public final long contentIdx;
     public final long timelineIdx;
-    public final String tag;
+    public final long videoIdx;
+    public final String title;
 
-    public TimelineAllowCallback8(NotificationPresenter presenter, long contentIdx, long timelineIdx, String tag) {
+    public TimelineAllowCallback8(NotificationPresenter presenter, long timelineIdx, long videoIdx, String title) {
         this.presenter = presenter;
-        this.contentIdx = contentIdx;
         this.timelineIdx = timelineIdx;
-        this.tag = tag;
+        this.videoIdx = videoIdx;
+        this.title = title;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class TimelineAllowCallback8 extends BaseCallback {
                 if (response.getHeader() != null) {
                     if (response != null) {
                         if (NotificationPresenter.isViewAlive(presenter) && NotificationPresenter.getView(presenter) != null) {
-                            NotificationPresenter.getView(presenter).responseTimelineAllow(response.getHeader().getResultCode(), contentIdx, timelineIdx, tag);
+                            NotificationPresenter.getView(presenter).responseTimelineAllow(response.getHeader().getResultCode(), timelineIdx, videoIdx, title);
                         }
                     }
                 }
@@ -56,7 +56,7 @@ public class TimelineAllowCallback8 extends BaseCallback {
     @Override
     public void onNetworkConnectFailed() {
         if (NotificationPresenter.isViewAlive(presenter) && NotificationPresenter.getView(presenter) != null) {
-            NotificationPresenter.getView(presenter).retryRequestTimelineAllow(contentIdx, timelineIdx, tag);
+            NotificationPresenter.getView(presenter).retryRequestTimelineAllow(timelineIdx, videoIdx, title);
         }
     }
 

@@ -223,23 +223,23 @@ public class V2SearchFragment extends BaseFragment implements ShortUrlView, Sear
     }
 
     @Override
-    public void responseTimelineAllow(int vueStatus, long timelineId, long vueType, String s3url) {
-        if (vueStatus == 0) {
-            mCurrentTimelineIdx = timelineId;
+    public void responseTimelineAllow(int resultCode, long timelineIdx, long videoIdx, String title) {
+        if (resultCode == 0) {
+            mCurrentTimelineIdx = timelineIdx;
             showMoreMenu();
-        } else if (vueStatus == 2001) {
+        } else if (resultCode == 2001) {
             ViewUtils2.showToast(R.string.common_0013);
         }
     }
 
     @Override
-    public void responseTimelineAllow(int timelineStatus, long likeCount, long subscribeCount, String content, long knowledgeTotalCount) {
-        responseTimelineAllow(timelineStatus, likeCount, subscribeCount, content);
+    public void responseTimelineAllow(int resultCode, long timelineIdx, long videoIdx, String title, long sectionIdx) {
+        responseTimelineAllow(resultCode, timelineIdx, videoIdx, title);
     }
 
     @Override
-    public void retryRequestTimelineAllow(long timelineId, long vueId, String vueType) {
-        ViewUtils2.showRetryDialog(getActivity(), new SearchClickListener2(this, timelineId, vueId, vueType));
+    public void retryRequestTimelineAllow(long timelineIdx, long videoIdx, String title) {
+        ViewUtils2.showRetryDialog(getActivity(), new SearchClickListener2(this, timelineIdx, videoIdx, title));
     }
 
     @Override
