@@ -51,6 +51,9 @@ public class UserSelectListHolder extends RecyclerView.ViewHolder {
         // 썸네일 이미지 설정
         if (item.getThumbnail() != null) {
             Glide.with(context).load(item.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).into(favoriteUserThumbnailImageView);
+        } else {
+            Glide.clear(favoriteUserThumbnailImageView);
+            favoriteUserThumbnailImageView.setImageDrawable(null);
         }
 
         // 유저이름/부서/직책 설정
