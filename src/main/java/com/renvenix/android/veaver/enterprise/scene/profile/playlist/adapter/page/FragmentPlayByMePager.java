@@ -30,16 +30,6 @@ public class FragmentPlayByMePager extends BaseFragment {
                                                int priority, String thumbnail, String hiddenFlag, String deleteFlag,
                                                long timelineIdx, long videoIdx) {
         FragmentPlayByMePager fragment = new FragmentPlayByMePager();
-        fragment.seenUserCount = seenUserCount;
-        fragment.sharedUserCount = sharedUserCount;
-        fragment.name = name;
-        fragment.tag = tag;
-        fragment.priority = priority;
-        fragment.thumbnail = thumbnail;
-        fragment.hiddenFlag = hiddenFlag;
-        fragment.deleteFlag = deleteFlag;
-        fragment.timelineIdx = timelineIdx;
-        fragment.videoIdx = videoIdx;
         Bundle args = new Bundle();
         args.putString("seenUserCount", seenUserCount);
         args.putString("sharedUserCount", sharedUserCount);

@@ -30,16 +30,6 @@ public class FragmentPlayToMePager extends BaseFragment {
                                                String userThumbnail, String thumbnail, String hiddenFlag,
                                                String deleteFlag, long timelineIdx, long videoIdx) {
         FragmentPlayToMePager fragment = new FragmentPlayToMePager();
-        fragment.nickname = nickname;
-        fragment.name = name;
-        fragment.tag = tag;
-        fragment.priority = priority;
-        fragment.userThumbnail = userThumbnail;
-        fragment.thumbnail = thumbnail;
-        fragment.hiddenFlag = hiddenFlag;
-        fragment.deleteFlag = deleteFlag;
-        fragment.timelineIdx = timelineIdx;
-        fragment.videoIdx = videoIdx;
         Bundle args = new Bundle();
         args.putString("nickname", nickname);
         args.putString("name", name);
