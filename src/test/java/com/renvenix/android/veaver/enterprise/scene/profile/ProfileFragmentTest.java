@@ -77,12 +77,7 @@ public class ProfileFragmentTest {
     @Test
     public void userPictureInRankingOpensThatUsersProfile() throws Exception {
         MainActivity activity = startOnProfileTab();
-        activity.findViewById(R.id.profileLevel_textView).performClick();
-        idle();
-        top(activity).getView().findViewById(R.id.userLevelRankList_TextView).performClick();
-        idle();
-        answer(IndexRequestTask.class, OK + "{\"users\":[{\"user\":{\"nickname\":\"Lee\",\"userKey\":\"u2\"}}]}}");
-        RecyclerView ranking = top(activity).getView().findViewById(R.id.veaverRankingList_recyclerView);
+        RecyclerView ranking = openRanking(activity, "{\"user\":{\"nickname\":\"Lee\",\"userKey\":\"u2\"}}");
         ranking.getChildAt(0).findViewById(R.id.veaverRankingThumbnail_ImageView).performClick();
         idle();
 
@@ -101,12 +96,7 @@ public class ProfileFragmentTest {
     @Test
     public void aReusedRankingRowKeepsNoEarlierPoints() throws Exception {
         MainActivity activity = startOnProfileTab();
-        activity.findViewById(R.id.profileLevel_textView).performClick();
-        idle();
-        top(activity).getView().findViewById(R.id.userLevelRankList_TextView).performClick();
-        idle();
-        answer(IndexRequestTask.class, OK + "{\"users\":[{\"user\":{\"nickname\":\"Lee\",\"veaverIndiceInfo\":{\"point\":120}}},{\"user\":{\"nickname\":\"Kim\"}}]}}");
-        RecyclerView ranking = top(activity).getView().findViewById(R.id.veaverRankingList_recyclerView);
+        RecyclerView ranking = openRanking(activity, "{\"user\":{\"nickname\":\"Lee\",\"veaverIndiceInfo\":{\"point\":120}}},{\"user\":{\"nickname\":\"Kim\"}}");
         RecyclerView.ViewHolder row = ranking.getAdapter().createViewHolder(ranking, 0);
 
         ranking.getAdapter().bindViewHolder(row, 0);
@@ -135,12 +125,7 @@ public class ProfileFragmentTest {
     public void profileTabStillRefreshesAfterAnotherProfileCloses() throws Exception {
         MainActivity activity = startOnProfileTab();
         ToMeListTask tabLoad = ProfileTests.request(ToMeListTask.class);
-        activity.findViewById(R.id.profileLevel_textView).performClick();
-        idle();
-        top(activity).getView().findViewById(R.id.userLevelRankList_TextView).performClick();
-        idle();
-        answer(IndexRequestTask.class, OK + "{\"users\":[{\"user\":{\"nickname\":\"Lee\",\"userKey\":\"u2\"}}]}}");
-        RecyclerView ranking = top(activity).getView().findViewById(R.id.veaverRankingList_recyclerView);
+        RecyclerView ranking = openRanking(activity, "{\"user\":{\"nickname\":\"Lee\",\"userKey\":\"u2\"}}");
         ranking.getChildAt(0).findViewById(R.id.veaverRankingThumbnail_ImageView).performClick();
         idle();
         activity.getSupportFragmentManager().popBackStackImmediate();
@@ -163,5 +148,15 @@ public class ProfileFragmentTest {
         assertEquals(activity.getString(R.string.profile_following_title), ((TextView) header.findViewById(R.id.profileFollowCount_textView)).getText().toString());
         tap(header, edit);
         assertTrue(top(activity) instanceof ProfileMoreFragment);
+    }
+
+    /** The profile's level screen, then its ranking list, answered with these users. */
+    private static RecyclerView openRanking(MainActivity activity, String users) throws Exception {
+        activity.findViewById(R.id.profileLevel_textView).performClick();
+        idle();
+        top(activity).getView().findViewById(R.id.userLevelRankList_TextView).performClick();
+        idle();
+        answer(IndexRequestTask.class, OK + "{\"users\":[" + users + "]}}");
+        return top(activity).getView().findViewById(R.id.veaverRankingList_recyclerView);
     }
 }
