@@ -7,6 +7,7 @@ import android.util.Log;
 
 import java.io.IOException;
 
+import app.core.AppLog;
 import app.core.StringDecoder3;
 import app.core.ViewUtils2;
 import app.core.XorTextDecoder;
@@ -45,7 +46,7 @@ public class AzureBlockListUploadService extends IntentService {
                         + sasToken
                         + XorTextDecoder.getString("")
                         + blobName;
-                Log.e(logTag, StringDecoder3.decodeString("") + uri);
+                AppLog.errorTagged(logTag, StringDecoder3.decodeString("") + uri);
 
                 String putBlockListPayload = XorTextDecoder.getString("");
                 String blockEntries = "";
