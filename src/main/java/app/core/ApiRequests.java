@@ -108,7 +108,8 @@ public class ApiRequests {
 					} else {
 						callback.onSuccess(result);
 					}
-				}
+				} else
+					callback.onServerError(result);
 
 			} else if (result.getResultCode() == 401) {
 				callback.onUnAuthorization();

@@ -55,6 +55,8 @@ public class SplashVersionCallback extends BaseCallback {
                         } else {
                             activity.nextProcess();
                         }
+                    } else {
+                        activity.nextProcess();
                     }
                 } catch (IOException ie) {
                     // Json変換失敗時

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.concurrent.TimeUnit;
 
+import app.core.ApiRequests;
 import app.core.AuthTokens;
 import app.core.PushMessage;
 import app.core.SplashNextCallback;
@@ -112,6 +113,22 @@ public class SplashActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    // A version check that the server answers with an error code, or with a body that cannot be
+    // read, does not leave the splash waiting: the first goes on to the login, the second shows the
+    // server error.
+    @Test
+    public void aFailedVersionCheckGoesOnOrShowsTheError() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        new SplashVersionCallback(activity).onSuccess(respond("{\"header\":{\"resultCode\":3001}}"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ApiRequests.handleResponse(new SplashVersionCallback(activity), respond("<html>Bad gateway</html>"));
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains(activity.getString(R.string.etc_exception_0007, 200)));
     }
 
     @Test
