@@ -20,7 +20,7 @@ public class ChoicePopupListener2 implements UserChoiceListener {
         } else if (ChoicePopupActivity.mChoiceMode == 2) {
             ChoicePopupActivity.mPresenter.loadSearchResult(String.valueOf(position + 1), mWho, ChoicePopupActivity.mFolderIdx, 0L);
         } else if (ChoicePopupActivity.mChoiceMode == 4) {
-            ChoicePopupActivity.mPresenter.loadSearchResult(String.valueOf(position + 1), mWho, ChoicePopupActivity.mFolderIdx, 0L);
+            ChoicePopupActivity.mPresenter.loadSearchResult(String.valueOf(position + 1), mWho, 0L, ChoicePopupActivity.mBookmarkIdx);
         } else if (ChoicePopupActivity.mChoiceMode != 3) {
             ChoicePopupActivity.mPresenter.loadSearchResult(String.valueOf(position + 1), mWho, 0L, 0L);
         }

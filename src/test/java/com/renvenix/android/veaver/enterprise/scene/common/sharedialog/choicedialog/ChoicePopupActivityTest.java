@@ -21,10 +21,12 @@ import java.util.Collections;
 
 import app.core.AuthTokens;
 import app.core.BookmarkListCallback;
+import app.core.ChoicePopupListener2;
 import app.core.ChoicePresenter;
 
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +70,28 @@ public class ChoicePopupActivityTest {
         ChoiceDetailActivity detail = Robolectric.buildActivity(ChoiceDetailActivity.class, next).setup().get();
         assertEquals("1", detail.mBinding.selectedUsersCountTextView.getText().toString());
         assertEquals(1, detail.mAdapter.getItemCount());
+    }
+
+    // In bookmark mode a group chosen in the tree is searched within the bookmark that the picker was
+    // opened for (mode and bookmark set as their extras would, whose keys are hidden).
+    @Test
+    public void bookmarkModeSearchesAChosenGroupWithinTheBookmark() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ChoicePopupActivity popup = Robolectric.buildActivity(ChoicePopupActivity.class).setup().get();
+        ChoicePopupActivity.mChoiceMode = 4;
+        ChoicePopupActivity.mFolderIdx = 9;
+        ChoicePopupActivity.mBookmarkIdx = 4;
+        final long[] searched = new long[2];
+        ChoicePopupActivity.mPresenter = new ChoicePresenter(popup, popup) {
+            @Override
+            public void loadSearchResult(String keyword, String sub, long prev, long next) {
+                searched[0] = prev;
+                searched[1] = next;
+            }
+        };
+
+        new ChoicePopupListener2(popup).onChoiceAnswered(0, "Team");
+        assertArrayEquals(new long[]{0, 4}, searched);
     }
 
     private static UserChoiceResponseModel.User user(String key) {
