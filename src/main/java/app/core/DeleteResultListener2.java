@@ -21,7 +21,8 @@ public class DeleteResultListener2 implements DeleteCallback {
 
     if (AuthTokens.getSavedTimelineIdx() == timelineId) {
       AuthTokens.clearGroupB();
-      ((MainActivity)fragment.getActivity()).refreshMake();
+      if (fragment.getActivity() != null)
+        ((MainActivity)fragment.getActivity()).refreshMake();
     }
   }
 

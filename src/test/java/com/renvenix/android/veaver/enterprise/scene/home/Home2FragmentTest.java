@@ -28,6 +28,8 @@ import java.util.List;
 import app.core.AuthTokens;
 import app.core.DashBoardCallback2;
 import app.core.DashboardPresenter;
+import app.core.DeleteResponseCallback;
+import app.core.DeleteResultListener2;
 import app.core.RecentTimelineCallback;
 import app.core.TimelineAllowResponse;
 import app.core.VideoViewSubCategoryCallback2;
@@ -158,5 +160,17 @@ public class Home2FragmentTest {
 
         new TimelineAllowResponse(presenter, 0, false, 11).onSuccess(respond("{\"header\":{\"resultCode\":4001}}"));
         assertEquals(activity.getString(R.string.empty_0024), ShadowToast.getTextOfLatestToast());
+    }
+
+    // A video deleted from the home list's menu while it is the saved draft: the answer, come after
+    // the user left the home screen, clears the draft without the screen there to refresh.
+    @Test
+    public void deleteAnsweredAfterLeavingTheHomeClearsTheDraft() throws Exception {
+        AuthTokens.saveTimelineIdx(11);
+        activity.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+
+        new DeleteResponseCallback(home.bottomPopUpSelect, new DeleteResultListener2(home, 11), 0, 11)
+                .onSuccess(respond("{\"header\":{\"resultCode\":0}}"));
+        assertEquals(0, AuthTokens.getSavedTimelineIdx());
     }
 }
