@@ -1,5 +1,6 @@
 package app.core;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
@@ -32,7 +33,7 @@ public final class FetchListTask extends AsyncTask<Void, Void, ResponseModel> {
                     .header(ToMeItemMapper.xorDecode(""), this.token)
                     .url(TextUtils.isEmpty(keyword) ?
                             String.format(TextComposer.listUrlFormat(), this.page, this.pageSize) :
-                            String.format(TextComposer.keywordListUrlFormat(), keyword, this.page, this.pageSize))
+                            String.format(TextComposer.keywordListUrlFormat(), Uri.encode(keyword), this.page, this.pageSize))
                     .get()
                     .build();
 
