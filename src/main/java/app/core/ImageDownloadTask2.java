@@ -28,7 +28,7 @@ public class ImageDownloadTask2 extends AsyncTask<String, Void, Void> {
         try {
             URL url = new URL(downloadUrl);
             HttpURLConnection c = (HttpURLConnection) url.openConnection();
-            byte[] buffer = new byte[c.getContentLength()];
+            byte[] buffer = new byte[Math.max(c.getContentLength(), 8192)];
             InputStream in = c.getInputStream();
 
             File file = new File(outputFilePath);
