@@ -15,7 +15,9 @@ public class MostFlagComparator implements Comparator<QuizVoteExpandableGroup> {
 
     @Override
     public int compare(QuizVoteExpandableGroup lhs, QuizVoteExpandableGroup rhs) {
-        if (ReactionModel.xorDecode("").equals(lhs.getMostFlag())) {
+        if (ReactionModel.xorDecode("").equals(lhs.getMostFlag()) == ReactionModel.xorDecode("").equals(rhs.getMostFlag())) {
+            return 0;
+        } else if (ReactionModel.xorDecode("").equals(lhs.getMostFlag())) {
             return -1;
         } else {
             return 1;

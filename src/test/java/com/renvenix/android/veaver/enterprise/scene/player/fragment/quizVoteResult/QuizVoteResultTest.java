@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.core.ObjectMapperFactory;
@@ -48,6 +49,29 @@ public class QuizVoteResultTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView answers = result.getView().findViewById(R.id.quizResultRecyclerView);
         assertTrue(texts(answers).containsAll(Arrays.asList("Mina", "Gate", "Jun", "Ball")));
+    }
+
+    // A multiple-choice quiz's result lists the right answers first, each group of answers keeping
+    // the order that the server gives within it.
+    @Test
+    public void quizResultListsTheRightAnswersFirstInTheServersOrder() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        V2SimpleNextPlayerActivity player = open(intentFromHomeList());
+        play(player.getV2SimpleNextPlayerFragment());
+
+        player.getV2SimpleNextPlayerFragment().moveEventQuizMulipleResult(4);
+        ShadowLooper.idleMainLooper();
+        QuizResultFragment result = (QuizResultFragment) player.getSupportFragmentManager().findFragmentById(R.id.activity_simple_next_player_root);
+        // the right answers carry the most flag, whose value the code hides (here the empty text)
+        result.renderResult(ObjectMapperFactory.createObjectMapper().readValue("{\"header\":{\"resultCode\":0},\"data\":{\"title\":\"Pick the valves\","
+                + "\"quiz\":true,\"shot\":false,\"quizResult\":[{\"example\":\"Plug\",\"count\":0,\"answerFlag\":\"N\",\"quizUsers\":[]},"
+                + "{\"example\":\"Gate\",\"count\":2,\"answerFlag\":\"\",\"quizUsers\":[]},"
+                + "{\"example\":\"Ball\",\"count\":1,\"answerFlag\":\"\",\"quizUsers\":[]}]}}", QuizVoteResultResponseModel.class));
+        ShadowLooper.idleMainLooper();
+
+        List<String> shown = texts(result.getView().findViewById(R.id.quizResultRecyclerView));
+        assertTrue(shown.indexOf("Gate") < shown.indexOf("Ball"));
+        assertTrue(shown.indexOf("Ball") < shown.indexOf("Plug"));
     }
 
     // A vote card's "see all" opens its result over the player: each answer with its count, and
