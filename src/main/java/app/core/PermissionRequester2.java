@@ -95,7 +95,7 @@ public class PermissionRequester2 {
                 }
             }
             callback.onLoaded();
-        } else callback.onLoaded();
+        } else callback.onError();
     }
 
     

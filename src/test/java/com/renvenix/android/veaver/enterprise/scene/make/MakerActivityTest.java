@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -64,6 +65,17 @@ public class MakerActivityTest {
         // the user grants what the maker asks for; the album and library loaders run on threads
         MakerSteps.runAndWait(() -> maker.onRequestPermissionsResult(22, new String[]{""}, new int[]{PackageManager.PERMISSION_GRANTED}));
         main = (MakerMainFragment) maker.getFragmentController().getCurrentEntry().fragment;
+    }
+
+    // A permission request that the system interrupts brings no results; that is no grant, so the
+    // maker offers to close instead of opening its video list.
+    @Test
+    public void anInterruptedPermissionRequestOffersToClose() {
+        MakerActivity other = Robolectric.buildActivity(MakerActivity.class).setup().get();
+        other.onRequestPermissionsResult(22, new String[0], new int[0]);
+
+        assertNull(other.getFragmentController().getCurrentEntry());
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains(other.getString(android.R.string.ok)));
     }
 
     // Make tab, new content, the maker's video list: its request for my videos goes down its error
