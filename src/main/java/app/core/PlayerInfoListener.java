@@ -12,7 +12,7 @@ public class PlayerInfoListener implements PlayerEventCallback {
     @Override
     public void onPlayerEvent(VideoItemInfo item) {
         try {
-            if (item.getUrl() != null) {
+            if (item.getPath() == null) {
                 if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
                     fragment.mBinding.npPlayerLayout.setVideoUri(Uri.parse(item.getPath()));
                     fragment.mBinding.npPlayerLayout.stopPlayback();
