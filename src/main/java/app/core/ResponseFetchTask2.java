@@ -109,7 +109,7 @@ public class ResponseFetchTask2 extends AsyncTask<String, Void ,VideoItemInfo> {
                 }
 
                 if (videoList.size() > 0) {
-                    String URL = String.format(FilterState.decrypt(""), videoList.get(1).getMimeType());
+                    String URL = String.format(FilterState.decrypt(""), videoList.get(0).getMimeType());
                     videoList.get(0).setPath(URL);
                     result = videoList.get(0);
                 }
