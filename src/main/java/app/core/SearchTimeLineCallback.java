@@ -32,7 +32,7 @@ public class SearchTimeLineCallback extends BaseCallback {
 			SearchTimeLinesResponseModel responseModel;
 			try {
 				responseModel = mapper.readValue(response.getResultBody(), SearchTimeLinesResponseModel.class);
-				if (responseModel == null) {
+				if (responseModel == null || responseModel.getHeader().getResultCode() != 0) {
 					return;
 				}
 				if (ListPresenter.isViewAlive(presenter)&& ListPresenter.getView(presenter) != null) {

@@ -33,7 +33,7 @@ public class SearchActivityTest {
 
     // A tag handed to the search (as the player and the knowledge requests do) is searched at once;
     // the contents come in pages of 20: the first page replaces the list, the next ones add to it,
-    // and paging stops once the list holds the total count.
+    // and paging stops once the list holds the total count; a refused page changes nothing.
     @Test
     @Config(qualifiers = "h1000dp")
     public void tagSearchPagesItsContents() throws Exception {
@@ -63,6 +63,10 @@ public class SearchActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(result.mSearchContentLayout.mLockListView);
+
+        // a page the server refuses with an error code and no data leaves the list as it is
+        new SearchTimeLineCallback(presenter, 40, "", "", "budget2024", 20).onSuccess(respond("{\"header\":{\"resultCode\":3001}}"));
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     // Back on the result screen with its view made again (as after an opened profile), the search
