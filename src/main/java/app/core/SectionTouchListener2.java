@@ -22,12 +22,14 @@ public class SectionTouchListener2 implements View.OnTouchListener {
         boolean insideX = false;
         final View currentFocus = this.fragment.getActivity().getCurrentFocus();
         final int[] location = new int[2];
-        currentFocus.getLocationInWindow(location);
-        if (location[0] <= event.getRawX() && location[0] + currentFocus.getWidth() >= event.getRawX()) {
+        if (currentFocus != null) {
+            currentFocus.getLocationInWindow(location);
+        }
+        if (currentFocus != null && location[0] <= event.getRawX() && location[0] + currentFocus.getWidth() >= event.getRawX()) {
             insideX = true;
         }
         boolean insideY = false;
-        if (location[1] <= event.getRawY() && location[1] + currentFocus.getHeight() >= event.getRawY()) {
+        if (currentFocus != null && location[1] <= event.getRawY() && location[1] + currentFocus.getHeight() >= event.getRawY()) {
             insideY = true;
         }
         // Touching outside the focused text field hides the keyboard

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.core.AuthTokens;
 import app.core.StringDecoder;
 
 import static com.renvenix.android.veaver.enterprise.scene.make.MakerSteps.CLIP;
@@ -97,6 +98,24 @@ public class SectionFragmentTest {
 
         tap(sections.mBinding.viewPlayerController, 0.5f, 0.5f);
         assertTrue(sections.mBinding.viewPlayerController.controlView.isShown());
+    }
+
+    // A finger on the section screen while no field holds the focus hides the section coach mark.
+    @Test
+    public void aTouchWithNothingFocusedHidesTheCoachMark() throws Exception {
+        DataSetActivity activity = openDataSet(CLIP);
+        SectionFragment sections = openSections(activity);
+        View focused = activity.getCurrentFocus();
+        if (focused != null) {
+            focused.clearFocus();
+        }
+        // the coach mark as a first visit shows it
+        sections.mIsShow = true;
+        sections.mBinding.sectionCoachMarkImageView.setVisibility(View.VISIBLE);
+        AuthTokens.setShowSectionCoachMark(true);
+
+        sections.mBinding.getRoot().dispatchTouchEvent(down());
+        assertEquals(View.GONE, sections.mBinding.sectionCoachMarkImageView.getVisibility());
     }
 
     private static SectionFragment openSections(DataSetActivity activity) {
