@@ -21,7 +21,9 @@ public class ShortUrlCallback2 extends BaseCallback {
             ObjectMapper objectMapperObject = ObjectMapperFactory.createObjectMapper();
             try {
                 ShortUrlResponseModel responseObject = objectMapperObject.readValue(response.getResultBody(), ShortUrlResponseModel.class);
-                KeywordPresenter.getView(presenter).showMessage(responseObject.getData().getUrl());
+                if (responseObject != null && responseObject.getData() != null) {
+                    KeywordPresenter.getView(presenter).showMessage(responseObject.getData().getUrl());
+                }
             } catch (IOException e) {
                 AppLog.errorWithThrowable("", e);
             }

@@ -1,6 +1,7 @@
 package com.renvenix.android.veaver.enterprise.scene.home.tome;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
@@ -23,16 +24,21 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import app.core.AuthTokens;
+import app.core.KeywordPresenter;
 import app.core.SharedTimelinesCallback;
 import app.core.SharedTimelinesShowCallback;
+import app.core.ShortUrlCallback2;
 import app.core.TimelineAllowCallback6;
+import app.core.TimelineShareView2;
 import app.core.ToMePlaylistPresenter;
 
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToMeFragmentTest {
@@ -96,6 +102,22 @@ public class ToMeFragmentTest {
         assertEquals(activity.getString(R.string.toast_delete_success_02), ShadowToast.getTextOfLatestToast());
         assertEquals(0, toMe.toMeListAdapter.getItemCount());
         assertFalse(toMe.isSelect);
+    }
+
+    // The item menu's link share asks the server for a short link: an answer without one opens
+    // nothing, an answer with one opens the system's chooser.
+    @Test
+    public void linkShareOpensTheChooserOnlyWithALink() throws Exception {
+        // as the item menu's share entry makes it for a video that is shared by link
+        TimelineShareView2 share = new TimelineShareView2(5, 11, activity);
+        KeywordPresenter presenter = new KeywordPresenter(activity, share);
+        shadowOf(activity).clearNextStartedActivities();
+
+        new ShortUrlCallback2(presenter).onSuccess(respond("{\"header\":{\"resultCode\":3001}}"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        new ShortUrlCallback2(presenter).onSuccess(respond("{\"header\":{\"resultCode\":0},\"data\":{\"url\":\"https://v.example/s1\"}}"));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     private static boolean shownDialogsContain(String text) {
