@@ -47,6 +47,8 @@ public class TimelinePresenter implements ExtendedCallback {
             List<KnowledgeRequestEntry> list2 = new ArrayList<>();
             for (JSONObject obj : result.getData()) {
                 KnowledgeRequestEntry entry = KnowledgeRequestEntry.fromJson(result.getType(), obj);
+                if (entry == null)
+                    continue;
                 entry.setTimestamp(-1l);
                 if (entry != null && entry.getType() != null &&
                         entry.getType() == KnowledgeRequestType.FILE)
