@@ -281,7 +281,7 @@ public class VideoMakePresenter implements TimelinePresenter3 {
     public void startTimelineUpload(String videoPath) {
         YoutubeParseCallback callback = new YoutubeParseCallback(this);
         ResponseFetchTask2 task = new ResponseFetchTask2(callback);
-        task.execute(filePath);
+        task.execute(videoPath);
     }
 
     /**********************************************************************************************

@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 import app.core.AuthTokens;
 import app.core.RegistTimeLineCallback;
 import app.core.S3UploadTransferListener;
@@ -146,6 +148,19 @@ public class KnowledgeInfoFragmentTest {
         layOut(list);
         assertFalse(texts(list).contains("Kim"));
         assertTrue(texts(list).contains("Lee"));
+    }
+
+    // A link's upload reads the video page of the link that the screen hands over, not the clip's
+    // file path; a text that is no web address comes back as it is.
+    @Test
+    public void linkUploadReadsTheLinkItIsGiven() throws Exception {
+        info.presenter.setFilePath("/sdcard/clip.mp4");
+        info.presenter.startTimelineUpload("watch-clip-7");
+        ShadowLooper.idleMainLooper();
+
+        Field parsed = KnowledgeInfoFragment.class.getDeclaredField("mYoutubeParseUrl");
+        parsed.setAccessible(true);
+        assertEquals("watch-clip-7", parsed.get(info));
     }
 
     private static void layOut(RecyclerView list) {
