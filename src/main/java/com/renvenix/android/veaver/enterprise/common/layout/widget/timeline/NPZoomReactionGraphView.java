@@ -324,6 +324,7 @@ public class NPZoomReactionGraphView extends LinearLayout {
             scale = fitScale;
 
             distributeItems(socialSetItems);
+            updateChartData();
             updateViewport();
         }
     }

@@ -38,6 +38,21 @@ public class NPZoomReactionGraphViewTest {
         assertEquals(0f, values.get(3).getY(), 0.001f);
     }
 
+    // Reactions that come before the video's length (as the player's two requests may answer) are
+    // drawn once the length is known.
+    @Test
+    public void reactionsGivenBeforeTheLengthAreDrawnOnceItIsKnown() {
+        NPZoomReactionGraphView graph = new NPZoomReactionGraphView(RuntimeEnvironment.getApplication(), null);
+        graph.layout(0, 0, 360, 60);
+        List<SocialSetItem> items = new ArrayList<>();
+        addAt(items, 1, 3);
+        graph.setSocialSetItemList(items);
+        graph.setTimeLineDuration(10);
+
+        List<Entry> values = ((LineDataSet) ((LineChart) graph.findViewById(R.id.reaction_lineChart)).getData().getDataSetByIndex(0)).getValues();
+        assertEquals(3f, values.get(2).getY(), 0.001f);
+    }
+
     private static void addAt(List<SocialSetItem> items, int index, int count) {
         for (int i = 0; i < count; i++) {
             SocialSetItem item = new SocialSetItem();
