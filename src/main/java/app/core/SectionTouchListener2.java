@@ -20,17 +20,17 @@ public class SectionTouchListener2 implements View.OnTouchListener {
             this.fragment.mHandler.removeCallbacks(this.fragment.mRunnable);
         }
         boolean insideX = false;
+        boolean insideY = false;
         final View currentFocus = this.fragment.getActivity().getCurrentFocus();
         final int[] location = new int[2];
         if (currentFocus != null) {
             currentFocus.getLocationInWindow(location);
-        }
-        if (currentFocus != null && location[0] <= event.getRawX() && location[0] + currentFocus.getWidth() >= event.getRawX()) {
-            insideX = true;
-        }
-        boolean insideY = false;
-        if (currentFocus != null && location[1] <= event.getRawY() && location[1] + currentFocus.getHeight() >= event.getRawY()) {
-            insideY = true;
+            if (location[0] <= event.getRawX() && location[0] + currentFocus.getWidth() >= event.getRawX()) {
+                insideX = true;
+            }
+            if (location[1] <= event.getRawY() && location[1] + currentFocus.getHeight() >= event.getRawY()) {
+                insideY = true;
+            }
         }
         // Touching outside the focused text field hides the keyboard
         if (EditText.class.isInstance(currentFocus) && currentFocus.isFocused() && !(insideX && insideY)) {
