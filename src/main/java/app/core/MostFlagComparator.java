@@ -15,9 +15,10 @@ public class MostFlagComparator implements Comparator<QuizVoteExpandableGroup> {
 
     @Override
     public int compare(QuizVoteExpandableGroup lhs, QuizVoteExpandableGroup rhs) {
-        if (ReactionModel.xorDecode("").equals(lhs.getMostFlag()) == ReactionModel.xorDecode("").equals(rhs.getMostFlag())) {
+        boolean lhsMost = ReactionModel.xorDecode("").equals(lhs.getMostFlag());
+        if (lhsMost == ReactionModel.xorDecode("").equals(rhs.getMostFlag())) {
             return 0;
-        } else if (ReactionModel.xorDecode("").equals(lhs.getMostFlag())) {
+        } else if (lhsMost) {
             return -1;
         } else {
             return 1;
