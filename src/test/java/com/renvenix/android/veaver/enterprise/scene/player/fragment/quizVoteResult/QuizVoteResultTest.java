@@ -1,10 +1,12 @@
 package com.renvenix.android.veaver.enterprise.scene.player.fragment.quizVoteResult;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.model.timeline.QuizVoteResultResponseModel;
 import com.renvenix.android.veaver.enterprise.scene.player.V2SimpleNextPlayerActivity;
+import com.renvenix.android.veaver.enterprise.scene.player.V2SimpleNextPlayerFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +17,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import app.core.ObjectMapperFactory;
 
@@ -32,13 +35,7 @@ public class QuizVoteResultTest {
     // one group of everyone's answers, opened shortly after.
     @Test
     public void shortQuizResultOpensItsAnswers() throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        V2SimpleNextPlayerActivity player = open(intentFromHomeList());
-        play(player.getV2SimpleNextPlayerFragment());
-
-        player.getV2SimpleNextPlayerFragment().moveEventQuizShortResult(4);
-        ShadowLooper.idleMainLooper();
-        QuizResultFragment result = (QuizResultFragment) player.getSupportFragmentManager().findFragmentById(R.id.activity_simple_next_player_root);
+        QuizResultFragment result = openResult(player -> player.moveEventQuizShortResult(4));
         // the presenter marks a short event quiz before handing it on
         result.renderResult(ObjectMapperFactory.createObjectMapper().readValue("{\"header\":{\"resultCode\":0},\"data\":{\"title\":\"Name the valve\","
                 + "\"answer\":\"Gate valve\",\"quiz\":true,\"shot\":true,\"event\":true,"
@@ -55,13 +52,7 @@ public class QuizVoteResultTest {
     // the order that the server gives within it.
     @Test
     public void quizResultListsTheRightAnswersFirstInTheServersOrder() throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        V2SimpleNextPlayerActivity player = open(intentFromHomeList());
-        play(player.getV2SimpleNextPlayerFragment());
-
-        player.getV2SimpleNextPlayerFragment().moveEventQuizMulipleResult(4);
-        ShadowLooper.idleMainLooper();
-        QuizResultFragment result = (QuizResultFragment) player.getSupportFragmentManager().findFragmentById(R.id.activity_simple_next_player_root);
+        QuizResultFragment result = openResult(player -> player.moveEventQuizMulipleResult(4));
         // the right answers carry the most flag, whose value the code hides (here the empty text)
         result.renderResult(ObjectMapperFactory.createObjectMapper().readValue("{\"header\":{\"resultCode\":0},\"data\":{\"title\":\"Pick the valves\","
                 + "\"quiz\":true,\"shot\":false,\"quizResult\":[{\"example\":\"Plug\",\"count\":0,\"answerFlag\":\"N\",\"quizUsers\":[]},"
@@ -78,13 +69,7 @@ public class QuizVoteResultTest {
     // the voters of an answer once its group is opened.
     @Test
     public void voteResultShowsCountsAndTheVotersOfAnOpenedAnswer() throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        V2SimpleNextPlayerActivity player = open(intentFromHomeList());
-        play(player.getV2SimpleNextPlayerFragment());
-
-        player.getV2SimpleNextPlayerFragment().moveVoteResult(7);
-        ShadowLooper.idleMainLooper();
-        VoteResultFragment result = (VoteResultFragment) player.getSupportFragmentManager().findFragmentById(R.id.activity_simple_next_player_root);
+        VoteResultFragment result = openResult(player -> player.moveVoteResult(7));
         result.renderResult(ObjectMapperFactory.createObjectMapper().readValue("{\"header\":{\"resultCode\":0},\"data\":{\"title\":\"Lunch?\","
                 + "\"anonymousFlag\":\"\",\"voteResult\":[{\"answerId\":\"1\",\"example\":\"Noodles\",\"count\":3,\"voteUsers\":[{\"nickname\":\"Mina\"}]},"
                 + "{\"answerId\":\"2\",\"example\":\"Rice\",\"count\":1,\"voteUsers\":[{\"nickname\":\"Jun\"}]}]}}", QuizVoteResultResponseModel.class));
@@ -97,5 +82,17 @@ public class QuizVoteResultTest {
         ShadowLooper.idleMainLooper();
         assertTrue(texts(answers).contains("Mina"));
         assertFalse(texts(answers).contains("Jun"));
+    }
+
+    /** The player as a home list opens it, playing, with the result screen that the step opens over it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T openResult(Consumer<V2SimpleNextPlayerFragment> step) throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        V2SimpleNextPlayerActivity player = open(intentFromHomeList());
+        play(player.getV2SimpleNextPlayerFragment());
+
+        step.accept(player.getV2SimpleNextPlayerFragment());
+        ShadowLooper.idleMainLooper();
+        return (T) player.getSupportFragmentManager().findFragmentById(R.id.activity_simple_next_player_root);
     }
 }
