@@ -80,6 +80,7 @@ public class MyFolderDialog extends Dialog implements FolderAddDialog.FolderAddD
                 mBinding.dialogMyFolderGroupLayout.setLayoutParams(frameLayoutParams);
 
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                layoutParams.topMargin = ViewUtils2.dpToPx(64, getContext());
                 mBinding.myFolderBookMarksRecyclerView.setLayoutParams(layoutParams);
             }
         }

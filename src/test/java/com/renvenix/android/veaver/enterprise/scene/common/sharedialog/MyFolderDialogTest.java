@@ -2,6 +2,8 @@ package com.renvenix.android.veaver.enterprise.scene.common.sharedialog;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
@@ -12,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import app.core.FetchPageTask;
@@ -23,6 +26,7 @@ import app.core.ToMeListTask;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.OK;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.answer;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.idle;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.layOut;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.request;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.startOnProfileTab;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
@@ -46,8 +50,13 @@ public class MyFolderDialogTest {
 
         // The dialog asks for the folders at once; that request fails first (hidden header name) and its error shows above.
         Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof MyFolderDialog).findFirst().get();
-        answer(FolderListTask2.class, OK + "{\"folders\":[{\"idx\":5,\"folderName\":\"Team\",\"folderTypeIdx\":1,\"pinCount\":2}]}}");
-        assertTrue(texts(dialog).contains("Team"));
+        answer(FolderListTask2.class, OK + "{\"folders\":[{\"idx\":5,\"folderName\":\"Team\",\"folderTypeIdx\":1,\"pinCount\":2},"
+                + "{\"idx\":6,\"folderName\":\"Trips\",\"folderTypeIdx\":2},{\"idx\":8,\"folderName\":\"Safety\",\"folderTypeIdx\":2}]}}");
+        assertTrue(texts(dialog).containsAll(Arrays.asList("Team", "Trips", "Safety")));
+        // the folders' list starts below the dialog's title
+        View list = dialog.findViewById(R.id.myFolderBookMarksRecyclerView);
+        layOut(dialog.getWindow().getDecorView(), 360);
+        assertTrue(((ViewGroup) list.getParent()).getChildAt(0).getBottom() <= list.getTop());
 
         dialog.findViewById(R.id.myFolderBookMarksSaveTextView).performClick();
         idle();
