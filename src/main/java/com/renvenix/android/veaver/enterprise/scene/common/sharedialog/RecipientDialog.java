@@ -167,6 +167,7 @@ public class RecipientDialog extends Dialog implements RecipientDialogContract.V
 			changeViewSize(userInfoList);
 			mUserInfos.addAll(userInfos);
 			mRecipientDialogAdapter.notifyDataSetChanged();
+			mLockListView = userInfos.isEmpty();
 		}
 	}
 

@@ -49,6 +49,7 @@ public class RecipientDialogPresenter implements RecipientDialogContract.Present
 							BySharedTimelinesUsersResponseModel bySharedTimelinesUsersResponseModel = objectMapper.readValue(response.getResultBody(), BySharedTimelinesUsersResponseModel.class);
 							if (bySharedTimelinesUsersResponseModel.getHeader().getResultCode() == 0) {
 								BySharedTimelinesUsersResponseModel.Data data = bySharedTimelinesUsersResponseModel.getData();
+								mPageNum++;
 								requestShareUserInfoSuccess(data.getUsers());
 								changeTitleCount(data.getUserCount(), data.getApproveUserCount());
 								mTotalCount = data.getUserCount();

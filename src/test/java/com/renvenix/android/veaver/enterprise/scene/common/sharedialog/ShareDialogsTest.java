@@ -23,6 +23,7 @@ import java.util.Collections;
 
 import app.core.AuthTokens;
 import app.core.FolderSaveTask;
+import app.core.KnowledgeRequestListTask;
 import app.core.PlayState;
 import app.core.RequestPresenter;
 import app.core.SearchUserResponseCallback;
@@ -128,5 +129,34 @@ public class ShareDialogsTest {
         assertFalse(dialog.isShowing());
         assertTrue(main.getSupportFragmentManager().getFragments().get(main.getSupportFragmentManager().getFragments().size() - 1)
                 instanceof ProfileFragment);
+    }
+
+    // The recipients dialog asks for ten recipients a page: scrolled to its end after a full page it
+    // asks for the next page and adds it below the first.
+    @Test
+    public void recipientDialogAsksForTheNextPageAtItsEnd() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        RecipientDialog dialog = new RecipientDialog(activity);
+        dialog.setSharedIndex(9);
+        dialog.show();
+        assertEquals(0, request(KnowledgeRequestListTask.class).offset);
+        answer(KnowledgeRequestListTask.class, OK + "{\"userCount\":12,\"approveUserCount\":0,\"users\":" + recipients(0, 10) + "}}");
+
+        RecyclerView list = dialog.findViewById(R.id.dialogRecipientRecyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 200);
+        list.scrollBy(0, 100000);
+        assertEquals(1, request(KnowledgeRequestListTask.class).offset);
+        answer(KnowledgeRequestListTask.class, OK + "{\"userCount\":12,\"approveUserCount\":0,\"users\":" + recipients(10, 12) + "}}");
+
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    private static String recipients(int from, int to) {
+        StringBuilder users = new StringBuilder("[");
+        for (int i = from; i < to; i++) {
+            users.append(i > from ? "," : "").append("{\"user\":{\"userKey\":\"u").append(i).append("\",\"nickname\":\"User ").append(i).append("\"}}");
+        }
+        return users.append("]").toString();
     }
 }
