@@ -62,6 +62,7 @@ public class UserChoiceLayout extends BaseRelativeLayout implements View.OnClick
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
+        binding = LayoutSelectedUserListBinding.bind(getChildAt(0));
         updateLayout();
     }
 
