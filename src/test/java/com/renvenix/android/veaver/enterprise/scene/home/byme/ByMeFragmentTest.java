@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import app.core.AuthTokens;
+import app.core.ByMeDeleteCallback;
+import app.core.ByMeItemClickListener2;
 import app.core.ByMePresenter;
 import app.core.SharedTimelinesCallback2;
 import app.core.SharedTimelinesHideCallback;
@@ -34,6 +36,7 @@ import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ByMeFragmentTest {
@@ -98,6 +101,27 @@ public class ByMeFragmentTest {
         assertEquals(activity.getString(R.string.toast_delete_success_02), ShadowToast.getTextOfLatestToast());
         assertEquals(0, byMe.byMeListAdapter.getItemCount());
         assertFalse(byMe.isSelect);
+    }
+
+    // After a video is deleted from the list, the row below it that moved up acts on its own video.
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void rowBelowADeletedVideoActsOnItsOwnVideo() throws Exception {
+        activity.mHomeFragment.mBinding.homeHeaderLayout.itemHomeUserByMeLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        ByMeFragment byMe = (ByMeFragment) activity.getSupportFragmentManager().getFragments().get(1);
+        new SharedTimelinesCallback2((ByMePresenter) byMe.presenter, "", 1, 20).onSuccess(respond("{\"header\":{\"resultCode\":0},\"data\":{\"timelinesCount\":2,\"timelines\":["
+                + "{\"timelineIdx\":11,\"name\":\"Safety basics\",\"deleteFlag\":\"N\",\"hiddenFlag\":\"N\",\"bySharedInfo\":{\"sharedIdx\":201,\"shareUsers\":[]}},"
+                + "{\"timelineIdx\":12,\"name\":\"Onboarding\",\"deleteFlag\":\"N\",\"hiddenFlag\":\"N\",\"bySharedInfo\":{\"sharedIdx\":202,\"shareUsers\":[]}}]}}"));
+        ShadowLooper.idleMainLooper();
+
+        byMe.mCurrentPosition = 0;
+        new ByMeDeleteCallback(byMe, 11).deleteSuccess(0);
+        ShadowLooper.idleMainLooper();
+        ByMeListAdapter.ReactionListHolder moved = (ByMeListAdapter.ReactionListHolder) byMe.mBinding.byMeListRecyclerView.findViewHolderForAdapterPosition(0);
+        moved.binding.itemByMeMoreImageView.performClick();
+
+        assertEquals(0, ((ByMeItemClickListener2) shadowOf(moved.binding.itemByMeMoreImageView).getOnClickListener()).position);
     }
 
     // An empty first page shows the empty view and leaves nothing to edit.

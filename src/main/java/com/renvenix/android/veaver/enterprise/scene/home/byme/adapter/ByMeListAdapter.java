@@ -349,6 +349,7 @@ public class ByMeListAdapter extends RecyclerView.Adapter<ByMeListAdapter.Reacti
 	public void remove(int position) {
 		mByMeItemList.remove(position);
 		notifyItemRemoved(position);
+		notifyItemRangeChanged(position, mByMeItemList.size() - position);
 	}
 
 	public void clear() {
