@@ -312,7 +312,7 @@ public class KnowledgeRequestListAdapter extends RecyclerView.Adapter<RecyclerVi
         } else if (knowledgeRequestItemList.get(position).getViewType() == 1) {
             int secondReplyEndRowPosion = 0;
             for (int i = 0; i < knowledgeRequestItemList.size(); i++) {
-                if (knowledgeRequestItemList.get(i).getViewType() == 1 && knowledgeRequestItemList.get(i).getParentIdx() == knowledgeRequestItemList.get(position).getParentIdx()) {
+                if (i != position && knowledgeRequestItemList.get(i).getViewType() == 1 && knowledgeRequestItemList.get(i).getParentIdx() == knowledgeRequestItemList.get(position).getParentIdx()) {
                     secondReplyEndRowPosion = i;
                     knowledgeRequestItemList.get(i).setEndRowFlag(false);
                 }

@@ -64,6 +64,22 @@ public class KnowledgeRequestListAdapterTest {
         assertEquals(Arrays.asList(2L), ids());
     }
 
+    // Deleting a request's last reply makes the reply above it the group's last row, or the request
+    // itself when no reply is left.
+    @Test
+    public void deletingTheLastReplyClosesTheGroupAboveIt() {
+        adapter.setknowledgeRequestItemList(rows());
+        adapter.addknowledgeRequestReplyItem(0, item(20, 1, 1));
+
+        adapter.removeItem(2);
+        assertEquals(Arrays.asList(1L, 10L, 2L), ids());
+        assertTrue(adapter.getKnowledgeRequestItemList().get(1).isEndRowFlag());
+
+        adapter.removeItem(1);
+        assertEquals(Arrays.asList(1L, 2L), ids());
+        assertTrue(adapter.getKnowledgeRequestItemList().get(0).isEndRowFlag());
+    }
+
     // A request row's more button, which opens the reply page, is a 48dp placeholder on a 360dp screen.
     @Test
     @Config(qualifiers = "w360dp-h640dp")
