@@ -53,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BoardFragmentTest {
 
-    // At 20 s add a board, two text cards, rename the board, move the second card up and delete the other.
+    // At 20 s add a board, two text cards, rename the board, move the second card above the chosen one and delete that.
     @After
     public void tearDown() {
         closeDataSet();
@@ -72,7 +72,8 @@ public class BoardFragmentTest {
         layOut(cards);
         assertEquals(Arrays.asList("Wear a helmet", "Check the ropes"), cardTexts(cards));
 
-        // the drag manager reports the second card dropped on the first
+        // with the first card chosen, the drag manager reports the second card dropped on the first
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
         WrapperAdapterUtils.findWrappedAdapter(cards.getAdapter(), BoardListAdapter.class).onMoveItem(1, 0);
         ((EditText) list.findViewById(R.id.makerBoardTitleEditText)).setText("Helmets");
         TimelineInfoResponseModel.Stack stack = activity.getTimelineInfo().getData().getStacks().get(0);
@@ -80,8 +81,7 @@ public class BoardFragmentTest {
         assertEquals(20000, stack.getBegin());
         assertEquals("Check the ropes", ((TextCardModel) stack.getCards().get(0).getContents()).getText());
 
-        layOut(cards);
-        cards.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // the chosen card, now second, is the one deleted
         list.findViewById(R.id.docIcDel_ImageView).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogPositive_button).performClick();
         layOut(cards);
@@ -139,6 +139,28 @@ public class BoardFragmentTest {
         List<String> shown = cardTexts(cards);
         assertEquals(1, shown.size());
         assertTrue(shown.get(0).contains("Which rope holds?") && shown.get(0).contains("Green"));
+    }
+
+    // Removing an answer above the one marked correct keeps that answer marked.
+    @Test
+    public void removingAnAnswerAboveTheCorrectOneKeepsItMarked() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        DataSetActivity activity = openBoard();
+        BoardFragment board = addBoardAt20s(activity);
+        board.mBinding.layoutBoardAdd.findViewById(R.id.doc_ic_add_quiz_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        AddQuestionFragment quiz = (AddQuestionFragment) activity.getFragmentController().getCurrentEntry().fragment;
+        quiz.mBinding.makeQuizObjRadioButton.performClick();
+        shadowOf(activity).setCurrentFocus(quiz.mBinding.makerVideoQuizQuestionEditText);
+        quiz.mBinding.plusView.performClick();
+        LinearLayout answers = quiz.mBinding.makerVideoQuizAnswerListLayout;
+        View third = answers.getChildAt(2);
+
+        third.findViewById(R.id.correct_imageView).performClick();
+        answers.getChildAt(0).findViewById(R.id.minus_imageView).performClick();
+
+        assertEquals(2, third.getTag());
+        assertEquals(2, quiz.correctPosition);
     }
 
     // The map card's screen: it takes this device's location; its place search has no geocoder

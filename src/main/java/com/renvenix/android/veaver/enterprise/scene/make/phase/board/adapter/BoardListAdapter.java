@@ -114,6 +114,12 @@ public class BoardListAdapter extends RecyclerView.Adapter<BaseDragHolder> imple
 
         if (mSelectPosition == fromPosition)
             mSelectPosition = toPosition;
+        else if (fromPosition < mSelectPosition && toPosition >= mSelectPosition)
+            mSelectPosition--;
+        else if (fromPosition > mSelectPosition && toPosition <= mSelectPosition)
+            mSelectPosition++;
+        if (mSelectPosition != RecyclerView.NO_POSITION)
+            onItemMovedListener.onVisibilityChanged(true, mSelectPosition);
 
         notifyItemMoved(fromPosition, toPosition);
     }

@@ -162,6 +162,8 @@ public class AddQuestionFragment extends MakerBaseFragment implements AddQuestio
             int tag = (int)parent.getTag();
             if (tag == correctPosition) {
                 correctPosition = -1;
+            } else if (tag < correctPosition) {
+                --correctPosition;
             }
 
             // Renumber the remaining answers starting from 1
