@@ -153,12 +153,19 @@ public class FragmentMakerVideoAddCardQuizBinding extends ViewDataBinding {
         View.OnClickListener fragmentAddAnswer = null;
         if (this.mFragment != null) {
             fragmentAddAnswer = (this.mFragmentAddAnswer == null ? (this.mFragmentAddAnswer = new AddAnswerClickListener()) : this.mFragmentAddAnswer).setFragment(this.mFragment);
+        } else if (this.mEventFragment != null) {
+            final AddEventQuestionFragment eventFragment = this.mEventFragment;
+            fragmentAddAnswer = v -> eventFragment.addAnswer();
         }
         this.plusView.setOnClickListener(fragmentAddAnswer);
     }
 
     public void setEventFragment(AddEventQuestionFragment EventFragment) {
         this.mEventFragment = EventFragment;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        super.requestRebind();
     }
 
     public void setFragment(AddQuestionFragment Fragment) {

@@ -1,11 +1,13 @@
 package com.renvenix.android.veaver.enterprise.scene.make.phase.event;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.model.timeline.TimelineInfoResponseModel;
 import com.renvenix.android.veaver.enterprise.scene.make.DataSetActivity;
 import com.renvenix.android.veaver.enterprise.scene.make.phase.board.BoardFragment;
+import com.renvenix.android.veaver.enterprise.scene.make.phase.event.add.AddEventQuestionFragment;
 import com.renvenix.android.veaver.enterprise.scene.make.phase.event.add.AddEventTextFragment;
 
 import org.junit.After;
@@ -38,19 +40,7 @@ public class EventFragmentTest {
     public void textEventOnABoardIsShownAndKeptInTheTimeline() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         DataSetActivity activity = openBoard();
-        BoardFragment board = (BoardFragment) activity.getFragmentController().getCurrentEntry().fragment;
-        drag(board.mBinding.timeLineMakerView, 500, 300);
-        board.mBinding.layoutAddButton.binding.buttonAddImage.performClick();
-        ShadowLooper.idleMainLooper();
-        board.mBinding.titleBarLayout.findViewById(R.id.rightText_textView).performClick();
-        ShadowLooper.idleMainLooper();
-
-        EventFragment events = (EventFragment) activity.getFragmentController().getCurrentEntry().fragment;
-        drag(events.mBinding.timeLineMakerView, 500, 290);
-        assertEquals(View.VISIBLE, events.mBinding.layoutAddEvent.getVisibility());
-        events.mBinding.layoutAddEvent.binding.buttonAddImage.performClick();
-        clickText(events.bottomPopupSelect, activity.getString(R.string.maker_0045));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        EventFragment events = addEvent(activity, R.string.maker_0045);
 
         AddEventTextFragment text = (AddEventTextFragment) activity.getFragmentController().getCurrentEntry().fragment;
         text.mBinding.addTextEditText.setText("Stop here");
@@ -63,6 +53,42 @@ public class EventFragmentTest {
         List<TimelineInfoResponseModel.Event> saved = activity.getTimelineInfo().getData().getEvents();
         assertEquals(1, saved.size());
         assertEquals("TEXT", saved.get(0).getType());
+    }
+
+    // Removing an answer above the one marked correct keeps that answer marked.
+    @Test
+    public void removingAnAnswerAboveTheCorrectOneKeepsItMarked() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        DataSetActivity activity = openBoard();
+        addEvent(activity, R.string.maker_0086);
+        AddEventQuestionFragment question = (AddEventQuestionFragment) activity.getFragmentController().getCurrentEntry().fragment;
+        question.mBinding.plusView.performClick();
+        LinearLayout answers = question.mBinding.makerVideoQuizAnswerListLayout;
+        View third = answers.getChildAt(2);
+
+        third.findViewById(R.id.correct_imageView).performClick();
+        answers.getChildAt(0).findViewById(R.id.minus_imageView).performClick();
+
+        assertEquals(2, third.getTag());
+        assertEquals(2, question.correctPosition);
+    }
+
+    /** A board at 20 s, then "done" opens the events; on that board the add button's choice opens its event screen. */
+    private static EventFragment addEvent(DataSetActivity activity, int choice) {
+        BoardFragment board = (BoardFragment) activity.getFragmentController().getCurrentEntry().fragment;
+        drag(board.mBinding.timeLineMakerView, 500, 300);
+        board.mBinding.layoutAddButton.binding.buttonAddImage.performClick();
+        ShadowLooper.idleMainLooper();
+        board.mBinding.titleBarLayout.findViewById(R.id.rightText_textView).performClick();
+        ShadowLooper.idleMainLooper();
+
+        EventFragment events = (EventFragment) activity.getFragmentController().getCurrentEntry().fragment;
+        drag(events.mBinding.timeLineMakerView, 500, 290);
+        assertEquals(View.VISIBLE, events.mBinding.layoutAddEvent.getVisibility());
+        events.mBinding.layoutAddEvent.binding.buttonAddImage.performClick();
+        clickText(events.bottomPopupSelect, activity.getString(choice));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return events;
     }
 
     private static void clickText(View root, String text) {

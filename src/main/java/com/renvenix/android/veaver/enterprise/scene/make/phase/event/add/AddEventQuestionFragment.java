@@ -162,9 +162,11 @@ public class AddEventQuestionFragment extends MakerBaseFragment implements MakeQ
         mBinding.makerVideoQuizAnswerListLayout.removeView(removeView);
         views.remove(removeView);
 
-        // reset the correct answer if it was removed
+        // reset the correct answer if it was removed, or move it up with the answers below
         if ((int) removeView.getTag() == correctPosition)
             correctPosition = -1;
+        else if ((int) removeView.getTag() < correctPosition)
+            correctPosition--;
 
         for (int i = 0; i < views.size(); i++) {
             View view = views.get(i);
