@@ -246,6 +246,9 @@ public class NotificationGeneralAdapter extends RecyclerView.Adapter<RecyclerVie
 			} else if (ReactionContract.decodeString("").equals(status)) {
 				holder.mAcceptedButtonLayout.setVisibility(View.VISIBLE);
 				holder.mAcceptIgnoreButtonLayout.setVisibility(View.GONE);
+			} else {
+				holder.mAcceptedButtonLayout.setVisibility(View.GONE);
+				holder.mAcceptIgnoreButtonLayout.setVisibility(View.GONE);
 			}
 
 			onClick(holder.mNotificationItemLayout, holder.getAdapterPosition(), BitmapUtils.unscrambleString("").equals(mNotificationList.get(holder.getAdapterPosition()).getConfirmFlag()));
@@ -276,6 +279,9 @@ public class NotificationGeneralAdapter extends RecyclerView.Adapter<RecyclerVie
 				onStatusClick(holder.mIgnoreButtonTextView, holder.getAdapterPosition(), false);
 			} else if (ReactionContract.decodeString("").equals(status)) {
 				holder.mAcceptedButtonLayout.setVisibility(View.VISIBLE);
+				holder.mAcceptIgnoreButtonLayout.setVisibility(View.GONE);
+			} else {
+				holder.mAcceptedButtonLayout.setVisibility(View.GONE);
 				holder.mAcceptIgnoreButtonLayout.setVisibility(View.GONE);
 			}
 

@@ -143,6 +143,9 @@ public class NotificationImportantAdapter extends RecyclerView.Adapter<RecyclerV
             } else if (NotificationGeneralAdapter.NOTIFICATION_STATUS_ACCEPT.equals(status)) {
                 holder.mAcceptedButtonLayout.setVisibility(View.VISIBLE);
                 holder.mAcceptIgnoreButtonLayout.setVisibility(View.GONE);
+            } else {
+                holder.mAcceptedButtonLayout.setVisibility(View.GONE);
+                holder.mAcceptIgnoreButtonLayout.setVisibility(View.GONE);
             }
 
             onClick(holder.mNotificationItemLayout, holder.getAdapterPosition(), !isNotificationRead);
