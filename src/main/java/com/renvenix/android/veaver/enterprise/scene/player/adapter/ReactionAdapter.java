@@ -165,6 +165,7 @@ public class ReactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void setReactionList() {
         if(!isAddFlag) {
             mReactionModelList.clear();
+            notifyDataSetChanged();
         }
 
         if(mViewType.equals(PinUserItem.decodeString(""))) {
