@@ -43,11 +43,7 @@ public final class ProfileTests {
     public static MainActivity startOnProfileTab() {
         // AuthTokens keeps one preferences object for the whole run; start each test without saved values.
         AuthTokens.editor.clear().commit();
-        tasks.clear();
-        ShadowPausedAsyncTask.overrideExecutor(runnable -> {
-            tasks.add(outer(runnable));
-            runnable.run();
-        });
+        recordRequests();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.mainProfileTab_layout).performClick();
         idle();
@@ -55,6 +51,15 @@ public final class ProfileTests {
             // the coach marks that the main menu and the profile open while their flags are set
         }
         return activity;
+    }
+
+    /** Runs each request's task at once and keeps it for request() and answer(). */
+    public static void recordRequests() {
+        tasks.clear();
+        ShadowPausedAsyncTask.overrideExecutor(runnable -> {
+            tasks.add(outer(runnable));
+            runnable.run();
+        });
     }
 
     public static void idle() {

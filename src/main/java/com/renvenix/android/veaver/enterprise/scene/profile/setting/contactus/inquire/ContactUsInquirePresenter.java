@@ -63,9 +63,9 @@ public class ContactUsInquirePresenter implements ContactUsInquireContract.Prese
             @Override
             public void onNetworkConnectFailed() {
                 if (mIsAlive && view != null) {
-                    // The view receives the inquiry type, email and name so it can offer to
-                    // resend.
-                    view.retryRequestSendEmail(type, email, name);
+                    // The view receives the inquiry type, title and content, in the order it
+                    // sends them, so it can offer to resend.
+                    view.retryRequestSendEmail(type, name, email);
                 }
             }
 

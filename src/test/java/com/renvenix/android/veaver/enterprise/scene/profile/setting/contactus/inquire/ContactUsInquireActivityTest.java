@@ -20,14 +20,19 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.core.AuthTokens;
+import app.core.PostFieldsTask;
+import app.core.ViewUtils2;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.recordRequests;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.request;
 import static com.renvenix.android.veaver.enterprise.scene.profile.setting.SettingsScreens.openRow;
 import static com.renvenix.android.veaver.enterprise.scene.profile.setting.SettingsScreens.startMain;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +64,7 @@ public class ContactUsInquireActivityTest {
         ContactUsListFragment inquiries = openRow(main, R.id.settingContactUs_TextView, ContactUsListFragment.class);
         // saved once the main menu and the profile have read their coach-mark flags from the same (hidden) key
         AuthTokens.saveEncryptedSynced(server.getHostName() + ":" + server.getPort());
+        recordRequests();
         inquiries.getView().findViewById(R.id.contactUsInquire_TextView).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
 
@@ -82,5 +88,15 @@ public class ContactUsInquireActivityTest {
 
         assertTrue(texts(ShadowDialog.getLatestDialog()).contains(activity.getString(R.string.etc_exception_0007, -1)));
         assertEquals(1, server.getRequestCount());
+
+        // Without a connection the retry popup sends the same inquiry again.
+        ViewUtils2.clickDialog = null;
+        PostFieldsTask sent = request(PostFieldsTask.class);
+        sent.callback.onNetworkConnectFailed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogPositive_button).performClick();
+        PostFieldsTask resent = request(PostFieldsTask.class);
+        assertNotSame(sent, resent);
+        assertEquals("Cannot upload", resent.title);
+        assertEquals("The upload stops at half.", resent.body);
     }
 }
