@@ -56,6 +56,7 @@ public class QuizResultFragment extends BaseFragment implements ResultContract.V
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mPresenter.setViewAlive(false);
     }
 
     @Override

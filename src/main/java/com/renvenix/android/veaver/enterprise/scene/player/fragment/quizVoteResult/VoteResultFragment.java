@@ -64,6 +64,7 @@ public class VoteResultFragment extends BaseFragment implements ResultContract.V
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mPresenter.setViewAlive(false);
     }
 
     @Override

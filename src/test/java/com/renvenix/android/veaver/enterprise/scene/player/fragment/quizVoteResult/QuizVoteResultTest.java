@@ -12,20 +12,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
+import app.core.FetchResponseTask4;
 import app.core.ObjectMapperFactory;
 
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.recordRequests;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.request;
 import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.intentFromHomeList;
 import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.open;
 import static com.renvenix.android.veaver.enterprise.scene.player.PlayerScreen.play;
+import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,10 +88,22 @@ public class QuizVoteResultTest {
         assertFalse(texts(answers).contains("Jun"));
     }
 
+    // Leaving a vote's result before the server answers: the late answer is dropped, not drawn on the closed screen.
+    @Test
+    public void voteResultLeftBeforeItsAnswerDropsTheAnswer() throws Exception {
+        VoteResultFragment result = openResult(player -> player.moveVoteResult(7));
+        result.getActivity().getSupportFragmentManager().popBackStackImmediate();
+
+        request(FetchResponseTask4.class).callback.onSuccess(respond("{\"header\":{\"resultCode\":0},\"data\":{\"title\":\"Lunch?\","
+                + "\"voteResult\":[{\"answerId\":\"1\",\"example\":\"Noodles\",\"count\":3,\"voteUsers\":[]}]}}"));
+
+        assertNull(result.getContext());
+    }
+
     /** The player as a home list opens it, playing, with the result screen that the step opens over it. */
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T openResult(Consumer<V2SimpleNextPlayerFragment> step) throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        recordRequests();
         V2SimpleNextPlayerActivity player = open(intentFromHomeList());
         play(player.getV2SimpleNextPlayerFragment());
 
