@@ -25,6 +25,7 @@ public class CommentLayout extends BaseRelativeLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
+        binding = LayoutCommentBinding.bind(getChildAt(0));
         initViews();
     }
 
