@@ -135,8 +135,8 @@ public class FolderFragment extends BaseFragment implements SwipeRefreshLayout.O
             mBinding.emptyLayout.setVisibility(View.VISIBLE);
         } else {
             mBinding.emptyLayout.setVisibility(View.GONE);
-            folderListAdapter.setFolderListItemList(folderList);
         }
+        folderListAdapter.setFolderListItemList(folderList);
 
         mBinding.titleBarLayout.setTitleCountText("" + folderListAdapter.getItemCount());
 

@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
@@ -73,6 +74,19 @@ public class FolderFragmentTest {
         list.getChildAt(0).findViewById(R.id.profileFolderLayout).performClick();
         idle();
         assertTrue(top(activity) instanceof FolderDetailFragment);
+    }
+
+    // A reload that finds no folders left empties the list and its count.
+    @Test
+    public void reloadWithoutFoldersEmptiesTheListAndItsCount() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        FolderFragment folders = (FolderFragment) openFolders(activity);
+
+        folders.requestFolderGet();
+        answer(GetFolderTask.class, OK + "{\"folders\":[]}}");
+
+        assertEquals(0, ((RecyclerView) folders.getView().findViewById(R.id.folderListRecyclerView)).getAdapter().getItemCount());
+        assertEquals("0", ((TextView) folders.getView().findViewById(R.id.titleCountTextView)).getText().toString());
     }
 
     // Dragging a folder to a new place sends the folders' new order.
