@@ -26,6 +26,13 @@ public class SelectedUserListAdapter extends RecyclerView.Adapter<RecyclerView.V
         void onAddUser();
     }
 
+    public SelectedUserListAdapter(Context context, List<UserChoiceResponseModel.User> userList, OnUserItemClickedListener listener) {
+        mContext = context;
+        mInflater = LayoutInflater.from(context);
+        mUserList = userList;
+        mOnUserItemClickedListener = listener;
+    }
+
     @Override
     public int getItemCount() {
         if (null == mUserList) {
