@@ -49,6 +49,8 @@ public class AssignedItemMapper {
         public int compare(AssignedItem item1, AssignedItem item2) {
             if(item1.getAssignedInfo().getEndDate()< item2.getAssignedInfo().getEndDate()){
                 return 1;
+            } else if(item1.getAssignedInfo().getEndDate() == item2.getAssignedInfo().getEndDate()){
+                return 0;
             } else {
                 return -1;
             }
@@ -60,6 +62,8 @@ public class AssignedItemMapper {
         public int compare(AssignedItem item1, AssignedItem item2) {
             if(item1.getAssignedInfo().getEndDate()> item2.getAssignedInfo().getEndDate()){
                 return 1;
+            } else if(item1.getAssignedInfo().getEndDate() == item2.getAssignedInfo().getEndDate()){
+                return 0;
             } else {
                 return -1;
             }
@@ -71,6 +75,8 @@ public class AssignedItemMapper {
         public int compare(AssignedItem item1, AssignedItem item2) {
             if(item1.getAssignedInfo().getCompleteDate()< item2.getAssignedInfo().getCompleteDate()){
                 return 1;
+            } else if(item1.getAssignedInfo().getCompleteDate() == item2.getAssignedInfo().getCompleteDate()){
+                return 0;
             } else {
                 return -1;
             }
