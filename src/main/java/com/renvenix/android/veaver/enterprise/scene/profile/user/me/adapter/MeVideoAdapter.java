@@ -22,6 +22,12 @@ public class MeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private Context context;
     private List<VideoInfoResponseModel.Video> videoList;
 
+    public MeVideoAdapter(Context context, List<VideoInfoResponseModel.Video> videoList, MeContentVideoLayout.OnMeListItemClickListener listener) {
+        this.context = context;
+        this.videoList = videoList;
+        this.onMeListItemClickListener = listener;
+    }
+
     @Override
     public int getItemViewType(int position) {
         int returnValue = 0;
