@@ -23,8 +23,8 @@ import app.core.ViewUtils2;
 
 /**
  * Stand-in for the other user's page no file holds: the user's name, follow and unfollow, and
- * timelines from OtherProfilePresenter, one name a row that plays it (TimelineHolder replaces the
- * activity's content view and MeVideoAdapter has no way to be given its list, so neither is used).
+ * timelines from OtherProfilePresenter, one name a row that plays it (TimelineHolder's constructor
+ * binds its card as the preparing layout, so it is not used).
  */
 public class OtherProfileFragment extends BaseFragment implements OtherProfileContract.View {
 

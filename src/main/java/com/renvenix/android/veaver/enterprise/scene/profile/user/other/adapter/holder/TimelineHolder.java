@@ -111,7 +111,7 @@ public class TimelineHolder  extends RecyclerView.ViewHolder {
                 .from(context)
                 .inflate(R.layout.item_list_common_card, null);
 
-        binding = DataBindingUtil.setContentView((Activity) context, R.layout.item_list_common_card);
+        binding = ItemListCommonCardBinding.bind(view);
 
         return new TimelineHolder(view);
     }
