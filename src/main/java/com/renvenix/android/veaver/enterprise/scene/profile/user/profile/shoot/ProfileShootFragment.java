@@ -237,7 +237,7 @@ public class ProfileShootFragment extends BaseFragment
                     int location[] = new int[2];
                     mBinding.cameraCaptureImageView.getLocationOnScreen(location);
 
-                    int x = (int) ((float) location[0] / (rate + mBinding.cameraCameraPreview.getLayoutOffset().x));
+                    int x = (int) ((float) location[0] / rate) + mBinding.cameraCameraPreview.getLayoutOffset().x;
                     int y = (int) ((float) location[1] / rate) + mBinding.cameraCameraPreview.getLayoutOffset().y;
                     int w = previewSize.height;
                     int h = previewSize.height;
