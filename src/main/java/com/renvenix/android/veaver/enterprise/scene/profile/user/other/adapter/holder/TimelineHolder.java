@@ -1,6 +1,5 @@
 package com.renvenix.android.veaver.enterprise.scene.profile.user.other.adapter.holder;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
