@@ -41,6 +41,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ByMeFragmentTest {
 
+    // Two videos shared by me: "Safety basics" (share 201, with a message) and "Onboarding" (share 202).
+    private static final String TWO_SHARED = "{\"header\":{\"resultCode\":0},\"data\":{\"timelinesCount\":2,\"timelines\":["
+            + "{\"timelineIdx\":11,\"name\":\"Safety basics\",\"deleteFlag\":\"N\",\"hiddenFlag\":\"N\",\"user\":{\"userKey\":\"u2\"},"
+            + "\"bySharedInfo\":{\"sharedIdx\":201,\"seenUserCount\":1,\"sharedUserCount\":3,\"message\":\"Please watch\",\"shareUsers\":[]}},"
+            + "{\"timelineIdx\":12,\"name\":\"Onboarding\",\"deleteFlag\":\"N\",\"hiddenFlag\":\"N\",\"user\":{\"userKey\":\"u2\"},"
+            + "\"bySharedInfo\":{\"sharedIdx\":202,\"shareUsers\":[]}}]}}";
+
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
@@ -64,17 +71,11 @@ public class ByMeFragmentTest {
     @Test
     @Config(qualifiers = "h1000dp")
     public void byMeListOpensFromHomeShowsMoreMenuAndDeletesSelected() throws Exception {
-        activity.mHomeFragment.mBinding.homeHeaderLayout.itemHomeUserByMeLayout.performClick();
-        ShadowLooper.idleMainLooper();
-        ByMeFragment byMe = (ByMeFragment) activity.getSupportFragmentManager().getFragments().get(1);
+        ByMeFragment byMe = openByMe();
         assertTrue(shownDialogsContain(activity.getString(R.string.etc_exception_0007, -1)));
 
         ByMePresenter presenter = (ByMePresenter) byMe.presenter;
-        new SharedTimelinesCallback2(presenter, "", 1, 20).onSuccess(respond("{\"header\":{\"resultCode\":0},\"data\":{\"timelinesCount\":2,\"timelines\":["
-                + "{\"timelineIdx\":11,\"name\":\"Safety basics\",\"deleteFlag\":\"N\",\"hiddenFlag\":\"N\",\"user\":{\"userKey\":\"u2\"},"
-                + "\"bySharedInfo\":{\"sharedIdx\":201,\"seenUserCount\":1,\"sharedUserCount\":3,\"message\":\"Please watch\",\"shareUsers\":[]}},"
-                + "{\"timelineIdx\":12,\"name\":\"Onboarding\",\"deleteFlag\":\"N\",\"hiddenFlag\":\"N\",\"user\":{\"userKey\":\"u2\"},"
-                + "\"bySharedInfo\":{\"sharedIdx\":202,\"shareUsers\":[]}}]}}"));
+        new SharedTimelinesCallback2(presenter, "", 1, 20).onSuccess(respond(TWO_SHARED));
         ShadowLooper.idleMainLooper();
         assertTrue(texts(byMe.getView()).containsAll(Arrays.asList("Safety basics", "Please watch", "Onboarding")));
 
@@ -107,12 +108,8 @@ public class ByMeFragmentTest {
     @Test
     @Config(qualifiers = "h1000dp")
     public void rowBelowADeletedVideoActsOnItsOwnVideo() throws Exception {
-        activity.mHomeFragment.mBinding.homeHeaderLayout.itemHomeUserByMeLayout.performClick();
-        ShadowLooper.idleMainLooper();
-        ByMeFragment byMe = (ByMeFragment) activity.getSupportFragmentManager().getFragments().get(1);
-        new SharedTimelinesCallback2((ByMePresenter) byMe.presenter, "", 1, 20).onSuccess(respond("{\"header\":{\"resultCode\":0},\"data\":{\"timelinesCount\":2,\"timelines\":["
-                + "{\"timelineIdx\":11,\"name\":\"Safety basics\",\"deleteFlag\":\"N\",\"hiddenFlag\":\"N\",\"bySharedInfo\":{\"sharedIdx\":201,\"shareUsers\":[]}},"
-                + "{\"timelineIdx\":12,\"name\":\"Onboarding\",\"deleteFlag\":\"N\",\"hiddenFlag\":\"N\",\"bySharedInfo\":{\"sharedIdx\":202,\"shareUsers\":[]}}]}}"));
+        ByMeFragment byMe = openByMe();
+        new SharedTimelinesCallback2((ByMePresenter) byMe.presenter, "", 1, 20).onSuccess(respond(TWO_SHARED));
         ShadowLooper.idleMainLooper();
 
         byMe.mCurrentPosition = 0;
@@ -127,9 +124,7 @@ public class ByMeFragmentTest {
     // An empty first page shows the empty view and leaves nothing to edit.
     @Test
     public void emptyFirstPageShowsEmptyViewWithoutEdit() throws Exception {
-        activity.mHomeFragment.mBinding.homeHeaderLayout.itemHomeUserByMeLayout.performClick();
-        ShadowLooper.idleMainLooper();
-        ByMeFragment byMe = (ByMeFragment) activity.getSupportFragmentManager().getFragments().get(1);
+        ByMeFragment byMe = openByMe();
 
         new SharedTimelinesCallback2((ByMePresenter) byMe.presenter, "", 1, 20).onSuccess(
                 respond("{\"header\":{\"resultCode\":0},\"data\":{\"timelinesCount\":0,\"timelines\":[]}}"));
@@ -140,7 +135,14 @@ public class ByMeFragmentTest {
         assertEquals(1, byMe.mCurrentPage);
     }
 
-    private static boolean shownDialogsContain(String text) {
+    /** The home header's "shared by me" entry opens the list. */
+    private ByMeFragment openByMe() {
+        activity.mHomeFragment.mBinding.homeHeaderLayout.itemHomeUserByMeLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        return (ByMeFragment) activity.getSupportFragmentManager().getFragments().get(1);
+    }
+
+        private static boolean shownDialogsContain(String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && texts(dialog).contains(text)) {
                 return true;

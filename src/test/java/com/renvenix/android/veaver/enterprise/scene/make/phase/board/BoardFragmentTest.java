@@ -114,9 +114,7 @@ public class BoardFragmentTest {
         DataSetActivity activity = openBoard();
         BoardFragment board = addBoardAt20s(activity);
 
-        board.mBinding.layoutBoardAdd.findViewById(R.id.doc_ic_add_quiz_layout).performClick();
-        ShadowLooper.idleMainLooper();
-        final AddQuestionFragment quiz = (AddQuestionFragment) activity.getFragmentController().getCurrentEntry().fragment;
+        final AddQuestionFragment quiz = openQuiz(activity, board);
         quiz.mBinding.makeQuizObjRadioButton.performClick();
         quiz.mBinding.makerVideoQuizQuestionEditText.setText("Which rope holds?");
         shadowOf(activity).setCurrentFocus(quiz.mBinding.makerVideoQuizQuestionEditText);
@@ -147,9 +145,7 @@ public class BoardFragmentTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         DataSetActivity activity = openBoard();
         BoardFragment board = addBoardAt20s(activity);
-        board.mBinding.layoutBoardAdd.findViewById(R.id.doc_ic_add_quiz_layout).performClick();
-        ShadowLooper.idleMainLooper();
-        AddQuestionFragment quiz = (AddQuestionFragment) activity.getFragmentController().getCurrentEntry().fragment;
+        AddQuestionFragment quiz = openQuiz(activity, board);
         quiz.mBinding.makeQuizObjRadioButton.performClick();
         shadowOf(activity).setCurrentFocus(quiz.mBinding.makerVideoQuizQuestionEditText);
         quiz.mBinding.plusView.performClick();
@@ -205,9 +201,7 @@ public class BoardFragmentTest {
         TextView time = board.mBinding.layoutBoardAdd.findViewById(R.id.makerBoardTimeTextView);
         assertTrue(time.getText().toString(), time.getText().toString().startsWith("00:20"));
 
-        board.mBinding.layoutBoardAdd.findViewById(R.id.doc_ic_add_quiz_layout).performClick();
-        ShadowLooper.idleMainLooper();
-        AddQuestionFragment quiz = (AddQuestionFragment) activity.getFragmentController().getCurrentEntry().fragment;
+        AddQuestionFragment quiz = openQuiz(activity, board);
         shadowOf(activity).setCurrentFocus(null);
         quiz.mBinding.titleBarLayout.findViewById(R.id.leftButtonToClose_imageView).performClick();
         ShadowLooper.idleMainLooper();
@@ -247,5 +241,12 @@ public class BoardFragmentTest {
         add.mBinding.addTextEditText.setText(text);
         add.mBinding.titleBarLayout.findViewById(R.id.rightText_textView).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The board's quiz button opens the quiz card's screen. */
+    private static AddQuestionFragment openQuiz(DataSetActivity activity, BoardFragment board) {
+        board.mBinding.layoutBoardAdd.findViewById(R.id.doc_ic_add_quiz_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        return (AddQuestionFragment) activity.getFragmentController().getCurrentEntry().fragment;
     }
 }
