@@ -20,6 +20,9 @@ public class ImageLoadTask implements Runnable {
                 list.add(cursor.getString(index));
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         if (MainPresenter.isViewAlive(this.presenter)) {
             MainPresenter.getCallback(this.presenter).responseImageList(list);

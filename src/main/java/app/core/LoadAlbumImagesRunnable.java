@@ -33,6 +33,9 @@ public class LoadAlbumImagesRunnable implements Runnable {
                 mAnotherAlbumImageList.add(filterState);
             }
         }
+        if (imageCursor != null) {
+            imageCursor.close();
+        }
 
         layout.albumAdapter.setAlbumImageList(mAnotherAlbumImageList);
     }

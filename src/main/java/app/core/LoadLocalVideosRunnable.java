@@ -47,6 +47,7 @@ public class LoadLocalVideosRunnable implements Runnable {
                 videos.add(thumbnailItem);
             }
         }
+        if(cursor != null) cursor.close();
         if(!CameraFragment2.isViewAlive(fragment) || CameraFragment2.getView(fragment) == null)return;
         CameraFragment2.getView(fragment).responseLocalData(videos);
     }

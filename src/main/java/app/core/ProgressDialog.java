@@ -72,6 +72,9 @@ public class ProgressDialog extends Dialog {
     }
 
     public void setMessage(String message) {
+        if (messageView == null) {
+            create();
+        }
         messageView.setText(message);
     }
 }

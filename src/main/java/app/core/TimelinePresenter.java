@@ -80,6 +80,7 @@ public class TimelinePresenter implements ExtendedCallback {
     public void onCardAdded(EventMessage e) {
         if (e != null) {
             KnowledgeRequestEntry entry = KnowledgeRequestEntry.fromJson(e.getType(), e.getData());
+            if (entry == null) return;
             entry.setTimestamp(-1l);
             if (entry != null && entry.getType() != null &&
                     entry.getType() == KnowledgeRequestType.FILE)
@@ -103,6 +104,7 @@ public class TimelinePresenter implements ExtendedCallback {
     public void onCardChanged(EditEventMessage e) {
         if (e != null) {
             KnowledgeRequestEntry entry = KnowledgeRequestEntry.fromJson(e.getType(), e.getData());
+            if (entry == null) return;
             entry.setTimestamp(-1l);
             List<KnowledgeRequestEntry> list;
             if (selectedStack > -1

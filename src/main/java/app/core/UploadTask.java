@@ -69,14 +69,14 @@ public final class UploadTask extends AsyncTask<Void, Void, ResponseModel> {
             return new ResponseModel(response);
         } catch (Exception e) {
             AppLog.errorWithThrowable("", e);
+            ResponseModel failed = new ResponseModel();
+            failed.setException(e);
+            return failed;
         }
-
-        return null;
     }
 
     @Override
     public void onPostExecute(ResponseModel responseModel) {
-        // the request failed before a response was built and has already been logged
         if (responseModel == null) {
             return;
         }

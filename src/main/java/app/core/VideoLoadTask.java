@@ -36,6 +36,9 @@ public class VideoLoadTask implements Runnable {
                 }
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         if (CameraFragment2.isViewAlive(this.presenter) && CameraFragment2.getView(this.presenter) != null) {
             CameraFragment2.getView(this.presenter).responseCameraData(items);

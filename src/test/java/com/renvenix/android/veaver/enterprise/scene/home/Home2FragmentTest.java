@@ -162,6 +162,26 @@ public class Home2FragmentTest {
         assertEquals(activity.getString(R.string.empty_0024), ShadowToast.getTextOfLatestToast());
     }
 
+    // With a curation deleted from the list, a tap on the row that moved up into its place asks for
+    // that row's own video and opens it.
+    @Test
+    public void rowBelowADeletedCurationOpensItsOwnVideo() throws Exception {
+        DashboardPresenter presenter = (DashboardPresenter) home.presenter;
+        new RecentTimelineCallback(presenter, -1, 1, 20).onSuccess(respond("{\"header\":{\"resultCode\":0},\"data\":{\"timelinesCount\":2,"
+                + "\"timelines\":[{\"timelineIdx\":11,\"name\":\"Welcome video\",\"user\":{\"userKey\":\"u2\"}},"
+                + "{\"timelineIdx\":12,\"name\":\"Safety basics\",\"user\":{\"userKey\":\"u2\"}}]}}"));
+        ShadowLooper.idleMainLooper();
+        new DeleteResultListener2(home, 11).deleteSuccess(0);
+        ShadowLooper.idleMainLooper();
+        UserCurationListAdapter.UserCurationHolder item = (UserCurationListAdapter.UserCurationHolder)
+                home.mBinding.userCurationRecyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("Safety basics", item.binding.itemCommonListTitleTextView.getText().toString());
+
+        item.binding.itemCommonListContainerLayout.performClick();
+        new TimelineAllowResponse(presenter, 0, false, 12).onSuccess(respond("{\"header\":{\"resultCode\":0}}"));
+        assertEquals(V2SimpleNextPlayerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     // A video deleted from the home list's menu while it is the saved draft: the answer, come after
     // the user left the home screen, clears the draft without the screen there to refresh.
     @Test

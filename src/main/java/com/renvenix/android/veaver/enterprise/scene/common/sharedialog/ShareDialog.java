@@ -92,6 +92,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener, ShareUs
 
     public void setIndex(int index) {
         this.mIndex = index;
+        this.mTimelineIdx = index;
         this.mIndexList = Collections.singletonList((long) index);
     }
 

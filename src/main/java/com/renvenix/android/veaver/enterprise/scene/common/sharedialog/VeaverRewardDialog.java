@@ -115,7 +115,7 @@ public class VeaverRewardDialog extends Dialog implements RewardDetailView {
     @Override
     public void retryRequestRewardDetailGet(long rewardIdx) {
 
-        ViewUtils2.showRetryDialog((MainActivity) getContext(), new RewardClickListener(this, rewardIdx));
+        ViewUtils2.showRetryDialog((MainActivity) mContext, new RewardClickListener(this, rewardIdx));
     }
 
     @Override

@@ -158,6 +158,7 @@ public class UserCurationListAdapter extends RecyclerView.Adapter<UserCurationLi
 
                 mTimeLineList.remove(i);
                 notifyItemRemoved(i);
+                notifyItemRangeChanged(i, mTimeLineList.size() - i);
 
                 break;
             }

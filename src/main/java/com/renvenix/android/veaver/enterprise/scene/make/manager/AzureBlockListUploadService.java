@@ -16,6 +16,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class AzureBlockListUploadService extends IntentService {
 
@@ -70,7 +71,11 @@ public class AzureBlockListUploadService extends IntentService {
                         .put(payload)
                         .build();
 
-                getHttpClient().newCall(request).execute();
+                Response response = getHttpClient().newCall(request).execute();
+                response.close();
+                if (response.code() != 200 && response.code() != 201) {
+                    throw new IOException(String.valueOf(response.code()));
+                }
             } else {
                 Log.e(logTag, XorTextDecoder.getString(""));
             }

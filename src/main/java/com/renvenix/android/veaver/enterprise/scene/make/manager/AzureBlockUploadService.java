@@ -68,6 +68,7 @@ public class AzureBlockUploadService extends IntentService {
                         .build();
 
                 Response getResponse = getHttpClient().newCall(request).execute();
+                getResponse.close();
 
                 if (getResponse.code() == 200 || getResponse.code() == 201) {
                     Intent finishIntent = new Intent(CurationViewCategory.decode(""));

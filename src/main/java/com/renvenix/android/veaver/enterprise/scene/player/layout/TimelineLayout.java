@@ -42,11 +42,11 @@ public class TimelineLayout extends BaseRelativeLayout implements Player.EventLi
 
     public void setExoPlayer(ExoPlayer exo) {
 
-        player = exo;
-
         if (player != null) {
             player.removeListener(this);
         }
+
+        player = exo;
 
         if (player != null) {
             player.addListener(this);

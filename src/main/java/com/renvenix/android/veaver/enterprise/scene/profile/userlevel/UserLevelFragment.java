@@ -332,7 +332,8 @@ public class UserLevelFragment extends BaseFragment implements UserLevelContract
 
     @Override
     public void serverError(ResponseModel errorModel) {
-
+        mCommonProgress.dismiss();
+        ViewUtils2.showServerError(getActivity(), errorModel);
     }
 
     @Override

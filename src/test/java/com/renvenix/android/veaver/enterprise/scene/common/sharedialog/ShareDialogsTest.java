@@ -25,6 +25,7 @@ import app.core.AuthTokens;
 import app.core.FolderSaveTask;
 import app.core.KnowledgeRequestListTask;
 import app.core.PlayState;
+import app.core.PostRequestTask11;
 import app.core.RequestPresenter;
 import app.core.SearchUserResponseCallback;
 
@@ -99,6 +100,24 @@ public class ShareDialogsTest {
         answer(FolderSaveTask.class, OK + "{}}");
         assertEquals(activity.getString(R.string.toast_make_delivery_11), ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
+    }
+
+    // A section's share sends the video the dialog was given to the people chosen.
+    @Test
+    public void sectionShareSendsTheVideoItWasGiven() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        ShareDialog dialog = new ShareDialog(activity);
+        dialog.setDialogMode(PlayState.SECTION_SHARE);
+        dialog.setIndex(12);
+        dialog.show();
+        new SearchUserResponseCallback((RequestPresenter) dialog.mPresenter, 0, "", 20).onSuccess(respond("{\"header\":{\"resultCode\":0},"
+                + "\"data\":{\"userCount\":1,\"userList\":[{\"userKey\":\"u1\",\"nickname\":\"Kim\"}]}}"));
+        dialog.mBind.shareDialogSelectAllTextView.performClick();
+        dialog.mBind.shareDialogDoneButtonTextView.performClick();
+
+        PostRequestTask11 share = request(PostRequestTask11.class);
+        assertEquals(12L, share.targetId);
+        assertEquals(Collections.singletonList("u1"), share.tagList);
     }
 
     // The shared-by-me list's recipients dialog shows the server's recipients; a recipient's picture opens their profile

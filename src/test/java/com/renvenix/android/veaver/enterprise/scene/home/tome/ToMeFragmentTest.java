@@ -104,6 +104,19 @@ public class ToMeFragmentTest {
         assertFalse(toMe.isSelect);
     }
 
+    // A sender without a picture still gets a row with the video, the sender and the message.
+    @Test
+    public void senderWithoutPictureIsListed() throws Exception {
+        activity.mHomeFragment.mBinding.homeHeaderLayout.itemHomeUserToMeLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        ToMeFragment toMe = (ToMeFragment) activity.getSupportFragmentManager().getFragments().get(1);
+        new SharedTimelinesCallback((ToMePlaylistPresenter) toMe.presenter, "", 1, 20).onSuccess(respond("{\"header\":{\"resultCode\":0},\"data\":{\"timelinesCount\":1,\"timelines\":["
+                + "{\"timelineIdx\":11,\"name\":\"Safety basics\",\"playTime\":60,\"user\":{\"userKey\":\"u2\"},"
+                + "\"toSharedInfo\":{\"sharedIdx\":301,\"message\":\"Please watch\",\"sharedUser\":{\"nickname\":\"Lee\",\"veaverIndiceInfo\":{\"level\":1}}}}]}}"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(toMe.getView()).containsAll(Arrays.asList("Safety basics", "Lee", "Please watch")));
+    }
+
     // The item menu's link share asks the server for a short link: an answer without one opens
     // nothing, an answer with one opens the system's chooser.
     @Test

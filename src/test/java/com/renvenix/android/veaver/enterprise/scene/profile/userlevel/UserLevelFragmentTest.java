@@ -1,5 +1,6 @@
 package com.renvenix.android.veaver.enterprise.scene.profile.userlevel;
 
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.graphics.Rect;
 import android.view.View;
@@ -17,9 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import app.core.FetchRecentTask;
+import app.core.GetRequestTask3;
+import app.core.ProgressDialog;
+import app.core.ViewUtils2;
 import app.core.FoldersGetTask;
 import app.core.TextFetchTask;
 import app.core.ToMeFetchTask;
@@ -27,6 +33,7 @@ import app.core.ToMeFetchTask;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.OK;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.answer;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.idle;
+import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.request;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.startOnProfileTab;
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.top;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
@@ -149,6 +156,27 @@ public class UserLevelFragmentTest {
         assertEquals("Newest", ((TextView) rewards.getChildAt(0).findViewById(R.id.user_level_reward_1st_textView)).getText().toString());
         assertEquals("Middle", ((TextView) rewards.getChildAt(0).findViewById(R.id.user_level_reward_2nd_textView)).getText().toString());
         assertEquals("First", ((TextView) rewards.getChildAt(1).findViewById(R.id.user_level_reward_1st_textView)).getText().toString());
+    }
+
+    // A level the server refuses closes the waiting overlay and shows the error; a reward's detail
+    // that finds no connection offers a retry over the reward's dialog.
+    @Test
+    public void failedLevelAndRewardRequestsSayWhy() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        List<Dialog> profileDialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        activity.findViewById(R.id.profileLevel_textView).performClick();
+        idle();
+        answer(FetchRecentTask.class, "{\"header\":{\"resultCode\":1000}}");
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains(activity.getString(R.string.etc_exception_0007, 200)));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(!profileDialogs.contains(dialog) && dialog instanceof ProgressDialog && dialog.isShowing());
+        }
+
+        answer(ToMeFetchTask.class, REWARDS);
+        top(activity).getView().findViewById(R.id.user_level_reward_1st_imageView).performClick();
+        ViewUtils2.clickDialog = null;
+        request(GetRequestTask3.class).callback.onNetworkConnectFailed();
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains(activity.getString(R.string.etc_exception_0005)));
     }
 
     // The Rewards tab shows the rewards in place of the user's record.

@@ -181,7 +181,7 @@ public class ToMeListAdapter extends RecyclerView.Adapter<ToMeListAdapter.Reacti
 					.load( (null == mToMeItemList.get(position).getThumbnail()) ? ViewUtils.getRandomBackgroundColor(context) : mToMeItemList.get(position).getThumbnail())
 					.into(new ReactionImageTarget(this, holder.binding.itemToMeBackImageImageView, holder));
 
-			if (!GlobalApplication.getAppType().equals(GlobalApplication.AppType.APP_TYPE_KIDO) || !mToMeItemList.get(position).getToSharedInfo().getSharedUser().getThumbnail().contains(ViewUtils.xorString(""))) {
+			if (!GlobalApplication.getAppType().equals(GlobalApplication.AppType.APP_TYPE_KIDO) || null == mToMeItemList.get(position).getToSharedInfo().getSharedUser().getThumbnail() || !mToMeItemList.get(position).getToSharedInfo().getSharedUser().getThumbnail().contains(ViewUtils.xorString(""))) {
 				Glide.with(context)
 						.load( (null == mToMeItemList.get(position).getToSharedInfo().getSharedUser().getThumbnail()) ? ViewUtils.getRandomBackgroundColor(context) : mToMeItemList.get(position).getToSharedInfo().getSharedUser().getThumbnail())
 						.into(new ThumbnailImageTarget(this, holder.binding.itemToMeThumbnailImageView, holder));

@@ -260,6 +260,7 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, ItemC
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    hideProgress();
                 }
                 break;
 

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -26,11 +27,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 import app.core.AuthTokens;
+import app.core.KnowledgeType;
 import app.core.RegistTimeLineCallback;
 import app.core.S3UploadTransferListener;
 import app.core.StringDecoder;
 import app.core.UploadManager;
 import app.core.VideoViewCategoryCallback;
+import app.core.ViewUtils2;
 
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
@@ -133,6 +136,18 @@ public class KnowledgeInfoFragmentTest {
         ClassCastException stopped = assertThrows(ClassCastException.class,
                 () -> new S3UploadTransferListener(UploadManager.getInstance(), null).onStateChanged(1, TransferState.COMPLETED));
         assertTrue(java.util.Arrays.stream(stopped.getStackTrace()).anyMatch(f -> f.getMethodName().equals("requestVideoUploadComplete")));
+    }
+
+    // A file upload retried from the retry popup that cannot be sent shows the server error.
+    @Test
+    public void retriedUploadThatCannotBeSentShowsTheError() {
+        info.presenter.setFilePath("/sdcard/clip.mp4"); // as a registered video's file address sets it
+        MakerSteps.clearPreferences();
+        ViewUtils2.clickDialog = null;
+        info.retryUploadVideo("", "", 3, 0, KnowledgeType.ALL, false, null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogPositive_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains(activity.getString(R.string.etc_exception_0004)));
     }
 
     // The people chosen in the choice popup are listed after the "add" item; removing one drops it.

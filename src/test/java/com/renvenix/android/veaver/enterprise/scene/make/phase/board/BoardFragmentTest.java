@@ -2,6 +2,7 @@ package com.renvenix.android.veaver.enterprise.scene.make.phase.board;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
@@ -46,6 +47,7 @@ import static com.renvenix.android.veaver.enterprise.scene.make.MakerSteps.openB
 import static com.renvenix.android.veaver.enterprise.scene.make.MakerSteps.runAndWait;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -189,6 +191,23 @@ public class BoardFragmentTest {
         // share it), which the board cannot read as a map card
         assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
         assertTrue(shadowOf(map).getResultIntent().hasExtra(StringDecoder.decode("")));
+    }
+
+    // A file pick that comes back without a file takes the waiting overlay away again; a place from
+    // the map screen that the board cannot read as a map card adds no card.
+    @Test
+    public void unreadableFileOrPlaceLeavesTheBoardAsItWas() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        DataSetActivity activity = openBoard();
+        BoardFragment board = addBoardAt20s(activity);
+
+        board.onActivityResult(100, Activity.RESULT_OK, new Intent()); // the file picker's request code
+        ShadowLooper.idleMainLooper();
+        assertFalse(board.progress.dialog.isShowing());
+
+        board.onActivityResult(1000, Activity.RESULT_OK, new Intent().putExtra(StringDecoder.decode(""), "{}")); // the map screen's
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((RecyclerView) board.mBinding.layoutBoardAdd.findViewById(R.id.listAddBoard)).getAdapter().getItemCount());
     }
 
     // The board's time shows in minutes and seconds (the maker keeps milliseconds); closing the quiz

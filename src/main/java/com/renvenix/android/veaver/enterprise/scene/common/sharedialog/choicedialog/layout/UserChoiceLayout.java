@@ -2,7 +2,9 @@ package com.renvenix.android.veaver.enterprise.scene.common.sharedialog.choicedi
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
+import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
@@ -52,6 +54,10 @@ public class UserChoiceLayout extends BaseRelativeLayout implements View.OnClick
     private static final String MODE_ACCELERATE = BySharedUserItem.decodeXorString("");
     protected UserChoiceLayout() {
         super( null);
+    }
+
+    public UserChoiceLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override

@@ -76,19 +76,20 @@ public class KnowledgeRequestMoreListAdapter  extends RecyclerView.Adapter<Recyc
 
 
     public void removeItem(int position) {
-        if(knowledgeRequestItemList.get(position).getViewType() == 0){
+        KnowledgeRequestItem item = knowledgeRequestItemList.get(position);
+        if(item.getViewType() == 0){
             Iterator<KnowledgeRequestItem> iterator = knowledgeRequestItemList.iterator();
             while(iterator.hasNext()) {
                 KnowledgeRequestItem data = iterator.next();
                 if(data.getViewType() == 1){
-                    if(data.getParentIdx() == knowledgeRequestItemList.get(position).getIdx()){
+                    if(data.getParentIdx() == item.getIdx()){
                         iterator.remove();
                     }
                 }
             }
         }
 
-        knowledgeRequestItemList.remove(position);
+        knowledgeRequestItemList.remove(item);
         notifyDataSetChanged();
     }
 
