@@ -85,14 +85,7 @@ public class ShareDialogsTest {
     @Test
     public void shareSendsTheItemToThePeopleChosen() throws Exception {
         MainActivity activity = startOnProfileTab();
-        ShareDialog dialog = new ShareDialog(activity);
-        dialog.setDialogMode(PlayState.SHARE);
-        dialog.setIndex(12);
-        dialog.show();
-        new SearchUserResponseCallback((RequestPresenter) dialog.mPresenter, 0, "", 20).onSuccess(respond("{\"header\":{\"resultCode\":0},"
-                + "\"data\":{\"userCount\":2,\"userList\":[{\"userKey\":\"u1\",\"nickname\":\"Kim\"},{\"userKey\":\"u2\",\"nickname\":\"Lee\"}]}}"));
-        dialog.mBind.shareDialogSelectAllTextView.performClick();
-        dialog.mBind.shareDialogDoneButtonTextView.performClick();
+        ShareDialog dialog = sendToEveryone(activity, PlayState.SHARE);
 
         FolderSaveTask share = request(FolderSaveTask.class);
         assertEquals(Collections.singletonList(12L), share.itemIds);
@@ -105,19 +98,11 @@ public class ShareDialogsTest {
     // A section's share sends the video the dialog was given to the people chosen.
     @Test
     public void sectionShareSendsTheVideoItWasGiven() throws Exception {
-        MainActivity activity = startOnProfileTab();
-        ShareDialog dialog = new ShareDialog(activity);
-        dialog.setDialogMode(PlayState.SECTION_SHARE);
-        dialog.setIndex(12);
-        dialog.show();
-        new SearchUserResponseCallback((RequestPresenter) dialog.mPresenter, 0, "", 20).onSuccess(respond("{\"header\":{\"resultCode\":0},"
-                + "\"data\":{\"userCount\":1,\"userList\":[{\"userKey\":\"u1\",\"nickname\":\"Kim\"}]}}"));
-        dialog.mBind.shareDialogSelectAllTextView.performClick();
-        dialog.mBind.shareDialogDoneButtonTextView.performClick();
+        sendToEveryone(startOnProfileTab(), PlayState.SECTION_SHARE);
 
         PostRequestTask11 share = request(PostRequestTask11.class);
         assertEquals(12L, share.targetId);
-        assertEquals(Collections.singletonList("u1"), share.tagList);
+        assertEquals(Arrays.asList("u1", "u2"), share.tagList);
     }
 
     // The shared-by-me list's recipients dialog shows the server's recipients; a recipient's picture opens their profile
@@ -177,5 +162,18 @@ public class ShareDialogsTest {
             users.append(i > from ? "," : "").append("{\"user\":{\"userKey\":\"u").append(i).append("\",\"nickname\":\"User ").append(i).append("\"}}");
         }
         return users.append("]").toString();
+    }
+
+    /** A share dialog in this mode, given item 12, with the server's two users all chosen and Done pressed. */
+    private static ShareDialog sendToEveryone(MainActivity activity, PlayState mode) throws Exception {
+        ShareDialog dialog = new ShareDialog(activity);
+        dialog.setDialogMode(mode);
+        dialog.setIndex(12);
+        dialog.show();
+        new SearchUserResponseCallback((RequestPresenter) dialog.mPresenter, 0, "", 20).onSuccess(respond("{\"header\":{\"resultCode\":0},"
+                + "\"data\":{\"userCount\":2,\"userList\":[{\"userKey\":\"u1\",\"nickname\":\"Kim\"},{\"userKey\":\"u2\",\"nickname\":\"Lee\"}]}}"));
+        dialog.mBind.shareDialogSelectAllTextView.performClick();
+        dialog.mBind.shareDialogDoneButtonTextView.performClick();
+        return dialog;
     }
 }

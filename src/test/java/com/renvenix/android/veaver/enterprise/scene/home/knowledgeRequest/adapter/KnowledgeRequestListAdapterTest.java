@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.home.knowledgeRequest.item.KnowledgeRequestItem;
+import com.renvenix.android.veaver.enterprise.scene.home.knowledgeRequest.replymore.adapter.KnowledgeRequestMoreListAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +16,8 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import app.core.KnowledgeRequestListAdapterListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,6 +81,30 @@ public class KnowledgeRequestListAdapterTest {
         adapter.removeItem(1);
         assertEquals(Arrays.asList(1L, 2L), ids());
         assertTrue(adapter.getKnowledgeRequestItemList().get(0).isEndRowFlag());
+    }
+
+    // The reply page lists the loaded answers above the reply they answer; deleting that reply takes
+    // its answers with it and leaves the other rows.
+    @Test
+    public void replyPageDeletesAReplyWithItsAnswersListedAboveIt() {
+        KnowledgeRequestMoreListAdapter page = new KnowledgeRequestMoreListAdapter(RuntimeEnvironment.getApplication(), null,
+                new KnowledgeRequestItem(), item(1, 0, 0), null);
+        page.setKnowledgeRequestListAdapterListener(new KnowledgeRequestListAdapterListener() {
+            public void setAddItem(KnowledgeRequestItem item) {
+            }
+
+            public void setReplyItemIdx(long replyItemIdx) {
+            }
+
+            public void onProfileImageClicked() {
+            }
+        });
+        page.addknowledgeRequestReplyItemList(0, Arrays.asList(item(10, 1, 1), item(11, 1, 1), item(2, 0, 0)));
+
+        page.removeItem(3);
+
+        assertEquals(1, page.getKnowledgeRequestItemList().size());
+        assertEquals(2L, page.getKnowledgeRequestItemList().get(0).getIdx());
     }
 
     // A request row's more button, which opens the reply page, is a 48dp placeholder on a 360dp screen.
