@@ -77,9 +77,6 @@ public final class UploadTask extends AsyncTask<Void, Void, ResponseModel> {
 
     @Override
     public void onPostExecute(ResponseModel responseModel) {
-        if (responseModel == null) {
-            return;
-        }
         if (responseModel.getException() == null) {
             ApiRequests.handleResponse(callback, responseModel);
         } else {
