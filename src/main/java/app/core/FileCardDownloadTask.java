@@ -36,7 +36,7 @@ public class FileCardDownloadTask extends AsyncTask<String, String, String> {
     public String doInBackground(String... f_url) {
         String fullPath = DownloadDirectory.path + File.separator + ((FileCardModel.File) this.cardHolder.mCard.getFiles().get(0)).getName();
         if (!isInsideDirectory(new File(DownloadDirectory.path + File.separator), new File(fullPath))) {
-            return fullPath;
+            return null;
         }
         try {
             URL url = new URL(((FileCardModel.File) this.cardHolder.mCard.getFiles().get(0)).getPath());
@@ -60,6 +60,7 @@ public class FileCardDownloadTask extends AsyncTask<String, String, String> {
                 notCompleteFile.delete();
             }
             e.printStackTrace();
+            return null;
         }
         return fullPath;
     }
@@ -81,6 +82,12 @@ public class FileCardDownloadTask extends AsyncTask<String, String, String> {
     }
 
     public void onPostExecute(String file_url) {
+        if (file_url == null) {
+            this.cardHolder.binding.cardFileDownloadImageView.setAnimation(null);
+            this.cardHolder.binding.cardFileDownloadImageView.setImageResource(R.drawable.selector_cont_btn_download);
+            this.cardHolder.binding.cardFileStateTextView.setText(this.cardHolder.mContext.getString(R.string.chatting_file_download));
+            return;
+        }
         this.cardHolder.setDownloadComplete();
     }
 }

@@ -16,6 +16,7 @@ import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.scene.make.phase.event.layout.EventContentLayout;
 import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.album.ProfileAlbumContract;
 
+import app.core.EventContentClickListener;
 import app.core.ViewAnimations;
 
 public class LayoutMakerVideoEventBinding extends ViewDataBinding {
@@ -28,6 +29,7 @@ public class LayoutMakerVideoEventBinding extends ViewDataBinding {
     public final TextView eventContentQuizTextView;
     public final TextView eventContentTextVIew;
     private EventContentLayout mLayout;
+    private EventContentClickListener mLayoutOnContentClickedListener;
     public final TextView makerBoardTimeTextView;
     public final TextView makerEventTitle;
     private final RelativeLayout mboundView0;
@@ -124,9 +126,21 @@ public class LayoutMakerVideoEventBinding extends ViewDataBinding {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
+        EventContentLayout layout = this.mLayout;
+        EventContentClickListener layoutOnContentClicked = null;
+        if (layout != null) {
+            layoutOnContentClicked = (this.mLayoutOnContentClickedListener == null
+                    ? (this.mLayoutOnContentClickedListener = new EventContentClickListener())
+                    : this.mLayoutOnContentClickedListener).setLayout(layout);
+        }
+        this.mboundView0.setOnClickListener(layoutOnContentClicked);
     }
 
     public void setLayout(EventContentLayout Layout) {
         this.mLayout = Layout;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        requestRebind();
     }
 }

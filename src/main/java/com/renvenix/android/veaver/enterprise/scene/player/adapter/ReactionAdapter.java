@@ -623,6 +623,7 @@ public class ReactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         f.delete();
                     }
                     e.printStackTrace();
+                    return null;
                 }
 
                 return path;
@@ -633,10 +634,16 @@ public class ReactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             /**
-             * Shows the open-file state once the background task has finished.
+             * Shows the open-file state once the file is downloaded, and the download state again when it failed.
              * **/
             @Override
             public void onPostExecute(final String file_url) {
+                if (file_url == null) {
+                    binding.playCommentTimelineFileStateTextView.setText(mContext.getString(R.string.chatting_file_download));
+                    binding.playCommentTimelineFileDownloadImageView.setVisibility(View.VISIBLE);
+                    binding.playCommentTimelineFileUploadingImageView.setVisibility(View.GONE);
+                    return;
+                }
                 binding.playCommentTimelineFileStateTextView.setText(mContext.getString(R.string.chatting_file_open_file));
 
                 binding.playCommentTimelineFileViewImageView.setVisibility(View.VISIBLE);

@@ -1,5 +1,8 @@
 package com.renvenix.android.veaver.enterprise.scene.player.layout;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import com.renvenix.android.veaver.enterprise.Kido.R;
 import com.renvenix.android.veaver.enterprise.common.layout.base.BaseRelativeLayout;
 import com.renvenix.android.veaver.enterprise.databinding.LayoutCommentBinding;
@@ -20,6 +23,10 @@ public class CommentLayout extends BaseRelativeLayout {
 
     protected CommentLayout() {
         super(null);
+    }
+
+    public CommentLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override

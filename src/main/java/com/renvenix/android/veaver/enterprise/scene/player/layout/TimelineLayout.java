@@ -1,5 +1,8 @@
 package com.renvenix.android.veaver.enterprise.scene.player.layout;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -25,6 +28,10 @@ public class TimelineLayout extends BaseRelativeLayout implements Player.EventLi
         super(null);
     }
 
+    public TimelineLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public static ExoPlayer getExoPlayer() {
         return player;
     }
@@ -32,6 +39,7 @@ public class TimelineLayout extends BaseRelativeLayout implements Player.EventLi
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
+        binding = LayoutPlayTrackPanelBinding.bind(getChildAt(0));
         setupHandler();
     }
 

@@ -468,6 +468,7 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, ItemC
                 break;
 
             case FILE:
+                initBottomPopup();
                 if (mPresenter.isFileCardPresent()) {
                     bottomPopupSelect.setText(0, R.string.me_menu_description_11, R.color.color_font_font1);
                     bottomPopupSelect.setEnable(0, true);
@@ -475,7 +476,6 @@ public class BoardFragment extends MakerBaseFragment implements BoardView, ItemC
                     bottomPopupSelect.setText(0, R.string.me_menu_description_11, R.color.color_font_font1_0_3);
                     bottomPopupSelect.setEnable(0, false);
                 }
-                initBottomPopup();
                 bottomPopupSelect.show();
                 break;
 

@@ -93,6 +93,7 @@ public class ItemViewFileCardHolder extends SectioningAdapter.ItemViewHolder {
                     binding.cardFileDownloadImageView.setImageResource(0);
                     binding.cardFileDownloadImageView.setImageResource(R.drawable.selector_cont_btn_download);
                     binding.cardFileStateTextView.setText(mContext.getString(R.string.chatting_file_download));
+                    isFileDownload = false;
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -357,6 +357,7 @@ public class FolderDetailListAdapter extends RecyclerView.Adapter<FolderDetailLi
 			if (TimelineFilter.transformChars("").equals(folderDetailItemList.get(position).getTimeline().getPublicFlag())) {
 				holder.binding.itemFolderPermissionImageView.setVisibility(View.GONE);
 			} else {
+				holder.binding.itemFolderPermissionImageView.setVisibility(View.VISIBLE);
 				holder.binding.itemFolderPermissionImageView.setImageDrawable(ViewUtils2.getPublicFlagIcon(folderDetailItemList.get(position).getTimeline().getPublicFlag()));
 			}
 

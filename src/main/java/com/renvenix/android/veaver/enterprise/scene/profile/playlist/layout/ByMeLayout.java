@@ -19,8 +19,11 @@ import com.renvenix.android.veaver.enterprise.scene.profile.user.profile.shoot.P
 import java.util.ArrayList;
 import java.util.List;
 
+import app.core.FragmentArgument;
+import app.core.FragmentEventType;
 import app.core.KeyboardUtils;
 import app.core.ViewUtils2;
+import app.core.XorStringDecoder2;
 
 public class ByMeLayout  extends BaseRelativeLayout {
 
@@ -86,9 +89,7 @@ public class ByMeLayout  extends BaseRelativeLayout {
         mBinding.byMeMoreAreaLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getContext(), ByMeFragment.class);
-                activity.startActivity(intent);
-                activity.overridePendingTransition(0, 0);
+                ViewUtils2.getEventBus().post(new FragmentArgument(FragmentEventType.UPDATE, new ByMeFragment(), XorStringDecoder2.decode("")));
             }
         });
 

@@ -91,6 +91,7 @@ public class UserBookmarkFragment extends BaseFragment implements UserBookmarkCo
 
     @Override
     public void serverError(ResponseModel responseModel) {
+        hideProgress();
         ViewUtils2.showServerError(getActivity(),responseModel);
     }
 

@@ -96,6 +96,9 @@ public class UserBookmarkPresenter implements UserBookmarkContract.Presenter {
                         }
                     }catch (IOException e){
                         AppLog.errorWithThrowable("", e);
+                        if(mIsAlive && mView != null) {
+                            mView.serverError(responseModel);
+                        }
                     }
 
                 }

@@ -1,6 +1,5 @@
 package com.renvenix.android.veaver.enterprise.scene.profile.user.other;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,16 +14,13 @@ import com.renvenix.android.veaver.enterprise.common.network.listener.model.Resp
 import com.renvenix.android.veaver.enterprise.databinding.FragmentProfileOtherUserPageBinding;
 import com.renvenix.android.veaver.enterprise.model.timeline.TimelineListResponseModel;
 import com.renvenix.android.veaver.enterprise.model.me.UserProfileInfoResponseModel;
-import com.renvenix.android.veaver.enterprise.model.video.VideoCategoryResponseModel;
-import com.renvenix.android.veaver.enterprise.scene.player.V2SimpleNextPlayerActivity;
+import com.renvenix.android.veaver.enterprise.scene.profile.user.other.adapter.holder.TimelineHolder;
 
-import app.core.ObjectMapperFactory;
 import app.core.ViewUtils2;
 
 /**
  * Stand-in for the other user's page no file holds: the user's name, follow and unfollow, and
- * timelines from OtherProfilePresenter, one name a row that plays it (TimelineHolder's constructor
- * binds its card as the preparing layout, so it is not used).
+ * timelines from OtherProfilePresenter, one TimelineHolder card a row that plays it.
  */
 public class OtherProfileFragment extends BaseFragment implements OtherProfileContract.View {
 
@@ -76,24 +72,10 @@ public class OtherProfileFragment extends BaseFragment implements OtherProfileCo
     @Override
     public void responseTimelineList(TimelineListResponseModel response) {
         mTimelineList.removeAllViews();
-        int padding = ViewUtils2.dpToPx(24.0F, getContext());
         for (final TimelineListResponseModel.Timelines timeline : response.getData().getTimelines()) {
-            TextView name = new TextView(getContext());
-            name.setText(timeline.getName());
-            name.setPadding(0, padding, 0, padding);
-            name.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (ObjectMapperFactory.decodeXor("").equals(timeline.getVideoStatusFlag())) {
-                        Intent intent = new Intent(getActivity(), V2SimpleNextPlayerActivity.class);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        intent.putExtra(VideoCategoryResponseModel.decodeText(""), timeline.getTimelineIdx());
-                        intent.putExtra(ObjectMapperFactory.decodeXor(""), timeline.getVideoIdx());
-                        startActivity(intent);
-                    }
-                }
-            });
-            mTimelineList.addView(name);
+            TimelineHolder holder = TimelineHolder.newInstance(getContext());
+            holder.onBind(timeline);
+            mTimelineList.addView(holder.itemView);
         }
     }
 

@@ -23,5 +23,6 @@ public interface ContactUsDetailContract {
         void authFail();
         void serverError(ResponseModel response);
         void responseContactUsDetail(ContactUsDetailResponseModel response);
+        void responseContactCancel();
     }
 }

@@ -149,13 +149,16 @@ public class ContactUsDetailFragment extends BaseFragment implements ContactUsDe
                     @Override
                     public void onClick(View v) {
                         mPresenter.requestContactCancel(mIdx);
-
-                        ViewUtils2.showToast(R.string.contact_exception_05);
-                        ViewUtils2.getEventBus().post(new ContactUsEvent(ContactUsEvent.Type.ContactUsRefresh, mIdx));
-                        ((MainActivity)getActivity()).onBackPressed();
                     }
                 })
                 .show();
+    }
+
+    @Override
+    public void responseContactCancel() {
+        ViewUtils2.showToast(R.string.contact_exception_05);
+        ViewUtils2.getEventBus().post(new ContactUsEvent(ContactUsEvent.Type.ContactUsRefresh, mIdx));
+        ((MainActivity)getActivity()).onBackPressed();
     }
 
     @Override

@@ -109,7 +109,7 @@ public class ContactUsDetailPresenter implements ContactUsDetailContract.Present
                                 if (responseModel != null) {
                                     if (mIsAlive && view != null) {
                                         if (responseModel.getData() != null) {
-
+                                            view.responseContactCancel();
                                         }
                                     }
                                 }

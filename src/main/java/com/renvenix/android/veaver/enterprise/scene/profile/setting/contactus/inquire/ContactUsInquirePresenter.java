@@ -3,6 +3,7 @@ package com.renvenix.android.veaver.enterprise.scene.profile.setting.contactus.i
 import android.content.Context;
 
 import com.renvenix.android.veaver.enterprise.common.network.listener.model.ResponseModel;
+import com.renvenix.android.veaver.enterprise.model.base.BaseModel;
 import com.renvenix.android.veaver.enterprise.model.setting.ContactUsCategoryResponseModel;
 
 import java.io.IOException;
@@ -72,9 +73,19 @@ public class ContactUsInquirePresenter implements ContactUsInquireContract.Prese
             @Override
             public void onSuccess(ResponseModel data) {
                 if (mIsAlive && view != null) {
-                    // The progress indicator is hidden before success is reported to the view.
+                    // The progress indicator is hidden before the result is reported to the view;
+                    // only HTTP 200 with a header result code of 0 is a sent inquiry.
                     view.stateProgress(false);
-                    view.sendSuccess();
+                    try {
+                        if (data.getResultCode() == 200 && ObjectMapperFactory.createObjectMapper().readValue(data.getResultBody(), BaseModel.class).getHeader().getResultCode() == 0) {
+                            view.sendSuccess();
+                        } else {
+                            view.serverError(data);
+                        }
+                    } catch (IOException e) {
+                        AppLog.errorWithThrowable("", e);
+                        view.serverError(data);
+                    }
                 }
 
             }

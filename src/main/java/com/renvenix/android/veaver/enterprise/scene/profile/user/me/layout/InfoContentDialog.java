@@ -1,6 +1,7 @@
 package com.renvenix.android.veaver.enterprise.scene.profile.user.me.layout;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,5 +43,9 @@ public class  InfoContentDialog extends Dialog {
 
     protected InfoContentDialog() {
         super(null);
+    }
+
+    public InfoContentDialog(Context context) {
+        super(context);
     }
 }

@@ -1,6 +1,7 @@
 package com.renvenix.android.veaver.enterprise.scene.profile.user.me.layout;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,5 +28,9 @@ public class InfoVIdeoDialog extends Dialog {
 
     protected InfoVIdeoDialog() {
         super(null);
+    }
+
+    public InfoVIdeoDialog(Context context) {
+        super(context);
     }
 }

@@ -24,7 +24,7 @@ import app.core.ViewUtils2;
 
 public class TimelineHolder  extends RecyclerView.ViewHolder {
 
-    private static ItemListCommonCardBinding binding;
+    private ItemListCommonCardBinding binding;
 
     public LayoutPreparingBinding mBinding;
 
@@ -90,7 +90,8 @@ public class TimelineHolder  extends RecyclerView.ViewHolder {
     public TimelineHolder(View itemView) {
         super(itemView);
 
-        mBinding = DataBindingUtil.bind(itemView);
+        binding = ItemListCommonCardBinding.bind(itemView);
+        mBinding = LayoutPreparingBinding.bind(itemView.findViewById(R.id.preparingLayout));
 
 
         binding.mainIcMoreImageView.setOnClickListener(
@@ -109,8 +110,6 @@ public class TimelineHolder  extends RecyclerView.ViewHolder {
         View view = LayoutInflater
                 .from(context)
                 .inflate(R.layout.item_list_common_card, null);
-
-        binding = ItemListCommonCardBinding.bind(view);
 
         return new TimelineHolder(view);
     }
