@@ -23,6 +23,8 @@ import com.renvenix.android.veaver.enterprise.scene.player.card.map.MapDetailAct
 
 import org.codehaus.jackson.map.ObjectMapper;
 import org.junit.Test;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,10 +33,13 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.core.DownloadDirectory;
 import app.core.ObjectMapperFactory;
 import app.core.NextPlayerTimerTask;
 import app.core.PlayerCardHolder;
@@ -109,6 +114,41 @@ public class DataSetAdapterTest {
         // the detail's extras share one hidden key, so the last one put (the description) is what reads back
         MapDetailActivity mapScreen = Robolectric.buildActivity(MapDetailActivity.class, mapDetail).setup().get();
         assertTrue(texts(mapScreen.getWindow().getDecorView()).contains("Gate B"));
+    }
+
+    // A file card row used again for a file that isn't downloaded fetches it on a tap instead of opening
+    // a file that isn't there; a download that fails shows the download state again.
+    @Test
+    public void fileCardRowUsedAgainDownloadsItsOwnFile() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        activity = open(intentFromHomeList());
+        V2SimpleNextPlayerFragment fragment = activity.getV2SimpleNextPlayerFragment();
+        play(fragment);
+        adapter = fragment.mDataSetAdapter;
+        list = fragment.mBinding.dataSetSummaryRecyclerView;
+        new File(DownloadDirectory.path).mkdirs();
+        Files.write(new File(DownloadDirectory.path, "manual.pdf").toPath(), "manual".getBytes());
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setResponseCode(404));
+        server.start();
+        List<TimelineInfoResponseModel.Card> cards = adapter.sections.get(0).cards;
+        for (String name : new String[]{"manual.pdf", "parts.pdf"}) {
+            TimelineInfoResponseModel.Card card = new TimelineInfoResponseModel.Card();
+            card.setContents(mapper.readValue("{\"files\":[{\"name\":\"" + name + "\",\"path\":\"" + server.url("/" + name) + "\",\"size\":6}]}", FileCardModel.class));
+            cards.add(card);
+        }
+        DataSetAdapter.ItemViewHolder holder = adapter.onCreateItemViewHolder(list, adapter.ITEM_TYPE_FILE);
+        adapter.onBindItemViewHolder(holder, 0, cards.size() - 2, adapter.ITEM_TYPE_FILE);
+        assertTrue(texts(holder.itemView).contains(activity.getString(R.string.chatting_file_open_file)));
+
+        adapter.onBindItemViewHolder(holder, 0, cards.size() - 1, adapter.ITEM_TYPE_FILE);
+        holder.itemView.findViewById(R.id.cardFileDownloadIconTouchAreaLayout).performClick();
+        ShadowLooper.idleMainLooper();
+        server.shutdown();
+
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertEquals("/parts.pdf", server.takeRequest().getPath());
+        assertTrue(texts(holder.itemView).contains(activity.getString(R.string.chatting_file_download)));
     }
 
     // Boards fall into the section their start lies in (the last section ends with the video), each

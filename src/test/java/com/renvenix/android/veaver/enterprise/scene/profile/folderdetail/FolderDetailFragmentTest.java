@@ -143,6 +143,20 @@ public class FolderDetailFragmentTest {
         assertEquals(2, items.get(1).getOrderValue());
     }
 
+    // A row that showed a public video (no permission icon) shows the icon again when it is used for one that isn't.
+    @Test
+    public void rowUsedAgainForAVideoThatIsNotPublicShowsItsPermission() throws Exception {
+        MainActivity activity = startOnProfileTab();
+        Fragment detail = openTeamFolder(activity, 2, pin(31, "Pinned one", "Lee").replace("\"videoStatusFlag\"", "\"publicFlag\":\"\",\"videoStatusFlag\"")
+                + "," + pin(32, "Pinned two", "Park"));
+        RecyclerView pins = detail.getView().findViewById(R.id.folderDetailList_recyclerView);
+        FolderDetailListAdapter.FolderDetailListHolder holder = (FolderDetailListAdapter.FolderDetailListHolder) pins.findViewHolderForAdapterPosition(0);
+        assertEquals(View.GONE, holder.binding.itemFolderPermissionImageView.getVisibility());
+
+        ((FolderDetailListAdapter) pins.getAdapter()).onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.binding.itemFolderPermissionImageView.getVisibility());
+    }
+
     // After the third pin is dragged to the top, each row's select mark marks the video it shows, Delete
     // sends those pins, and the top gap belongs to the new first row.
     @Test

@@ -210,6 +210,22 @@ public class BoardFragmentTest {
         assertEquals(0, ((RecyclerView) board.mBinding.layoutBoardAdd.findViewById(R.id.listAddBoard)).getAdapter().getItemCount());
     }
 
+    // With no file card on the board, the file button's popup greys out the video's attached files and
+    // offers a file from the device.
+    @Test
+    public void filePopupWithoutAFileCardOffersOnlyTheDevice() throws Exception {
+        DataSetActivity activity = openBoard();
+        BoardFragment board = addBoardAt20s(activity);
+        board.mBinding.layoutBoardAdd.findViewById(R.id.doc_ic_add_file_layout).performClick();
+
+        ArrayList<View> attached = new ArrayList<>();
+        board.bottomPopupSelect.findViewsWithText(attached, activity.getString(R.string.me_menu_description_11), View.FIND_VIEWS_WITH_TEXT);
+        ArrayList<View> device = new ArrayList<>();
+        board.bottomPopupSelect.findViewsWithText(device, activity.getString(R.string.me_menu_description_12), View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(attached.get(0).isEnabled());
+        assertTrue(device.get(0).isEnabled());
+    }
+
     // The board's time shows in minutes and seconds (the maker keeps milliseconds); closing the quiz
     // card's screen with no field focused goes back to the board.
     @Test

@@ -48,6 +48,13 @@ public class EventFragmentTest {
         ShadowLooper.idleMainLooper();
         assertTrue(texts(events.mBinding.layoutEventContent).contains("Stop here"));
 
+        // the shown text opens its editor with that text
+        events.mBinding.layoutEventContent.getChildAt(0).performClick();
+        AddEventTextFragment edit = (AddEventTextFragment) activity.getFragmentController().getCurrentEntry().fragment;
+        assertEquals("Stop here", edit.mBinding.addTextEditText.getText().toString());
+        edit.mBinding.titleBarLayout.findViewById(R.id.rightText_textView).performClick();
+        ShadowLooper.idleMainLooper();
+
         events.mBinding.titleBarLayout.findViewById(R.id.rightText_textView).performClick();
         ShadowLooper.idleMainLooper();
         List<TimelineInfoResponseModel.Event> saved = activity.getTimelineInfo().getData().getEvents();

@@ -5,12 +5,17 @@ import com.renvenix.android.veaver.enterprise.scene.common.sharedialog.choicedia
 import com.renvenix.android.veaver.enterprise.scene.main.MainActivity;
 import com.renvenix.android.veaver.enterprise.scene.profile.setting.bookmark.userbookmark.UserAddBookmarkActivity;
 
+import java.lang.reflect.Field;
+
+import app.core.ProgressOverlay;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -20,6 +25,7 @@ import static com.renvenix.android.veaver.enterprise.scene.profile.setting.Setti
 import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +72,19 @@ public class UserBookmarkFragmentTest {
 
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(activity.getString(R.string.user_choice_popup_009), ShadowToast.getTextOfLatestToast());
+    }
+
+    // A group list that can't be read closes the progress and says the request failed.
+    @Test
+    public void unreadableGroupListClosesTheProgressAndSaysWhy() throws Exception {
+        ShadowLooper.idleMainLooper();
+        callback(new UserBookmarkPresenter(activity, bookmarks), 2).onSuccess(respond("Service unavailable"));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains(activity.getString(R.string.etc_exception_0007, 200)));
+        Field progress = UserBookmarkFragment.class.getDeclaredField("mCommonProgress");
+        progress.setAccessible(true);
+        assertFalse(((ProgressOverlay) progress.get(bookmarks)).dialog.isShowing());
     }
 
     private static String groups(int count) {

@@ -33,7 +33,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OtherProfileFragmentTest {
 
-    // A user in the following list opens that user's page with their name and timelines.
+    private static final String CLIP = "{\"timelineIdx\":9,\"videoIdx\":3,\"name\":\"Park's clip\",\"tag\":\"valves\",\"videoStatusFlag\":\"\",\"user\":{\"nickname\":\"Park\"}}";
+
+    // A user in the following list opens that user's page with their name and timelines, each card
+    // showing its own timeline.
     @Test
     public void followedUserOpensTheirPage() throws Exception {
         MainActivity activity = startOnProfileTab();
@@ -41,10 +44,12 @@ public class OtherProfileFragmentTest {
         assertTrue(page instanceof OtherProfileFragment);
 
         answer(PinUserFetchTask.class, OK + "{\"publicUsers\":[{\"userKey\":\"u2\",\"nickname\":\"Park\"}]}}");
-        answer(PagedListFetchTask.class, OK + "{\"timelines\":[{\"timelineIdx\":9,\"name\":\"Park's clip\"}]}}");
+        answer(PagedListFetchTask.class, OK + "{\"timelines\":[" + CLIP + "," + CLIP.replace("Park's clip", "Pump check") + "]}}");
 
         assertTrue(texts(page.getView()).contains("Park"));
-        assertTrue(texts(page.getView()).contains("Park's clip"));
+        ViewGroup rows = page.getView().findViewById(R.id.otherProfileTimeline_layout);
+        assertTrue(texts(rows.getChildAt(0)).contains("Park's clip"));
+        assertTrue(texts(rows.getChildAt(1)).contains("Pump check"));
     }
 
     // On another user's page a video plays and Follow asks the server to follow that user.
@@ -52,7 +57,7 @@ public class OtherProfileFragmentTest {
     public void otherUsersVideoPlaysAndFollowSendsTheRequest() throws Exception {
         MainActivity activity = startOnProfileTab();
         View page = openParksPage(activity).getView();
-        answer(PagedListFetchTask.class, OK + "{\"timelines\":[{\"timelineIdx\":9,\"videoIdx\":3,\"name\":\"Park's clip\",\"videoStatusFlag\":\"\"}]}}");
+        answer(PagedListFetchTask.class, OK + "{\"timelines\":[" + CLIP + "]}}");
 
         ((ViewGroup) page.findViewById(R.id.otherProfileTimeline_layout)).getChildAt(0).performClick();
         assertEquals(V2SimpleNextPlayerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -66,7 +71,7 @@ public class OtherProfileFragmentTest {
     @Config(qualifiers = "xhdpi")
     public void otherUsersVideoRowIsFingerSized() throws Exception {
         View page = openParksPage(startOnProfileTab()).getView();
-        answer(PagedListFetchTask.class, OK + "{\"timelines\":[{\"timelineIdx\":9,\"name\":\"Park's clip\"}]}}");
+        answer(PagedListFetchTask.class, OK + "{\"timelines\":[" + CLIP + "]}}");
         View row = ((ViewGroup) page.findViewById(R.id.otherProfileTimeline_layout)).getChildAt(0);
         row.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 

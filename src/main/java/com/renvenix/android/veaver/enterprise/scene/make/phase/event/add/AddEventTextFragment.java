@@ -65,7 +65,7 @@ public class AddEventTextFragment extends MakerBaseFragment {
 
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        if (mEditStr == null && getArguments() != null) {
+        if (getArguments() != null) {
             mEditStr = getArguments().getString(StringMasker.transformChars(""), "");
 
             mIsEdit = !TextUtils.isEmpty(mEditStr);

@@ -81,7 +81,12 @@ public class ContactUsDetailFragmentTest {
         assertTrue(texts(confirm).contains(activity.getString(R.string.contact_exception_04)));
         confirm.findViewById(R.id.dialogPositive_button).performClick();
         ShadowLooper.idleMainLooper();
+        // the cancel shows as done only once the server accepts it
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(detail, find(activity, ContactUsDetailFragment.class));
 
+        callback(new ContactUsDetailPresenter(activity, detail), 2).onSuccess(respond("{\"header\":{\"resultCode\":0},\"data\":{}}"));
+        ShadowLooper.idleMainLooper();
         assertEquals(activity.getString(R.string.contact_exception_05), ShadowToast.getTextOfLatestToast());
         assertNull(find(activity, ContactUsDetailFragment.class));
         RecyclerView list = inquiries.getView().findViewById(R.id.contactUs_RecyclerView);

@@ -29,6 +29,7 @@ import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.
 import static com.renvenix.android.veaver.enterprise.scene.profile.ProfileTests.request;
 import static com.renvenix.android.veaver.enterprise.scene.profile.setting.SettingsScreens.openRow;
 import static com.renvenix.android.veaver.enterprise.scene.profile.setting.SettingsScreens.startMain;
+import static com.renvenix.android.veaver.enterprise.support.TestServer.respond;
 import static com.renvenix.android.veaver.enterprise.support.TestServer.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -98,5 +99,12 @@ public class ContactUsInquireActivityTest {
         assertNotSame(sent, resent);
         assertEquals("Cannot upload", resent.title);
         assertEquals("The upload stops at half.", resent.body);
+
+        // An inquiry that the server refuses in its header keeps the screen and says so; an accepted one closes it.
+        resent.callback.onSuccess(respond("{\"header\":{\"resultCode\":1000}}"));
+        assertFalse(activity.isFinishing());
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains(activity.getString(R.string.etc_exception_0007, 200)));
+        resent.callback.onSuccess(respond("{\"header\":{\"resultCode\":0}}"));
+        assertTrue(activity.isFinishing());
     }
 }
