@@ -69,12 +69,7 @@ public class DataSetAdapterTest {
     // literals that all read "", so the test names each card's item type as the adapter would.
     @Test
     public void sectionsSeekAndEachCardShowsItsContentsAndImagesAndMapsOpenTheirDetail() throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        activity = open(intentFromHomeList());
-        V2SimpleNextPlayerFragment fragment = activity.getV2SimpleNextPlayerFragment();
-        play(fragment);
-        adapter = fragment.mDataSetAdapter;
-        list = fragment.mBinding.dataSetSummaryRecyclerView;
+        V2SimpleNextPlayerFragment fragment = playWithTheDataSet();
 
         // the data set screen beside the player lists the sections; choosing one moves playback there
         RecyclerView summary = fragment.getChildFragmentManager().findFragmentById(R.id.dataSetCardFragmentLayout)
@@ -120,28 +115,20 @@ public class DataSetAdapterTest {
     // a file that isn't there; a download that fails shows the download state again.
     @Test
     public void fileCardRowUsedAgainDownloadsItsOwnFile() throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        activity = open(intentFromHomeList());
-        V2SimpleNextPlayerFragment fragment = activity.getV2SimpleNextPlayerFragment();
-        play(fragment);
-        adapter = fragment.mDataSetAdapter;
-        list = fragment.mBinding.dataSetSummaryRecyclerView;
+        playWithTheDataSet();
         new File(DownloadDirectory.path).mkdirs();
         Files.write(new File(DownloadDirectory.path, "manual.pdf").toPath(), "manual".getBytes());
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setResponseCode(404));
         server.start();
-        List<TimelineInfoResponseModel.Card> cards = adapter.sections.get(0).cards;
-        for (String name : new String[]{"manual.pdf", "parts.pdf"}) {
-            TimelineInfoResponseModel.Card card = new TimelineInfoResponseModel.Card();
-            card.setContents(mapper.readValue("{\"files\":[{\"name\":\"" + name + "\",\"path\":\"" + server.url("/" + name) + "\",\"size\":6}]}", FileCardModel.class));
-            cards.add(card);
-        }
+        String file = "{\"files\":[{\"name\":\"%s\",\"path\":\"%s\",\"size\":6}]}";
+        int manual = addCard(String.format(file, "manual.pdf", server.url("/manual.pdf")), FileCardModel.class);
+        int parts = addCard(String.format(file, "parts.pdf", server.url("/parts.pdf")), FileCardModel.class);
         DataSetAdapter.ItemViewHolder holder = adapter.onCreateItemViewHolder(list, adapter.ITEM_TYPE_FILE);
-        adapter.onBindItemViewHolder(holder, 0, cards.size() - 2, adapter.ITEM_TYPE_FILE);
+        adapter.onBindItemViewHolder(holder, 0, manual, adapter.ITEM_TYPE_FILE);
         assertTrue(texts(holder.itemView).contains(activity.getString(R.string.chatting_file_open_file)));
 
-        adapter.onBindItemViewHolder(holder, 0, cards.size() - 1, adapter.ITEM_TYPE_FILE);
+        adapter.onBindItemViewHolder(holder, 0, parts, adapter.ITEM_TYPE_FILE);
         holder.itemView.findViewById(R.id.cardFileDownloadIconTouchAreaLayout).performClick();
         ShadowLooper.idleMainLooper();
         server.shutdown();
@@ -229,13 +216,29 @@ public class DataSetAdapterTest {
         assertEquals(2, scrolledTo[0]);
     }
 
-    private View bind(int itemType, String contents, Class<? extends ICardModel> contentsClass) throws Exception {
+    /** The player opened from the home list and playing, with its data set's adapter and list. */
+    private V2SimpleNextPlayerFragment playWithTheDataSet() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        activity = open(intentFromHomeList());
+        V2SimpleNextPlayerFragment fragment = activity.getV2SimpleNextPlayerFragment();
+        play(fragment);
+        adapter = fragment.mDataSetAdapter;
+        list = fragment.mBinding.dataSetSummaryRecyclerView;
+        return fragment;
+    }
+
+    /** Adds a card of the given contents to the first section and returns its row there. */
+    private int addCard(String contents, Class<? extends ICardModel> contentsClass) throws Exception {
         TimelineInfoResponseModel.Card card = new TimelineInfoResponseModel.Card();
         card.setContents(mapper.readValue(contents, contentsClass));
         List<TimelineInfoResponseModel.Card> cards = adapter.sections.get(0).cards;
         cards.add(card);
+        return cards.size() - 1;
+    }
+
+    private View bind(int itemType, String contents, Class<? extends ICardModel> contentsClass) throws Exception {
         DataSetAdapter.ItemViewHolder holder = adapter.onCreateItemViewHolder(list, itemType);
-        adapter.onBindItemViewHolder(holder, 0, cards.size() - 1, itemType);
+        adapter.onBindItemViewHolder(holder, 0, addCard(contents, contentsClass), itemType);
         ShadowLooper.idleMainLooper();
         return holder.itemView;
     }
