@@ -83,9 +83,7 @@ public class FileCardDownloadTask extends AsyncTask<String, String, String> {
 
     public void onPostExecute(String file_url) {
         if (file_url == null) {
-            this.cardHolder.binding.cardFileDownloadImageView.setAnimation(null);
-            this.cardHolder.binding.cardFileDownloadImageView.setImageResource(R.drawable.selector_cont_btn_download);
-            this.cardHolder.binding.cardFileStateTextView.setText(this.cardHolder.mContext.getString(R.string.chatting_file_download));
+            this.cardHolder.setDownloadReady();
             return;
         }
         this.cardHolder.setDownloadComplete();

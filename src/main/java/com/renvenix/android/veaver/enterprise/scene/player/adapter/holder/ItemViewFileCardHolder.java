@@ -89,11 +89,7 @@ public class ItemViewFileCardHolder extends SectioningAdapter.ItemViewHolder {
                     setDownloadComplete();
 
                 } else {
-                    binding.cardFileDownloadImageView.setAnimation(null);
-                    binding.cardFileDownloadImageView.setImageResource(0);
-                    binding.cardFileDownloadImageView.setImageResource(R.drawable.selector_cont_btn_download);
-                    binding.cardFileStateTextView.setText(mContext.getString(R.string.chatting_file_download));
-                    isFileDownload = false;
+                    setDownloadReady();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -104,6 +100,14 @@ public class ItemViewFileCardHolder extends SectioningAdapter.ItemViewHolder {
 
         } catch (Exception e) {
         }
+    }
+
+    public final void setDownloadReady() {
+        binding.cardFileDownloadImageView.setAnimation(null);
+        binding.cardFileDownloadImageView.setImageResource(0);
+        binding.cardFileDownloadImageView.setImageResource(R.drawable.selector_cont_btn_download);
+        binding.cardFileStateTextView.setText(mContext.getString(R.string.chatting_file_download));
+        isFileDownload = false;
     }
 
     public final void setDownloadComplete() {
